@@ -1,0 +1,38 @@
+package cn.calmebex.yoyolib.match.worddeny
+
+import com.github.houbb.sensitive.word.api.IWordDeny
+
+/**
+ * Holds the caller's list itself, not a copy; refresh, add and remove change that list, and deny()
+ * hands the same list to the matcher.
+ */
+class YoyoWordDeny(
+    var wordDeny: MutableList<String>
+) : IWordDeny {
+    override fun deny(): MutableList<String> {
+        return this.wordDeny
+    }
+
+    fun refreshWordDeny(wordDeny: MutableList<String>) {
+        this.wordDeny.clear()
+        this.wordDeny.addAll(wordDeny)
+    }
+
+    fun addWordDeny(wordDeny: List<String>) {
+        this.wordDeny.addAll(wordDeny)
+    }
+
+    /**
+     * Removes one occurrence per entry, so a word added twice stays once.
+     */
+    fun removeWordDeny(wordDeny: MutableList<String>) {
+        if (wordDeny.isNullOrEmpty().not()) {
+            wordDeny.forEach {
+                if (this.wordDeny.contains(it)) {
+                    this.wordDeny.remove(it)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalrevo.cloudsalebos.bean;
+
+/**
+ * Holds no fields, so instances differ only by their type.
+ */
+public class OnResumeBean {
+}

@@ -1,0 +1,93 @@
+package com.jalrevo.cloudsalebos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalrevo.cloudsalebos.R;
+
+/**
+ * Holds the three views of one item_submit_pay_detail row. It shares these ids with other submit
+ * row layouts, and lookups stay inside this row's root.
+ */
+public final class ItemSubmitPayDetailBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvPayWay;
+
+    @NonNull
+    public final TextView tvPayableamt;
+
+    @NonNull
+    public final TextView tvPayamt;
+
+    private ItemSubmitPayDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPayWay,
+            @NonNull TextView tvPayableamt, @NonNull TextView tvPayamt) {
+        this.rootView = rootView;
+        this.tvPayWay = tvPayWay;
+        this.tvPayableamt = tvPayableamt;
+        this.tvPayamt = tvPayamt;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemSubmitPayDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        // Detached row with no parent, so root layout params are not resolved against a container.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSubmitPayDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated detached, then added. A null parent with attachToParent true throws at addView,
+        // before bind.
+        View root = inflater.inflate(R.layout.item_submit_pay_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemSubmitPayDetailBinding bind(@NonNull View rootView) {
+        // Looks up each required view in order; the first missing one breaks out with its id.
+        int id;
+        missingId: {
+            id = R.id.tv_pay_way;
+            TextView tvPayWay = rootView.findViewById(id);
+            if (tvPayWay == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_payableamt;
+            TextView tvPayableamt = rootView.findViewById(id);
+            if (tvPayableamt == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_payamt;
+            TextView tvPayamt = rootView.findViewById(id);
+            if (tvPayamt == null) {
+                break missingId;
+            }
+
+            return new ItemSubmitPayDetailBinding((LinearLayout) rootView, tvPayWay, tvPayableamt, tvPayamt);
+        }
+        // id is the failed one; every success path returns above.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,454 @@
+package com.jalrevo.cloudsalebos.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalrevo.cloudsalebos.R;
+
+/**
+ * Binding class which is used to access {@code item_whole_bill_discount} layout resources by id.
+ */
+@SuppressWarnings("unused")
+public final class ItemWholeBillDiscountBinding implements ViewBinding {
+  /**
+   * The same view that was passed to bind, already cast to LinearLayout. getRoot hands it back, so
+   * this is the view to show or add to a parent, not one of its children.
+   */
+  private final LinearLayout rootView;
+
+  /**
+   * {@code #id.bt_0}
+   */
+  @NonNull
+  public final Button bt0;
+
+  /**
+   * {@code #id.bt_00}
+   */
+  @NonNull
+  public final Button bt00;
+
+  /**
+   * {@code #id.bt_1}
+   */
+  @NonNull
+  public final Button bt1;
+
+  /**
+   * {@code #id.bt_2}
+   */
+  @NonNull
+  public final Button bt2;
+
+  /**
+   * {@code #id.bt_3}
+   */
+  @NonNull
+  public final Button bt3;
+
+  /**
+   * {@code #id.bt_4}
+   */
+  @NonNull
+  public final Button bt4;
+
+  /**
+   * {@code #id.bt_5}
+   */
+  @NonNull
+  public final Button bt5;
+
+  /**
+   * {@code #id.bt_6}
+   */
+  @NonNull
+  public final Button bt6;
+
+  /**
+   * {@code #id.bt_7}
+   */
+  @NonNull
+  public final Button bt7;
+
+  /**
+   * {@code #id.bt_8}
+   */
+  @NonNull
+  public final Button bt8;
+
+  /**
+   * {@code #id.bt_9}
+   */
+  @NonNull
+  public final Button bt9;
+
+  /**
+   * {@code #id.bt_back}
+   */
+  @NonNull
+  public final Button btBack;
+
+  /**
+   * {@code #id.bt_cancek}
+   */
+  @NonNull
+  public final Button btCancek;
+
+  /**
+   * {@code #id.bt_point}
+   */
+  @NonNull
+  public final Button btPoint;
+
+  /**
+   * {@code #id.bt_sure}
+   */
+  @NonNull
+  public final Button btSure;
+
+  /**
+   * {@code #id.et_input_content}
+   */
+  @NonNull
+  public final EditText etInputContent;
+
+  /**
+   * {@code #id.iv_clear_input_content}
+   */
+  @NonNull
+  public final ImageView ivClearInputContent;
+
+  /**
+   * {@code #id.iv_close}
+   */
+  @NonNull
+  public final ImageView ivClose;
+
+  /**
+   * {@code #id.ll_custom}
+   */
+  @NonNull
+  public final LinearLayout llCustom;
+
+  /**
+   * {@code #id.ll_des}
+   */
+  @NonNull
+  public final LinearLayout llDes;
+
+  /**
+   * {@code #id.tv_60_rate}
+   */
+  @NonNull
+  public final TextView tv60Rate;
+
+  /**
+   * {@code #id.tv_70_rate}
+   */
+  @NonNull
+  public final TextView tv70Rate;
+
+  /**
+   * {@code #id.tv_80_rate}
+   */
+  @NonNull
+  public final TextView tv80Rate;
+
+  /**
+   * {@code #id.tv_90_rate}
+   */
+  @NonNull
+  public final TextView tv90Rate;
+
+  /**
+   * {@code #id.tv_des}
+   */
+  @NonNull
+  public final TextView tvDes;
+
+  /**
+   * {@code #id.tv_product_name}
+   */
+  @NonNull
+  public final TextView tvProductName;
+
+  /**
+   * {@code #id.tv_title}
+   */
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Private, so bind is the only way to get an instance. Every argument comes from a lookup
+   * already checked for null, which is what keeps the NonNull fields true.
+   */
+  private ItemWholeBillDiscountBinding(@NonNull LinearLayout rootView, @NonNull Button bt0,
+      @NonNull Button bt00, @NonNull Button bt1, @NonNull Button bt2, @NonNull Button bt3,
+      @NonNull Button bt4, @NonNull Button bt5, @NonNull Button bt6, @NonNull Button bt7,
+      @NonNull Button bt8, @NonNull Button bt9, @NonNull Button btBack, @NonNull Button btCancek,
+      @NonNull Button btPoint, @NonNull Button btSure, @NonNull EditText etInputContent,
+      @NonNull ImageView ivClearInputContent, @NonNull ImageView ivClose,
+      @NonNull LinearLayout llCustom, @NonNull LinearLayout llDes, @NonNull TextView tv60Rate,
+      @NonNull TextView tv70Rate, @NonNull TextView tv80Rate, @NonNull TextView tv90Rate,
+      @NonNull TextView tvDes, @NonNull TextView tvProductName, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.bt0 = bt0;
+    this.bt00 = bt00;
+    this.bt1 = bt1;
+    this.bt2 = bt2;
+    this.bt3 = bt3;
+    this.bt4 = bt4;
+    this.bt5 = bt5;
+    this.bt6 = bt6;
+    this.bt7 = bt7;
+    this.bt8 = bt8;
+    this.bt9 = bt9;
+    this.btBack = btBack;
+    this.btCancek = btCancek;
+    this.btPoint = btPoint;
+    this.btSure = btSure;
+    this.etInputContent = etInputContent;
+    this.ivClearInputContent = ivClearInputContent;
+    this.ivClose = ivClose;
+    this.llCustom = llCustom;
+    this.llDes = llDes;
+    this.tv60Rate = tv60Rate;
+    this.tv70Rate = tv70Rate;
+    this.tv80Rate = tv80Rate;
+    this.tv90Rate = tv90Rate;
+    this.tvDes = tvDes;
+    this.tvProductName = tvProductName;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so layout_ attributes on the XML root get no LayoutParams until the
+   * view is added somewhere.
+   */
+  @NonNull
+  public static ItemWholeBillDiscountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Although parent is marked Nullable, it must be non-null when attachToParent is true. A null
+   * parent then fails at addView with a NullPointerException.
+   */
+  @NonNull
+  public static ItemWholeBillDiscountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false and adding the view by hand keeps the returned view the inflated root. With
+    // true, the inflater would return parent instead, and bind would search the wrong tree. The
+    // parent is still passed so the root gets LayoutParams of the parent's type.
+    View root = inflater.inflate(R.layout.item_whole_bill_discount, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Runs after addView, so if a view is missing the exception comes after the root is already
+    // inside parent.
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWholeBillDiscountBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // Every view below is required: one miss abandons the whole binding. Lookups run in field
+    // order and id keeps the last one tried, so reordering them changes which name the error
+    // reports.
+    missingId: {
+      id = R.id.bt_0;
+      // findViewById also matches rootView itself and stops at the first hit. If the layout
+      // repeats an id, only one of those views is bound. A view of another type under this id
+      // throws ClassCastException here.
+      Button bt0 = rootView.findViewById(id);
+      if (bt0 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_00;
+      Button bt00 = rootView.findViewById(id);
+      if (bt00 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_1;
+      Button bt1 = rootView.findViewById(id);
+      if (bt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_2;
+      Button bt2 = rootView.findViewById(id);
+      if (bt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_3;
+      Button bt3 = rootView.findViewById(id);
+      if (bt3 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_4;
+      Button bt4 = rootView.findViewById(id);
+      if (bt4 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_5;
+      Button bt5 = rootView.findViewById(id);
+      if (bt5 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_6;
+      Button bt6 = rootView.findViewById(id);
+      if (bt6 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_7;
+      Button bt7 = rootView.findViewById(id);
+      if (bt7 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_8;
+      Button bt8 = rootView.findViewById(id);
+      if (bt8 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_9;
+      Button bt9 = rootView.findViewById(id);
+      if (bt9 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_back;
+      Button btBack = rootView.findViewById(id);
+      if (btBack == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_cancek;
+      Button btCancek = rootView.findViewById(id);
+      if (btCancek == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_point;
+      Button btPoint = rootView.findViewById(id);
+      if (btPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_sure;
+      Button btSure = rootView.findViewById(id);
+      if (btSure == null) {
+        break missingId;
+      }
+
+      id = R.id.et_input_content;
+      EditText etInputContent = rootView.findViewById(id);
+      if (etInputContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_clear_input_content;
+      ImageView ivClearInputContent = rootView.findViewById(id);
+      if (ivClearInputContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_custom;
+      LinearLayout llCustom = rootView.findViewById(id);
+      if (llCustom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_des;
+      LinearLayout llDes = rootView.findViewById(id);
+      if (llDes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_60_rate;
+      TextView tv60Rate = rootView.findViewById(id);
+      if (tv60Rate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_70_rate;
+      TextView tv70Rate = rootView.findViewById(id);
+      if (tv70Rate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_80_rate;
+      TextView tv80Rate = rootView.findViewById(id);
+      if (tv80Rate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_90_rate;
+      TextView tv90Rate = rootView.findViewById(id);
+      if (tv90Rate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_des;
+      TextView tvDes = rootView.findViewById(id);
+      if (tvDes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_product_name;
+      TextView tvProductName = rootView.findViewById(id);
+      if (tvProductName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // An unchecked cast. A root that is not a LinearLayout throws ClassCastException, but only
+      // after all 27 lookups have passed.
+      return new ItemWholeBillDiscountBinding((LinearLayout) rootView, bt0, bt00, bt1, bt2, bt3,
+          bt4, bt5, bt6, bt7, bt8, bt9, btBack, btCancek, btPoint, btSure, etInputContent,
+          ivClearInputContent, ivClose, llCustom, llDes, tv60Rate, tv70Rate, tv80Rate, tv90Rate,
+          tvDes, tvProductName, tvTitle);
+    }
+    // Reached only through a break, so id is the R.id value whose lookup failed. getResourceName
+    // turns it into package:type/name form; if bt_0 is the missing one, the message ends in
+    // id/bt_0.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throws instead of returning null, so callers never receive a partly bound object.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

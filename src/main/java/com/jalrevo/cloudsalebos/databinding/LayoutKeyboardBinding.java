@@ -1,0 +1,227 @@
+package com.jalrevo.cloudsalebos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalrevo.cloudsalebos.R;
+
+/**
+ * Typed handles to the views of layout_keyboard. Instances are made only by bind, which checks
+ * every view first, so no field here is ever null.
+ */
+public final class LayoutKeyboardBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button bt0;
+
+  @NonNull
+  public final Button bt00;
+
+  @NonNull
+  public final Button bt1;
+
+  @NonNull
+  public final Button bt2;
+
+  @NonNull
+  public final Button bt3;
+
+  @NonNull
+  public final Button bt4;
+
+  @NonNull
+  public final Button bt5;
+
+  @NonNull
+  public final Button bt6;
+
+  @NonNull
+  public final Button bt7;
+
+  @NonNull
+  public final Button bt8;
+
+  @NonNull
+  public final Button bt9;
+
+  @NonNull
+  public final Button btBack;
+
+  @NonNull
+  public final Button btCancel;
+
+  @NonNull
+  public final Button btPoint;
+
+  @NonNull
+  public final Button btSure;
+
+  /**
+   * Private so that every instance has passed the lookups in bind.
+   */
+  private LayoutKeyboardBinding(@NonNull LinearLayout rootView, @NonNull Button bt0,
+      @NonNull Button bt00, @NonNull Button bt1, @NonNull Button bt2, @NonNull Button bt3,
+      @NonNull Button bt4, @NonNull Button bt5, @NonNull Button bt6, @NonNull Button bt7,
+      @NonNull Button bt8, @NonNull Button bt9, @NonNull Button btBack, @NonNull Button btCancel,
+      @NonNull Button btPoint, @NonNull Button btSure) {
+    this.rootView = rootView;
+    this.bt0 = bt0;
+    this.bt00 = bt00;
+    this.bt1 = bt1;
+    this.bt2 = bt2;
+    this.bt3 = bt3;
+    this.bt4 = bt4;
+    this.bt5 = bt5;
+    this.bt6 = bt6;
+    this.bt7 = bt7;
+    this.bt8 = bt8;
+    this.bt9 = bt9;
+    this.btBack = btBack;
+    this.btCancel = btCancel;
+    this.btPoint = btPoint;
+    this.btSure = btSure;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutKeyboardBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the inflater has no container type to build layout params from, so the
+    // layout_ attributes on the XML root are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutKeyboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets matching layout params; attaching happens
+    // separately below. If attachToParent is true with a null parent, addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.layout_keyboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutKeyboardBinding bind(@NonNull View rootView) {
+    // On leaving the block early, id names the first view that was not found.
+    int id;
+    // Lookups run in this order, so when several buttons are missing only the first in this list,
+    // starting at bt_0, is reported.
+    missingId: {
+      id = R.id.bt_0;
+      Button bt0 = rootView.findViewById(id);
+      if (bt0 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_00;
+      Button bt00 = rootView.findViewById(id);
+      if (bt00 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_1;
+      Button bt1 = rootView.findViewById(id);
+      if (bt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_2;
+      Button bt2 = rootView.findViewById(id);
+      if (bt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_3;
+      Button bt3 = rootView.findViewById(id);
+      if (bt3 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_4;
+      Button bt4 = rootView.findViewById(id);
+      if (bt4 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_5;
+      Button bt5 = rootView.findViewById(id);
+      if (bt5 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_6;
+      Button bt6 = rootView.findViewById(id);
+      if (bt6 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_7;
+      Button bt7 = rootView.findViewById(id);
+      if (bt7 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_8;
+      Button bt8 = rootView.findViewById(id);
+      if (bt8 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_9;
+      Button bt9 = rootView.findViewById(id);
+      if (bt9 == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_back;
+      Button btBack = rootView.findViewById(id);
+      if (btBack == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_cancel;
+      Button btCancel = rootView.findViewById(id);
+      if (btCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_point;
+      Button btPoint = rootView.findViewById(id);
+      if (btPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_sure;
+      Button btSure = rootView.findViewById(id);
+      if (btSure == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all fifteen buttons are found. A root that is not a
+      // LinearLayout throws ClassCastException rather than the missing-view error.
+      return new LayoutKeyboardBinding((LinearLayout) rootView, bt0, bt00, bt1, bt2, bt3, bt4, bt5,
+          bt6, bt7, bt8, bt9, btBack, btCancel, btPoint, btSure);
+    }
+    // The message shows the resource name in package:id/entry form, for example ending in
+    // id/bt_sure, not the raw integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

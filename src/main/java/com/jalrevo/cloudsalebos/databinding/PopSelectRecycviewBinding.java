@@ -1,0 +1,63 @@
+package com.jalrevo.cloudsalebos.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+
+import com.jalrevo.cloudsalebos.R;
+
+/**
+ * The root is the only bound view, so getRoot and rvBarcodeChengDown return the same RecyclerView.
+ */
+public final class PopSelectRecycviewBinding implements ViewBinding {
+  @NonNull
+  private final RecyclerView rootView;
+
+  @NonNull
+  public final RecyclerView rvBarcodeChengDown;
+
+  private PopSelectRecycviewBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView rvBarcodeChengDown) {
+    this.rootView = rootView;
+    this.rvBarcodeChengDown = rvBarcodeChengDown;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopSelectRecycviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopSelectRecycviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so that bind receives the inflated root and not the parent.
+    View root = inflater.inflate(R.layout.pop_select_recycview, parent, false);
+    // This needs a non-null parent whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopSelectRecycviewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // There is no lookup here. A root that is not a RecyclerView throws ClassCastException.
+    RecyclerView rvBarcodeChengDown = (RecyclerView) rootView;
+
+    return new PopSelectRecycviewBinding((RecyclerView) rootView, rvBarcodeChengDown);
+  }
+}

@@ -1,0 +1,74 @@
+package com.jalrevo.cloudsalebos.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+import android.widget.LinearLayout;
+
+import com.jalrevo.cloudsalebos.R;
+
+/**
+ * Wraps the popup_down_calendar_type root and its single list rvMemberCalendar. This uses the same
+ * view id as in popup_down_calendar.
+ */
+public final class PopupDownCalendarTypeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvMemberCalendar;
+
+  private PopupDownCalendarTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvMemberCalendar) {
+    this.rootView = rootView;
+    this.rvMemberCalendar = rvMemberCalendar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupDownCalendarTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupDownCalendarTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so that the returned view is the inflated root and not the parent. A
+    // given parent still supplies the layout params.
+    View root = inflater.inflate(R.layout.popup_down_calendar_type, parent, false);
+    // A null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupDownCalendarTypeBinding bind(@NonNull View rootView) {
+    // On a missing view, breaks out with id set to that view's id.
+    int id;
+    // findViewById searches the root and its descendants. A miss leaves id on rv_member_calendar
+    // for the message.
+    missingId: {
+      id = R.id.rv_member_calendar;
+      RecyclerView rvMemberCalendar = rootView.findViewById(id);
+      if (rvMemberCalendar == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException.
+      return new PopupDownCalendarTypeBinding((LinearLayout) rootView, rvMemberCalendar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

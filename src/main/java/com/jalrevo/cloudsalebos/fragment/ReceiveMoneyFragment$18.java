@@ -1,0 +1,32 @@
+package com.jalrevo.cloudsalebos.fragment;
+
+import android.text.TextUtils;
+
+import com.jalrevo.cloudsalebos.entity.ProductBean;
+import com.jalrevo.cloudsalebos.listener.SureCancelCallBack;
+
+class ReceiveMoneyFragment$18 implements SureCancelCallBack<String> {
+    final ReceiveMoneyFragment receiveMoneyFragment;
+    final ProductBean productBean;
+
+    ReceiveMoneyFragment$18(final ReceiveMoneyFragment receiveMoneyFragment, final ProductBean productBean) {
+        super();
+        this.receiveMoneyFragment = receiveMoneyFragment;
+        this.productBean = productBean;
+    }
+
+    @Override
+    public void sure(final String s) {
+        // A null or empty entry leaves the product's existing remark unchanged.
+        if (!TextUtils.isEmpty(s)) {
+            this.productBean.setRemark(s);
+        }
+    }
+
+    /**
+     * Cancelling leaves the product untouched.
+     */
+    @Override
+    public void cancel() {
+    }
+}

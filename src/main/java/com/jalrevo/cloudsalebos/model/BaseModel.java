@@ -1,0 +1,7 @@
+package com.jalrevo.cloudsalebos.model;
+
+/**
+ * 基类model
+ */
+public class BaseModel {
+}

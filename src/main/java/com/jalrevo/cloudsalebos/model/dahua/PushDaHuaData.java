@@ -1,0 +1,4 @@
+package com.jalrevo.cloudsalebos.model.dahua;
+
+public class PushDaHuaData {
+}

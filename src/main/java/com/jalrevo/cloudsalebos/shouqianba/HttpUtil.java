@@ -1,0 +1,114 @@
+package com.jalrevo.cloudsalebos.shouqianba;
+
+import com.jalrevo.cloudsalebos.utils.GetIpAddressUtil;
+import com.jalrevo.cloudsalebos.utils.LogUtils;
+import com.jalrevo.cloudsalebos.utils.StringUtils;
+import com.jalrevo.cloudsalebos.utils.TimeUtils;
+import com.jalrevo.cloudsalebos.utils.WriteErrorLogUtils;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.UnrecoverableKeyException;
+
+import javax.net.ssl.SSLContext;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
+import org.apache.http.conn.ssl.SSLContextBuilder;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * Static helpers for JSON POST and plain GET calls. Both use the client built by
+ * createSSLClientDefault.
+ */
+public class HttpUtil {
+    public static String httpPost(String url, String body, String sign, String terminal_sn)
+            throws UnrecoverableKeyException, NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
+        HttpClient httpClient = createSSLClientDefault();
+        HttpPost httppost = new HttpPost(url);
+        // This value is returned unchanged when any step throws, so callers get "{}" rather than
+        // null. Every exception is swallowed here.
+        String result = "{}";
+        try {
+            StringEntity params = new StringEntity(body, "UTF-8");
+            params.setContentType("application/json");
+            httppost.setEntity(params);
+
+            WriteErrorLogUtils.writeErrorLog(null,"","GetIpAddressUtil.getIpAddress()"+GetIpAddressUtil.getIpAddress(), TimeUtils.getCurrentDay());
+            // X-Forwarded-For is sent only when the local address lookup gives a non-blank value.
+            if (StringUtils.isNotBlank(GetIpAddressUtil.getIpAddress())) {
+                httppost.addHeader("X-Forwarded-For", GetIpAddressUtil.getIpAddress());
+            }
+            httppost.addHeader("Content-Type", "application/json");
+            // The Authorization header is the terminal serial number, one space, then the
+            // signature.
+            httppost.addHeader("Authorization", terminal_sn + " " + sign);
+            HttpResponse response = httpClient.execute(httppost);
+
+            HttpEntity entity = response.getEntity();
+            result = EntityUtils.toString(entity, "UTF-8");
+        } catch (Exception e) {
+        }
+        return result;
+    }
+
+    public static CloseableHttpClient createSSLClientDefault() {
+        try {
+            // 使用系统默认的信任证书库校验服务端证书
+            SSLContext sslContext = new SSLContextBuilder().loadTrustMaterial(null, null).build();
+            SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext);
+            return HttpClients.custom().setSSLSocketFactory(sslsf).build();
+
+        } catch (KeyManagementException e) {
+        } catch (NoSuchAlgorithmException e) {
+        } catch (KeyStoreException e) {
+        }
+        // Reached only when building the SSL context threw. It falls back to the library's default
+        // client.
+        return HttpClients.createDefault();
+    }
+
+    public static String doGet(String url, String parameter) {
+        // 定义HttpClient
+        String realUrl = url + "?" + parameter;
+        HttpClient client = createSSLClientDefault();
+
+        String result = "";
+        HttpGet get = new HttpGet(realUrl);
+
+        try {
+            HttpResponse res = client.execute(get);
+            // A non-200 response aborts the request and returns "" instead of the body.
+            if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+                result = EntityUtils.toString(res.getEntity());
+                result = result.replaceAll("\r", "");
+            }else {
+                get.abort();
+            }
+        } catch (ClientProtocolException e) {
+            e.printStackTrace();
+            LogUtils.i("报错: "+e.getMessage());
+            // On failure the exception message becomes the result, so callers get error text in
+            // place of a response body.
+            result=e.getMessage().toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtils.i("报错: "+e.getMessage());
+            result=e.getMessage().toString();
+        }
+
+        return result;
+    }
+
+
+}

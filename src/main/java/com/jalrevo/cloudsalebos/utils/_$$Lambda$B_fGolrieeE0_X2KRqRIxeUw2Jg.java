@@ -1,0 +1,23 @@
+package com.jalrevo.cloudsalebos.utils;
+
+import com.jalrevo.cloudsalebos.bean.TableZipBean;
+
+import io.reactivex.functions.Function9;
+
+import java.util.List;
+
+/**
+ * Combines nine emitted lists into one TableZipBean in argument order. A non-List argument throws
+ * ClassCastException.
+ */
+public final class _$$Lambda$B_fGolrieeE0_X2KRqRIxeUw2Jg implements Function9 {
+    public static final _$$Lambda$B_fGolrieeE0_X2KRqRIxeUw2Jg INSTANCE = new _$$Lambda$B_fGolrieeE0_X2KRqRIxeUw2Jg();
+
+    private _$$Lambda$B_fGolrieeE0_X2KRqRIxeUw2Jg() {
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9) {
+        return new TableZipBean((List) obj, (List) obj2, (List) obj3, (List) obj4, (List) obj5, (List) obj6, (List) obj7, (List) obj8, (List) obj9);
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalrevo.cloudsalebos.utils;
+
+import com.jalrevo.cloudsalebos.bean.TableZip2Bean;
+
+import io.reactivex.functions.Function9;
+
+import java.util.List;
+
+/**
+ * Combines nine emitted lists into one TableZip2Bean in argument order. A non-List argument throws
+ * ClassCastException.
+ */
+public final class _$$Lambda$Gw53kezKIn35glWZB_CxAHklugE implements Function9 {
+    public static final _$$Lambda$Gw53kezKIn35glWZB_CxAHklugE INSTANCE = new _$$Lambda$Gw53kezKIn35glWZB_CxAHklugE();
+
+    private _$$Lambda$Gw53kezKIn35glWZB_CxAHklugE() {
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9) {
+        return new TableZip2Bean((List) obj, (List) obj2, (List) obj3, (List) obj4, (List) obj5, (List) obj6, (List) obj7, (List) obj8, (List) obj9);
+    }
+}
