@@ -87,7 +87,7 @@ class LiteInstanceMapRule {
                         MapInitParamBean().apply {
                             mode = modelMode
                             workPath = PathConstant.pathSku
-                            featLen = ScBaseConfig.getFeatLen()
+                            featLen = ScBaseConfig.featLen
                         }
                 SLogUtils.i("推荐>>初始化>>bean = ${GsonUtils.getGson().toJson(mapInitParamBean)}")
                 // Logs the minor version from versionBean, or 0 when versionBean is null.
@@ -157,7 +157,7 @@ class LiteInstanceMapRule {
             if (status == 0) {
                 // The output limit is reapplied only after a successful sync. Its own status is
                 // not returned.
-                updateSkuMaxLimit(ScBaseConfig.getSkuOutLimit()) // 推荐最大个数配置
+                updateSkuMaxLimit(ScBaseConfig.skuOutLimit) // 推荐最大个数配置
             }
         } catch (e: Exception) {
             SLogUtils.e(Log.getStackTraceString(e))

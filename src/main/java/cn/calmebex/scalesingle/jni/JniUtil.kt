@@ -688,7 +688,7 @@ class JniUtil {
             // parse exception skips both.
             if (!TextUtils.isEmpty(_debugModeJson)) {
                 val debugModeConstants = GsonUtils.getGson().fromJson(_debugModeJson, DebugModeConstants::class.java)
-                ScBaseConfig.debugMode = debugModeConstants.isOpenDebugMode
+                ScBaseConfig.isDebugMode = debugModeConstants.isOpenDebugMode
                 SharedRecordUtilV2.getInstance().setDebugModeJson(_debugModeJson)
             }
         } catch (e: Exception) {

@@ -139,7 +139,7 @@ suspend fun Throwable.toOfflineDeviceInfo(action: (suspend (String, Int) -> Unit
             activeFailed(activeStatus, this.message.getOrEmpty(), action)
             return
         }
-        ScBaseConfig.requiredOnlineActive = false
+        ScBaseConfig.isRequiredOnlineActive = false
         logE("激活>>离线激活>> check_mode:${getSnMapFile["check_mode"]}")
 
         when (checkMode) {
@@ -149,7 +149,7 @@ suspend fun Throwable.toOfflineDeviceInfo(action: (suspend (String, Int) -> Unit
                 logI("激活>>离线激活>> latestOfflineTime:$latestOfflineTime current:$current")
                 if (latestOfflineTime in 1L until current) {
                     logI("激活>>离线激活>> 超过15天未激活")
-                    ScBaseConfig.requiredOnlineActive = true
+                    ScBaseConfig.isRequiredOnlineActive = true
                     val activeStatus = ActivateStatusSealed.CodeRequiredOnlineActive.status
                     activeFailed(activeStatus, this.message.getOrEmpty())
                     return
@@ -204,7 +204,7 @@ suspend fun Throwable.toOfflineDeviceInfo(action: (suspend (String, Int) -> Unit
             "TestCdKeyLimitOfflineTime",
             "TestCdKey" -> {
                 logE("激活>>离线激活>> 当前处于离线状态，测试激活码不可用")
-                ScBaseConfig.requiredOnlineActive = true
+                ScBaseConfig.isRequiredOnlineActive = true
                 val activeStatus = ActivateStatusSealed.CodeNotActiveOffLine.status
                 activeFailed(activeStatus, this.message.getOrEmpty(), action)
                 activeFailed(ActivateStatusSealed.CodeNotActive.status, this.message.getOrEmpty(), action)
@@ -257,7 +257,7 @@ suspend fun Throwable.toOfflineDeviceInfo(action: (suspend (String, Int) -> Unit
 }
 
 private suspend fun activeSuccess(action: (suspend (String, Int) -> Unit)? = null) {
-    ScBaseConfig.activateStatusAi = true
+    ScBaseConfig.isActivateStatusAi = true
     activateStatusAi = true
     action?.invoke(String.empty(), ActivateStatusSealed.CodeActive.status)
 }
@@ -267,7 +267,7 @@ private suspend fun activeFailed(
     message: String,
     action: (suspend (String, Int) -> Unit)? = null
 ) {
-    ScBaseConfig.activateStatusAi = false
+    ScBaseConfig.isActivateStatusAi = false
     activateStatusAi = false
     action?.invoke(message, activeStatus)
 }

@@ -59,7 +59,7 @@ object UploadCrashUtils {
                 val start = System.currentTimeMillis()
                 SLogUtils.i("开始压缩")
                 val form = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-                logI("rootPath : ${PathConstant.path}  product : ${ScBaseConfig.getProductType()}  PATH_LOG_TMP : $PATH_LOG_TMP")
+                logI("rootPath : ${PathConstant.path}  product : ${ScBaseConfig.productType}  PATH_LOG_TMP : $PATH_LOG_TMP")
                 // The name only carries the day, so every run on the same day targets the same zip
                 // path.
                 val file = PATH_LOG_TMP + "logs-" + form.format(Date()) + ".zip"

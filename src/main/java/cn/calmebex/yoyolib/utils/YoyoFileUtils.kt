@@ -104,7 +104,7 @@ object YoyoFileUtils {
         // This path must be built the same way as in getFileMapJson, or the file removed here
         // would not be the one read back.
         val snMapFile: String = PathConstant.snLogPath + "/" + ScaleDataManager.getInstance().getCode()
-            .toString() + "_" + ScBaseConfig.getProductType() + "_sn"
+            .toString() + "_" + ScBaseConfig.productType + "_sn"
         // The file is only deleted for ErrNotActivate. Every other status leaves it in place.
         if (status == ReplyCode.ErrNotActivate) {
             if (FileUtils.isFileExists(snMapFile)) {
@@ -174,7 +174,7 @@ object YoyoFileUtils {
 
     private fun getFileMapJson(): String {
         val snMapFile: String = PathConstant.snLogPath + "/" + ScaleDataManager.getInstance().getCode()
-            .toString() + "_" + ScBaseConfig.getProductType() + "_sn"
+            .toString() + "_" + ScBaseConfig.productType + "_sn"
         val fileMapJson: String
         if (FileUtils.isFileExists(snMapFile)) {
             val src: String = FileIOUtils.readFile2String(snMapFile).getOrEmpty()

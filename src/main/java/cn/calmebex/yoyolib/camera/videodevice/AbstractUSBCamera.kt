@@ -214,7 +214,7 @@ abstract class AbstractUSBCamera<T>(context: Context) : ICamera, UsbPermission.O
     private val rxTimerTips = RxTimer()
 
     private fun showTips(msg: String) {
-        if (!ScBaseConfig.isShowCameraToast()) {
+        if (!ScBaseConfig.isShowCameraToast) {
             return
         }
         // Only one tip timer runs at a time, so each call replaces any message still pending.
@@ -242,7 +242,7 @@ abstract class AbstractUSBCamera<T>(context: Context) : ICamera, UsbPermission.O
      * 每5分钟显示一次提示
      */
     private fun showTipsInterval5Minute(msg: String = String.empty()) {
-        if (!ScBaseConfig.isShowCameraToast()) {
+        if (!ScBaseConfig.isShowCameraToast) {
             return
         }
         rxTimerTips.cancel()

@@ -117,17 +117,17 @@ class YoYoAidlUtil {
                 SLogUtils.i("服务>>连接>>" + "Connect Success " + iYoyoAidlInterface)
                 mIYoYoAIDLListener?.onServiceConnect()
 
-                SLogUtils.i("初始化>>开始重载>>isActivateStatusAi = ${ScBaseConfig.isActivateStatusAi()};mapSOStatus = ${getMapSOModelStatus()}; recogSOStatus = ${getRecogSOModelStatus()}; isInitJNI = ${DownloadUtils.isInitJNI}; soIsInit = ${ScBaseConfig.getSoIsInit()}")
+                SLogUtils.i("初始化>>开始重载>>isActivateStatusAi = ${ScBaseConfig.isActivateStatusAi};mapSOStatus = ${getMapSOModelStatus()}; recogSOStatus = ${getRecogSOModelStatus()}; isInitJNI = ${DownloadUtils.isInitJNI}; soIsInit = ${ScBaseConfig.soIsInit}")
                 // The so files are reloaded only when AI is activated, neither model reports a
                 // status above zero, the init flag is clear and the so files were set up before.
                 // Otherwise the new process is left as it is.
-                if(ScBaseConfig.isActivateStatusAi()
+                if(ScBaseConfig.isActivateStatusAi
                     && getRecogSOModelStatus()<=0
                     && getMapSOModelStatus()<=0
-                   && !DownloadUtils.isInitJNI &&ScBaseConfig.getSoIsInit()) {
+                   && !DownloadUtils.isInitJNI &&ScBaseConfig.soIsInit) {
                     reLoadSo()
                 } else {
-                    SLogUtils.i("初始化>>重载异常>>isActivateStatusAi = ${ScBaseConfig.isActivateStatusAi()};mapSOStatus = ${getMapSOModelStatus()};recogSOStatus = ${getRecogSOModelStatus()}")
+                    SLogUtils.i("初始化>>重载异常>>isActivateStatusAi = ${ScBaseConfig.isActivateStatusAi};mapSOStatus = ${getMapSOModelStatus()};recogSOStatus = ${getRecogSOModelStatus()}")
 
                 }
 
@@ -165,7 +165,7 @@ class YoYoAidlUtil {
                 mIYoYoAIDLListener?.onServiceDisconnect()
 
                 // 静态加载so，不需要进行文件替换
-                if (ScBaseConfig.isLoadSoDynamically()) {
+                if (ScBaseConfig.isLoadSoDynamically) {
                     logE("服务>>断开>>动态加载so，重新拉起")
 
                     val dir = App.INSTANCE.getDir("lib", Context.MODE_PRIVATE)
@@ -339,7 +339,7 @@ class YoYoAidlUtil {
                             SLogUtils.i("初始化>>识别/推荐>>数据同步完成 _mapStatus = $skuSyncMapRule")
                             // The success events are posted only while ScBaseConfig does not yet
                             // report init success, so later reloads do not post them again.
-                            if (!ScBaseConfig.isInitSuccess()){
+                            if (!ScBaseConfig.isInitSuccess){
                                 val event = EventMessage()
                                 event.type = EventMessage.EventMessageType.EM_SO_SUCCESS.ordinal
                                 event.message = "so_success"
@@ -348,7 +348,7 @@ class YoYoAidlUtil {
                             }
                         }else{
                             SLogUtils.i("初始化>>识别/推荐>>初始化失败 soStatus = $soStatus")
-                            if (!ScBaseConfig.isInitSuccess()){
+                            if (!ScBaseConfig.isInitSuccess){
                                 postEvent(SoInitEvent(false))
                             }
                         }
@@ -362,7 +362,7 @@ class YoYoAidlUtil {
                     val soStatus = initRecognitionAndMapRule()
                     if(soStatus == 0){
                         SLogUtils.i("初始化>>识别/推荐>>初始化完成，开始进行数据同步 soStatus = $soStatus")
-                        if (!ScBaseConfig.isInitSuccess()){
+                        if (!ScBaseConfig.isInitSuccess){
                             val event = EventMessage()
                             event.type = EventMessage.EventMessageType.EM_SO_SUCCESS.ordinal
                             event.message = "so_success"
@@ -371,7 +371,7 @@ class YoYoAidlUtil {
                         }
                     }else{
                         SLogUtils.i("初始化>>识别/推荐>>初始化失败，请联系示例公司 soStatus = $soStatus")
-                        if (!ScBaseConfig.isInitSuccess()){
+                        if (!ScBaseConfig.isInitSuccess){
                             postEvent(SoInitEvent(false))
                         }
                     }
@@ -521,8 +521,8 @@ class YoYoAidlUtil {
     private fun initRecognition(): Int {
         try {
             val aiKey = getAiKey()
-            if (iYoyoAidlInterface == null || ScBaseConfig.getLiteEngineSoStatus().not()) {
-                SLogUtils.e("初始化>>识别>>YoYoService is null === So status ${ ScBaseConfig.getLiteEngineSoStatus()}")
+            if (iYoyoAidlInterface == null || ScBaseConfig.liteEngineSoStatus.not()) {
+                SLogUtils.e("初始化>>识别>>YoYoService is null === So status ${ ScBaseConfig.liteEngineSoStatus}")
                 return Int.invalid()
             }
 
@@ -563,7 +563,7 @@ class YoYoAidlUtil {
                 }
                 return Int.invalid()
             } else {
-                SLogUtils.e("初始化>>识别>>YoYoService is null === So status ${ScBaseConfig.getLiteEngineSoStatus()}")
+                SLogUtils.e("初始化>>识别>>YoYoService is null === So status ${ScBaseConfig.liteEngineSoStatus}")
                 return Int.invalid()
             }
         } catch (e: Exception) {
@@ -716,8 +716,8 @@ class YoYoAidlUtil {
      */
     @Synchronized
     fun initMapRule(): Int {
-        if (iYoyoAidlInterface == null || ScBaseConfig.getMapRuleSoStatus().not()) {
-            SLogUtils.e("YoYoService is null === So status (${ScBaseConfig.getMapRuleSoStatus().not()}))")
+        if (iYoyoAidlInterface == null || ScBaseConfig.mapRuleSoStatus.not()) {
+            SLogUtils.e("YoYoService is null === So status (${ScBaseConfig.mapRuleSoStatus.not()}))")
             return Int.invalid()
         }
 

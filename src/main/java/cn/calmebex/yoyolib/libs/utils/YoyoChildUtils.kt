@@ -976,9 +976,9 @@ class YoyoChildUtils {
         return try {
             // Status flags are cleared and mainView is dropped, so the next init builds a new
             // MainView. Cached init and activation replies are kept.
-            ScBaseConfig.isSoIsInit = false
-            ScBaseConfig.isLiteEngineSoStatus = false
-            ScBaseConfig.isMapRuleSoStatus = false
+            ScBaseConfig.soIsInit = false
+            ScBaseConfig.liteEngineSoStatus = false
+            ScBaseConfig.mapRuleSoStatus = false
             serviceExit()
             mainView?.onViewDestroy()
             mainView = null

@@ -126,7 +126,7 @@ class YoyoSettingActivity : AppActivity() {
         binding.llFeedback.setOnDebouncedClickListener {
             // Feedback needs an activated device. Otherwise only a warning is shown and no dialog
             // opens.
-            if (!ScBaseConfig.isActivateStatusAi()) {
+            if (!ScBaseConfig.isActivateStatusAi) {
                 logE("设备未激活，无法进行反馈")
                 "设备未激活，无法进行反馈".shortWarningToast(textSize = 28)
                 return@setOnDebouncedClickListener
@@ -154,7 +154,7 @@ class YoyoSettingActivity : AppActivity() {
         }
         binding.llLearnFast.setOnDebouncedClickListener {
             // Fast learning is blocked by the same activation check.
-            if (!ScBaseConfig.isActivateStatusAi()) {
+            if (!ScBaseConfig.isActivateStatusAi) {
                 logE("设备未激活，无法进行反馈")
                 "设备未激活，无法进行反馈".shortWarningToast(textSize = 28)
                 return@setOnDebouncedClickListener

@@ -1,0 +1,7 @@
+package com.vallaria.yoyodata.utils
+
+fun String.Companion.empty() = ""
+
+fun empty() = ""
+
+fun Int.Companion.invalid() = -1

@@ -1,0 +1,7 @@
+package com.vallaria.yoyonet.http
+
+class ListHttpResponse<T>(
+    val code: Int,
+    val msg: String?,
+    val data: List<T>?
+)
