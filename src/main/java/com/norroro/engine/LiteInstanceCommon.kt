@@ -183,7 +183,7 @@ class LiteInstanceCommon private constructor() {
                     }
                 }
 
-                val peoWorkPath: String = PathConstant.getPathRecog()
+                val peoWorkPath: String = PathConstant.pathRecog
                 // Any aiMode other than snack or general, including the default from getOrDefault,
                 // loads the fresh model.
                 val featureModeType =  when (bean.aiMode.getOrDefault()) {

@@ -311,7 +311,7 @@ object RecogImageDiskCache {
             newDirFile.mkdirs()
         }
         val oldDir = File(oldPath)
-        val dataList = AppDatabase.instance.logMatchInfoDao.getLearnLogInfoV3()
+        val dataList = AppDatabase.getInstance().logMatchInfoDao.getLearnLogInfoV3()
         dataList?.let {
             for (item in it) {
                 val neeDir = File(newDirFile, item.sku_code)

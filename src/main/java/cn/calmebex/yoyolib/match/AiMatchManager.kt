@@ -830,7 +830,7 @@ object AiMatchManager {
                     SLogUtils.e("下架商品，标记之后设为上架：${find.plu}  ${find.itemName}")
                     find.setIsOn(ItemInfoSaleStatusSealed.Shelf.type)
                     YoyoFileUtils.writeData(
-                        PathConstant.getDataPath(), DictionaryUtil.getInstance().allItemInfo
+                        PathConstant.dataPath, DictionaryUtil.getInstance().allItemInfo
                     )
                 }
             } catch (e: java.lang.Exception) {

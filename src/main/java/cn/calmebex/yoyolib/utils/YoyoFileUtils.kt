@@ -62,7 +62,7 @@ object YoyoFileUtils {
     fun init() {
         try {
             // An existing config.txt is left as it is. Only a missing file is created.
-            FileUtils.createOrExistsFile(PathConstant.getPath() + "config.txt")
+            FileUtils.createOrExistsFile(PathConstant.path + "config.txt")
         } catch (e: Exception) {
             SLogUtils.e(Log.getStackTraceString(e))
         }

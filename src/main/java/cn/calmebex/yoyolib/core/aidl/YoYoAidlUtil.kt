@@ -195,11 +195,11 @@ class YoYoAidlUtil {
                             /**
                              * yoyoDir文件mapRule的路径
                              */
-                            val mapRulePath = PathConstant.getPath() + "libmaprule.so"
+                            val mapRulePath = PathConstant.path + "libmaprule.so"
                             /**
                              * yoyoDir文件comm的路径
                              */
-                            val commPath = PathConstant.getPath() + "libyoyoai.so"
+                            val commPath = PathConstant.path + "libyoyoai.so"
                             val mapRuleFile = File(mapRulePath)
                             val commFile = File(commPath)
                             SLogUtils.i("服务>>断开>>结果：mapRuleDir path:${mapRulePath} exists:${mapRuleFile.exists()} commDir path:${commPath} exists:${commFile.exists()}")

@@ -24,7 +24,7 @@ import java.io.InputStream
 import java.io.OutputStream
 
 /**
- * Room database for the scale, stored at PathConstant.getDbPath() plus DATABASE_ONLINE_NAME and
+ * Room database for the scale, stored at PathConstant.dbPath plus DATABASE_ONLINE_NAME and
  * seeded from a bundled asset the first time it is built.
  */
 abstract class AppDatabase : RoomDatabase() {
@@ -57,7 +57,7 @@ abstract class AppDatabase : RoomDatabase() {
             return Room.databaseBuilder(
                     App.INSTANCE,
                     AppDatabase::class.java,
-                    PathConstant.getDbPath() + DATABASE_ONLINE_NAME
+                    PathConstant.dbPath + DATABASE_ONLINE_NAME
             ).addMigrations(
                     MIGRATION_1_2,
                     MIGRATION_2_3,
@@ -102,7 +102,7 @@ abstract class AppDatabase : RoomDatabase() {
             val context: Context = App.INSTANCE
             val mDataBaseName = DATABASE_ONLINE_NAME
             // 数据库文件不存在时，从 assets 复制自带数据库
-            val dbPath = File(PathConstant.getDbPath() + mDataBaseName)
+            val dbPath = File(PathConstant.dbPath + mDataBaseName)
             // Only a missing file triggers a copy. An existing database is never overwritten, so
             // isForShow matters only on the first build.
             if (!dbPath.exists()) {
@@ -358,5 +358,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getShortCutInfoDao(): ItemShortCutInfoDao
     abstract fun getSkuTableInfoDao(): SkuTableInfoDao
     abstract fun getItemMatchStateDao(): ItemMatchStateDao
-    abstract fun getLogMatchInfoDao(): LogMatchInfoDao
+    abstract val logMatchInfoDao: LogMatchInfoDao
 }

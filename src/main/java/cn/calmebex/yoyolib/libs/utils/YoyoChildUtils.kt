@@ -2081,7 +2081,7 @@ class YoyoChildUtils {
      */
     fun queryLearnLogV2(): List<LogMatchInfo> {
         return try {
-            AppDatabase.getInstance().getLogMatchInfoDao().getLearnLogInfoV2()
+            AppDatabase.getInstance().logMatchInfoDao.getLearnLogInfoV2()
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
