@@ -1,0 +1,6 @@
+package com.jalrevo.cloudsalebos.bean;
+
+public class AddTypeBean {
+    public static class DataBean {
+    }
+}

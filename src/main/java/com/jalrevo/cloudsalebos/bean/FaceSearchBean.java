@@ -1,0 +1,6 @@
+package com.jalrevo.cloudsalebos.bean;
+
+public class FaceSearchBean {
+    public static class ResultBean {
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalrevo.cloudsalebos.bean;
+
+public class ResourceViceCardListBean {
+    public static class DataViceCardBean {
+    }
+}

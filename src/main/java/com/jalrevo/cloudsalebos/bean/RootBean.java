@@ -1,0 +1,36 @@
+package com.jalrevo.cloudsalebos.bean;
+
+import com.jalrevo.cloudsalebos.base.BaseBean;
+
+/**
+ * 只带结果码和消息的云端返回
+ */
+public class RootBean extends BaseBean {
+    private int retcode;
+    private String retmsg;
+    private String responsetime;
+
+    public int getRetcode() {
+        return retcode;
+    }
+
+    public void setRetcode(int retcode) {
+        this.retcode = retcode;
+    }
+
+    public String getRetmsg() {
+        return retmsg;
+    }
+
+    public void setRetmsg(String retmsg) {
+        this.retmsg = retmsg;
+    }
+
+    public String getResponsetime() {
+        return responsetime;
+    }
+
+    public void setResponsetime(String responsetime) {
+        this.responsetime = responsetime;
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalrevo.cloudsalebos.bean;
+
+import com.jalrevo.cloudsalebos.base.BaseBean;
+import java.util.List;
+
+/**
+ * 云端接口的列表返回：data 为数据列表
+ */
+public class RootDataListBean<T> extends BaseBean {
+    private int retcode;
+    private String retmsg;
+    private String responsetime;
+    private List<T> data;
+
+    public int getRetcode() {
+        return retcode;
+    }
+
+    public void setRetcode(int retcode) {
+        this.retcode = retcode;
+    }
+
+    public String getRetmsg() {
+        return retmsg;
+    }
+
+    public void setRetmsg(String retmsg) {
+        this.retmsg = retmsg;
+    }
+
+    public String getResponsetime() {
+        return responsetime;
+    }
+
+    public void setResponsetime(String responsetime) {
+        this.responsetime = responsetime;
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalrevo.cloudsalebos.bean;
+
+public class SaleDetailBean {
+}

@@ -1,0 +1,6 @@
+package com.jalrevo.cloudsalebos.bean;
+
+public class TimeCardPackageListBean {
+    public static class ListBean {
+    }
+}
