@@ -1,0 +1,35 @@
+package com.jalrevo.cloudsalebos.rx;
+
+import com.jalrevo.cloudsalebos.utils.LogUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 网络请求及异步任务的观察者：结果交给 onSuccess，失败（原样的异常）交给 onFailure
+ */
+public abstract class ByCloudObserver<T> implements Observer<T> {
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        LogUtils.e("请求失败--->>>" + e);
+        onFailure(e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void onSuccess(T response);
+
+    public abstract void onFailure(Throwable e);
+}
