@@ -992,7 +992,8 @@ public interface APIFunction {
 
     @FormUrlEncoded
     @POST("/YzmSvr/vip/saleLimitCheck")
-    Observable<SaleLimitCheckBean> getSaleLimitCheck(String vipid, double amount, int type, double limitAmount);
+    Observable<SaleLimitCheckBean> getSaleLimitCheck(@Field("vipid") String vipid, @Field("amount") double amount,
+            @Field("type") int type, @Field("limitAmount") double limitAmount);
 
     /**
      * A POST with no body, so Retrofit sends an empty one. The reply is read raw.
