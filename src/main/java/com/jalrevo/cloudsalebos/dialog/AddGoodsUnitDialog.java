@@ -38,6 +38,7 @@ import com.jalrevo.cloudsalebos.shouqianba.DeviceUtil;
 import com.jalrevo.cloudsalebos.utils.CommonPopupWindow;
 import com.jalrevo.cloudsalebos.utils.LogUtils;
 import com.jalrevo.cloudsalebos.utils.RabbitMqUtil;
+import com.jalrevo.cloudsalebos.utils.SpHelpUtils;
 import com.jalrevo.cloudsalebos.utils.ToastUtils;
 import com.jalrevo.cloudsalebos.utils.WriteErrorLogUtils;
 import com.google.gson.Gson;
@@ -558,7 +559,7 @@ public class AddGoodsUnitDialog extends BaseDialog implements CommonPopupWindow.
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://cloud.example/")
+                .baseUrl(SpHelpUtils.getCurrentUrl())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)

@@ -97,7 +97,7 @@ public class TakeOutOrderDataUtils {
                     .build();
             APIFunction service = new Retrofit
                     .Builder()
-                    .baseUrl("http://192.168.8.52:9999/")
+                    .baseUrl(SpHelpUtils.getCurrentUrl())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
@@ -138,7 +138,7 @@ public class TakeOutOrderDataUtils {
                     .build();
             APIFunction service = new Retrofit
                     .Builder()
-                    .baseUrl("http://192.168.8.52:9999/")
+                    .baseUrl(SpHelpUtils.getCurrentUrl())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
@@ -173,7 +173,7 @@ public class TakeOutOrderDataUtils {
                     .build();
             APIFunction service = new Retrofit
                     .Builder()
-                    .baseUrl("http://192.168.8.52:9999/")
+                    .baseUrl(SpHelpUtils.getCurrentUrl())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
