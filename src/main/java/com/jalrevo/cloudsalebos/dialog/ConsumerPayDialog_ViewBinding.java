@@ -1,0 +1,310 @@
+package com.jalrevo.cloudsalebos.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.jalrevo.cloudsalebos.R;
+
+/**
+ * Binds the views of ConsumerPayDialog that its @BindView fields name and sends the clicks its @OnClick method takes there.
+ */
+public class ConsumerPayDialog_ViewBinding implements Unbinder {
+  private ConsumerPayDialog target;
+
+  private View ivCloseView;
+  private View ivClearRoundMoneyView;
+  private View ivClearRealPayView;
+  private View bt7View;
+  private View bt8View;
+  private View bt9View;
+  private View btBackView;
+  private View bt4View;
+  private View bt5View;
+  private View bt6View;
+  private View btCancekView;
+  private View bt1View;
+  private View bt2View;
+  private View bt3View;
+  private View btSureView;
+  private View bt0View;
+  private View btPointView;
+  private View bt00View;
+  private View tvSureView;
+
+  public ConsumerPayDialog_ViewBinding(ConsumerPayDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ConsumerPayDialog_ViewBinding(final ConsumerPayDialog target, View source) {
+    this.target = target;
+
+    target.etNeedPay = Utils.findRequiredViewAsType(source, R.id.et_need_pay, "field 'etNeedPay'", EditText.class);
+    target.llNeedPay = Utils.findRequiredViewAsType(source, R.id.ll_need_pay, "field 'llNeedPay'", LinearLayout.class);
+    target.etRoundMoney = Utils.findRequiredViewAsType(source, R.id.et_round_money, "field 'etRoundMoney'", TextView.class);
+    target.ll_ss = Utils.findRequiredViewAsType(source, R.id.ll_ss, "field 'll_ss'", LinearLayout.class);
+    target.tvMaxRound = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvMaxRound'", TextView.class);
+    target.ivClearRoundMoney = Utils.findRequiredViewAsType(source, R.id.iv_clear_round_money, "field 'ivClearRoundMoney'", ImageView.class);
+    target.llRoundMoney = Utils.findRequiredViewAsType(source, R.id.ll_round_money, "field 'llRoundMoney'", LinearLayout.class);
+    target.etRealPay = Utils.findRequiredViewAsType(source, R.id.et_real_pay, "field 'etRealPay'", EditText.class);
+    target.ivClearRealPay = Utils.findRequiredViewAsType(source, R.id.iv_clear_real_pay, "field 'ivClearRealPay'", ImageView.class);
+    target.llRealPay = Utils.findRequiredViewAsType(source, R.id.ll_real_pay, "field 'llRealPay'", LinearLayout.class);
+    target.tvNeedPay = Utils.findRequiredViewAsType(source, R.id.tv_need_pay, "field 'tvNeedPay'", TextView.class);
+    target.tvRoundMoney = Utils.findRequiredViewAsType(source, R.id.tv_round_money, "field 'tvRoundMoney'", TextView.class);
+    target.tvRealPay = Utils.findRequiredViewAsType(source, R.id.tv_real_pay, "field 'tvRealPay'", TextView.class);
+    target.bt7 = Utils.findRequiredViewAsType(source, R.id.bt_7, "field 'bt7'", Button.class);
+    target.bt8 = Utils.findRequiredViewAsType(source, R.id.bt_8, "field 'bt8'", Button.class);
+    target.bt9 = Utils.findRequiredViewAsType(source, R.id.bt_9, "field 'bt9'", Button.class);
+    target.btBack = Utils.findRequiredViewAsType(source, R.id.bt_back, "field 'btBack'", Button.class);
+    target.bt4 = Utils.findRequiredViewAsType(source, R.id.bt_4, "field 'bt4'", Button.class);
+    target.bt5 = Utils.findRequiredViewAsType(source, R.id.bt_5, "field 'bt5'", Button.class);
+    target.bt6 = Utils.findRequiredViewAsType(source, R.id.bt_6, "field 'bt6'", Button.class);
+    target.btCancek = Utils.findRequiredViewAsType(source, R.id.bt_cancek, "field 'btCancek'", Button.class);
+    target.bt1 = Utils.findRequiredViewAsType(source, R.id.bt_1, "field 'bt1'", Button.class);
+    target.bt2 = Utils.findRequiredViewAsType(source, R.id.bt_2, "field 'bt2'", Button.class);
+    target.bt3 = Utils.findRequiredViewAsType(source, R.id.bt_3, "field 'bt3'", Button.class);
+    target.btSure = Utils.findRequiredViewAsType(source, R.id.bt_sure, "field 'btSure'", Button.class);
+    target.bt0 = Utils.findRequiredViewAsType(source, R.id.bt_0, "field 'bt0'", Button.class);
+    target.btPoint = Utils.findRequiredViewAsType(source, R.id.bt_point, "field 'btPoint'", Button.class);
+    target.bt00 = Utils.findRequiredViewAsType(source, R.id.bt_00, "field 'bt00'", Button.class);
+    target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    ivCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_clear_round_money, "method 'onViewClicked'");
+    ivClearRoundMoneyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_clear_real_pay, "method 'onViewClicked'");
+    ivClearRealPayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_7, "method 'onViewClicked'");
+    bt7View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_8, "method 'onViewClicked'");
+    bt8View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_9, "method 'onViewClicked'");
+    bt9View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_back, "method 'onViewClicked'");
+    btBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_4, "method 'onViewClicked'");
+    bt4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_5, "method 'onViewClicked'");
+    bt5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_6, "method 'onViewClicked'");
+    bt6View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_cancek, "method 'onViewClicked'");
+    btCancekView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_1, "method 'onViewClicked'");
+    bt1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_2, "method 'onViewClicked'");
+    bt2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_3, "method 'onViewClicked'");
+    bt3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_sure, "method 'onViewClicked'");
+    btSureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_0, "method 'onViewClicked'");
+    bt0View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_point, "method 'onViewClicked'");
+    btPointView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_00, "method 'onViewClicked'");
+    bt00View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
+    tvSureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ConsumerPayDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etNeedPay = null;
+    target.llNeedPay = null;
+    target.etRoundMoney = null;
+    target.ll_ss = null;
+    target.tvMaxRound = null;
+    target.ivClearRoundMoney = null;
+    target.llRoundMoney = null;
+    target.etRealPay = null;
+    target.ivClearRealPay = null;
+    target.llRealPay = null;
+    target.tvNeedPay = null;
+    target.tvRoundMoney = null;
+    target.tvRealPay = null;
+    target.bt7 = null;
+    target.bt8 = null;
+    target.bt9 = null;
+    target.btBack = null;
+    target.bt4 = null;
+    target.bt5 = null;
+    target.bt6 = null;
+    target.btCancek = null;
+    target.bt1 = null;
+    target.bt2 = null;
+    target.bt3 = null;
+    target.btSure = null;
+    target.bt0 = null;
+    target.btPoint = null;
+    target.bt00 = null;
+    target.tv_sure = null;
+    target.tvTitle = null;
+    target.ivClose = null;
+
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+    ivClearRoundMoneyView.setOnClickListener(null);
+    ivClearRoundMoneyView = null;
+    ivClearRealPayView.setOnClickListener(null);
+    ivClearRealPayView = null;
+    bt7View.setOnClickListener(null);
+    bt7View = null;
+    bt8View.setOnClickListener(null);
+    bt8View = null;
+    bt9View.setOnClickListener(null);
+    bt9View = null;
+    btBackView.setOnClickListener(null);
+    btBackView = null;
+    bt4View.setOnClickListener(null);
+    bt4View = null;
+    bt5View.setOnClickListener(null);
+    bt5View = null;
+    bt6View.setOnClickListener(null);
+    bt6View = null;
+    btCancekView.setOnClickListener(null);
+    btCancekView = null;
+    bt1View.setOnClickListener(null);
+    bt1View = null;
+    bt2View.setOnClickListener(null);
+    bt2View = null;
+    bt3View.setOnClickListener(null);
+    bt3View = null;
+    btSureView.setOnClickListener(null);
+    btSureView = null;
+    bt0View.setOnClickListener(null);
+    bt0View = null;
+    btPointView.setOnClickListener(null);
+    btPointView = null;
+    bt00View.setOnClickListener(null);
+    bt00View = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.jalrevo.cloudsalebos.dialog;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.jalrevo.cloudsalebos.R;
+
+/**
+ * Binds the views of SelectSaleFlowDialog that its @BindView fields name.
+ */
+public class SelectSaleFlowDialog_ViewBinding implements Unbinder {
+  private SelectSaleFlowDialog target;
+
+  public SelectSaleFlowDialog_ViewBinding(SelectSaleFlowDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SelectSaleFlowDialog_ViewBinding(final SelectSaleFlowDialog target, View source) {
+    this.target = target;
+
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.rvBillDetail = Utils.findRequiredViewAsType(source, R.id.rvBillDetail, "field 'rvBillDetail'", RecyclerView.class);
+    target.btCancel = Utils.findRequiredViewAsType(source, R.id.bt_cancel, "field 'btCancel'", Button.class);
+    target.btSure = Utils.findRequiredViewAsType(source, R.id.bt_sure, "field 'btSure'", Button.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SelectSaleFlowDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivClose = null;
+    target.rlTitle = null;
+    target.rvBillDetail = null;
+    target.btCancel = null;
+    target.btSure = null;
+    target.tvSaleNum = null;
+  }
+}
