@@ -87,7 +87,6 @@ public class SettingActivity extends BaseActivity {
         context.startActivity(new Intent(context, SettingActivity.class));
     }
 
-    @Override
     public void initData() {
 
     }

@@ -4,15 +4,39 @@ import android.os.Bundle;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 所有界面的基类：网络请求用 bindUntilEvent(ActivityEvent) 随界面的生命周期结束
+ * 所有界面的基类：网络请求用 bindUntilEvent(ActivityEvent) 随界面的生命周期结束；
+ * 打开着的界面记在 activities 里，退出程序时 finishAllActivity 一并关闭
  */
 public class BaseActivity extends RxAppCompatActivity {
+
+    private static final List<BaseActivity> activities = new ArrayList<>();
 
     public String TAG = getClass().getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activities.add(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        activities.remove(this);
+        super.onDestroy();
+    }
+
+    public void finishActivity() {
+        finish();
+    }
+
+    public void finishAllActivity() {
+        for (BaseActivity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
     }
 }

@@ -183,6 +183,10 @@ public class DisplalyClassFragment extends BaseFragment implements CommonPopupWi
                 // Written immediately, independent of the Save button.
                 SharedPreferencesUtils.put("NKS_READCARE", bt_open_nks_card.isSelected());
                 break;
+            case R.id.bt_open_mh_card://MH读卡器
+                bt_open_mh_card.setSelected(!bt_open_mh_card.isSelected());
+                SharedPreferencesUtils.put("MH_READCARE", bt_open_mh_card.isSelected());
+                break;
             case R.id.ll_commu_scale_container://客显类型
                 // Set before opening so the list contents and the later setValue call both target
                 // this row.
