@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 
 import com.rt.plu.utils.PluManage;
+import com.vallaria.yoyobase.App;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,6 +38,8 @@ public class BYCMApplication extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        // AI识别库读写配置、打开数据库所用的上下文
+        App.INSTANCE = this;
     }
 
     /**
