@@ -1,6 +1,72 @@
 package com.jalrevo.cloudsalebos.bean;
 
-public class StoreRootBean {
-    public static class DataBean {
+import com.jalrevo.cloudsalebos.base.BaseBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 门店查询返回
+ */
+public class StoreRootBean extends BaseBean {
+    private int retcode;
+    private String retmsg;
+    private DataBean data;
+
+    public int getRetcode() {
+        return retcode;
+    }
+
+    public void setRetcode(int retcode) {
+        this.retcode = retcode;
+    }
+
+    public String getRetmsg() {
+        return retmsg;
+    }
+
+    public void setRetmsg(String retmsg) {
+        this.retmsg = retmsg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<SidBean> sid;
+
+        public List<SidBean> getSid() {
+            return sid;
+        }
+
+        public void setSid(List<SidBean> sid) {
+            this.sid = sid;
+        }
+
+        public static class SidBean implements Serializable {
+            private int id;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
     }
 }

@@ -40,6 +40,9 @@ public class TableZipBean {
         this.promotionStoreBeans = promotionStoreBeans;
     }
 
+    public TableZipBean() {
+    }
+
     /**
      * Argument order is not field order: productTypeBeans comes second and memberTypeDataBeans
      * fifth. Element types all differ, so a misplaced argument fails to compile.

@@ -1,6 +1,162 @@
 package com.jalrevo.cloudsalebos.bean;
 
-public class WarningMsgBean {
-    public static class DataBean {
+import com.jalrevo.cloudsalebos.base.BaseBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 预警消息查询返回
+ */
+public class WarningMsgBean extends BaseBean {
+    private int retcode;
+    private String retmsg;
+    private DataBean data;
+
+    public int getRetcode() {
+        return retcode;
+    }
+
+    public void setRetcode(int retcode) {
+        this.retcode = retcode;
+    }
+
+    public String getRetmsg() {
+        return retmsg;
+    }
+
+    public void setRetmsg(String retmsg) {
+        this.retmsg = retmsg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int pages;
+        private List<ListBean> list;
+
+        public int getPages() {
+            return pages;
+        }
+
+        public void setPages(int pages) {
+            this.pages = pages;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String code;
+            private String barcode;
+            private String name;
+            private String size;
+            private String unit;
+            private double qty;
+            private String batchno;
+            private String validday;
+            private String birthdate;
+            private String validdate;
+            private String diffda;
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+
+            public String getBarcode() {
+                return barcode;
+            }
+
+            public void setBarcode(String barcode) {
+                this.barcode = barcode;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getSize() {
+                return size;
+            }
+
+            public void setSize(String size) {
+                this.size = size;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public void setUnit(String unit) {
+                this.unit = unit;
+            }
+
+            public double getQty() {
+                return qty;
+            }
+
+            public void setQty(double qty) {
+                this.qty = qty;
+            }
+
+            public String getBatchno() {
+                return batchno;
+            }
+
+            public void setBatchno(String batchno) {
+                this.batchno = batchno;
+            }
+
+            public String getValidday() {
+                return validday;
+            }
+
+            public void setValidday(String validday) {
+                this.validday = validday;
+            }
+
+            public String getBirthdate() {
+                return birthdate;
+            }
+
+            public void setBirthdate(String birthdate) {
+                this.birthdate = birthdate;
+            }
+
+            public String getValiddate() {
+                return validdate;
+            }
+
+            public void setValiddate(String validdate) {
+                this.validdate = validdate;
+            }
+
+            public String getDiffda() {
+                return diffda;
+            }
+
+            public void setDiffda(String diffda) {
+                this.diffda = diffda;
+            }
+        }
     }
 }

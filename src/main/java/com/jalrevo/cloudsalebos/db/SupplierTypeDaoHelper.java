@@ -1,6 +1,6 @@
 package com.jalrevo.cloudsalebos.db;
 
-import com.jalrevo.cloudsalebos.dao.SupplierBeanDao;
+import com.jalrevo.cloudsalebos.dao.SupplierTypeBeanDao;
 import com.jalrevo.cloudsalebos.entity.SupplierTypeBean;
 import com.jalrevo.cloudsalebos.utils.GreenDaoDbUtils;
 import com.jalrevo.cloudsalebos.utils.LogUtils;
@@ -43,7 +43,7 @@ public class SupplierTypeDaoHelper {
 
     public static void deleteByConditions() {
         QueryBuilder<SupplierTypeBean> qb = GreenDaoDbUtils.getInstance().getQuery(SupplierTypeBean.class);
-        qb.where(SupplierBeanDao.Properties.Status.eq(0));
+        qb.where(SupplierTypeBeanDao.Properties.Status.eq(0));
         List<SupplierTypeBean> list = GreenDaoDbUtils.getInstance().query(SupplierTypeBean.class, qb);
         if (list != null && list.size() > 0) {
             LogUtils.d(TAG + "删除已经删除的货商表成功?" + deleteMore(list));

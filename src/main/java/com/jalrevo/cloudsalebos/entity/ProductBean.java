@@ -1515,6 +1515,13 @@ public class ProductBean extends BaseBean<ProductBean> implements Cloneable {
         return bean;
     }
 
+    /**
+     * 复制一份商品行，用于拆分数量
+     */
+    public ProductBean objectClone() {
+        return clone();
+    }
+
     //计算价格用
     private double finalPrice;
     /**
@@ -2389,5 +2396,12 @@ public class ProductBean extends BaseBean<ProductBean> implements Cloneable {
     }
 
     private String shelf_life;
+
+    //商品行已修改（备注）
+    private boolean posisflag;
+
+    public void setPosisflag(boolean posisflag) {
+        this.posisflag = posisflag;
+    }
 
 }
