@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.utils;
 
 import com.jalrevo.cloudsalebos.R;
+import com.jalrevo.cloudsalebos.application.BYCMApplication;
 
 /**
  * The logged-in cashier's rights. LoginActivity stores one "1"/"0" setting per character of the
@@ -15,7 +16,7 @@ public class CashFlagUtils {
     }
 
     private static boolean isGranted(int position) {
-        return isGranted(UIUtils.getStringArray(R.array.cash_flag)[position - 1]);
+        return isGranted(BYCMApplication.getContext().getResources().getStringArray(R.array.cash_flag)[position - 1]);
     }
 
     public static boolean getCashUpdateChangePriceFlag() {

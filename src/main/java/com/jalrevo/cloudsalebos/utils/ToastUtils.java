@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -11,6 +12,8 @@ import com.jalrevo.cloudsalebos.application.BYCMApplication;
  */
 public class ToastUtils {
 
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
     public static void showMessage(String msg) {
         showMessage(BYCMApplication.getContext(), msg);
     }
@@ -20,7 +23,7 @@ public class ToastUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show();
         } else {
-            UIUtils.post(() -> Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show());
+            HANDLER.post(() -> Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show());
         }
     }
 }

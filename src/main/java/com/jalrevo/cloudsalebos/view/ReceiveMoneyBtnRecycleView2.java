@@ -68,6 +68,10 @@ public class ReceiveMoneyBtnRecycleView2 extends RecyclerView {
         receiveBtnAdapter.notifyDataSetChanged();
     }
 
+    public int indexOf(String feature) {
+        return showData.indexOf(feature);
+    }
+
     public void setReturnUI(boolean isreturn) {
         if (isreturn) {
             showData.set(7, "\u53d6\u6d88\u9000\u8d27");
