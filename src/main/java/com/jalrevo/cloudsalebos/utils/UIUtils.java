@@ -114,13 +114,13 @@ public class UIUtils {
     }
 
     /**
-     * The first length characters of the text and "..." when it is longer.
+     * The text cut to its first length characters.
      */
     public static String getShortString(String text, int length) {
         if (text == null) {
             return "";
         }
-        return text.length() > length ? text.substring(0, length) + "..." : text;
+        return text.length() > length ? text.substring(0, length) : text;
     }
 
     /**
