@@ -1,12 +1,15 @@
 package com.jalrevo.cloudsalebos.io;
 
+import android.support.annotation.NonNull;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Makes daemon threads named after the pool, "name-1", "name-2", ...
+ * Makes threads named after the pool and numbered, e.g. "Timer-1", so that logs tell them apart.
  */
 public class ThreadFactoryBuilder implements ThreadFactory {
+
     private final String name;
     private final AtomicInteger count = new AtomicInteger();
 
@@ -15,9 +18,7 @@ public class ThreadFactoryBuilder implements ThreadFactory {
     }
 
     @Override
-    public Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(runnable, name + "-" + count.incrementAndGet());
-        thread.setDaemon(true);
-        return thread;
+    public Thread newThread(@NonNull Runnable runnable) {
+        return new Thread(runnable, name + "-" + count.incrementAndGet());
     }
 }

@@ -4,26 +4,35 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The app's background threads: serial tasks run one after another in the order they were added
- * (print jobs keep their order on the printer), parallel tasks run side by side.
+ * The app's background threads: serial tasks run one after another in the order given (printing
+ * must not interleave), parallel tasks run at once on a shared pool.
  */
 public class ThreadPool {
-    private static final ThreadPool INSTANCE = new ThreadPool();
-    private final ExecutorService serial = Executors.newSingleThreadExecutor(new ThreadFactoryBuilder("serial"));
-    private final ExecutorService parallel = Executors.newCachedThreadPool(new ThreadFactoryBuilder("parallel"));
+
+    private static volatile ThreadPool instance;
+
+    private final ExecutorService serial = Executors.newSingleThreadExecutor(new ThreadFactoryBuilder("ThreadPool-serial"));
+    private final ExecutorService parallel = Executors.newCachedThreadPool(new ThreadFactoryBuilder("ThreadPool-parallel"));
 
     private ThreadPool() {
     }
 
     public static ThreadPool getInstantiation() {
-        return INSTANCE;
+        if (instance == null) {
+            synchronized (ThreadPool.class) {
+                if (instance == null) {
+                    instance = new ThreadPool();
+                }
+            }
+        }
+        return instance;
     }
 
-    public void addSerialTask(Runnable task) {
-        serial.execute(task);
+    public void addSerialTask(Runnable runnable) {
+        serial.execute(runnable);
     }
 
-    public void addParallelTask(Runnable task) {
-        parallel.execute(task);
+    public void addParallelTask(Runnable runnable) {
+        parallel.execute(runnable);
     }
 }
