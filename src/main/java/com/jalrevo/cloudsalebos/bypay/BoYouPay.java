@@ -49,7 +49,8 @@ public class BoYouPay {
         this.merchantid = merchantid;
         this.shopid = shopid;
         this.storeName = storeName;
-        this.computer = computer;
+        this.computer = (String) SharedPreferencesUtils.get("terminal_ip", computer);
+        is_url_new = (String) SharedPreferencesUtils.get("boyou_gateway_url", is_url_new);
         accType = (String) SharedPreferencesUtils.get("LESHUAACCOUNT", "");
     }
 

@@ -104,10 +104,17 @@ public class LePos {
         this.merchantid = merchantid;
         this.shopid = shopid;
         this.storeName = storeName;
-        this.computer = computer;
+        this.computer = (String) SharedPreferencesUtils.get("terminal_ip", computer);
         // The account type is read once, at construction. Only "0" sets t0 to "1" in payQr and
         // payAuthCode. A later change to the preference is not seen by an existing instance.
         accType = (String) SharedPreferencesUtils.get("LESHUAACCOUNT", "");
+    }
+
+    /**
+     * The gateway address: the setting "leshua_gateway_url", by default the main gateway.
+     */
+    public String getRequestUrl() {
+        return (String) SharedPreferencesUtils.get("leshua_gateway_url", is_url);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.jalrevo.cloudsalebos.shouqianba;
 
 import com.alibaba.fastjson.JSON;
 import com.jalrevo.cloudsalebos.utils.LogUtils;
+import com.jalrevo.cloudsalebos.utils.MD5Utils;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 import com.jalrevo.cloudsalebos.utils.StringUtils;
 import com.jalrevo.cloudsalebos.utils.WriteErrorLogUtils;
@@ -22,7 +23,7 @@ public class MiLeYunHttpProxy {
     String terminalKey;
 
     public MiLeYunHttpProxy(String api_domain) {
-        this.api_domain = api_domain;
+        this.api_domain = (String) SharedPreferencesUtils.get("mly_api_domain", api_domain);
         terminalSn = (String) SharedPreferencesUtils.get("TERMINALSN", "");
         terminalKey = (String) SharedPreferencesUtils.get("TERMINALKEY", "");
     }
@@ -35,7 +36,7 @@ public class MiLeYunHttpProxy {
      */
     public String getSign(String paramString) {
         try {
-            return MD5Util.encryptMd5(paramString);
+            return MD5Utils.encryptMd5(paramString);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             LogUtils.i("报错: "+e.getMessage());
