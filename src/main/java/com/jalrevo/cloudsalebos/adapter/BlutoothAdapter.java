@@ -80,7 +80,7 @@ public class BlutoothAdapter extends RecyclerView.Adapter<BlutoothAdapter.BlueVi
 
         BlueViewHolder(View itemView) {
             super(itemView);
-            nameTextView = (TextView) itemView.findViewById(R.id.name_text_view);
+            nameTextView = (TextView) itemView.findViewById(R.id.nameTextView);
         }
     }
 }
