@@ -138,19 +138,19 @@ public class SetUrlDialog extends BaseDialog implements CommonPopupWindow.ViewIn
 
     private void clickSave() {
         String input = etWaitUrl.getText().toString().trim();
-        if (StringUtils.isNotBlank(input)) {
-            if (!urlFilter(input)) {
-                ToastUtils.showMessage("域名格式不正确，请重新输入!");
-                return;
-            }
-            SharedPreferencesUtils.put("use_url", input);
-        } else {
+        if (!StringUtils.isNotBlank(input)) {
             input = tvSelectUrl.getText().toString().trim();
             if (!input.endsWith("/")) {
                 input = input + "/";
             }
-            SharedPreferencesUtils.put("use_url", input);
         }
+        // The picked address is checked too, so an empty one (or the manual-entry item itself)
+        // is refused like a typed one.
+        if (!urlFilter(input)) {
+            ToastUtils.showMessage("域名格式不正确，请重新输入!");
+            return;
+        }
+        SharedPreferencesUtils.put("use_url", input);
         ToastUtils.showMessage("保存成功");
         // Every successful save ends with the close-app prompt.
         shutDownNow();
