@@ -63,8 +63,10 @@ class LiteInstanceCommon private constructor() {
          */
         var mHandle: Long = 0L
 
+        private val instance: LiteInstanceCommon = LiteInstanceCommon()
+
         @JvmStatic
-        val instance: LiteInstanceCommon = LiteInstanceCommon()
+        fun getInstance(): LiteInstanceCommon = instance
 
         /**
          * 识别
@@ -87,7 +89,7 @@ class LiteInstanceCommon private constructor() {
                 // the caller built it.
                 if (SharedRecordUtilV2.getInstance().getOpenCameraMethod() == OpenCameraMethodEnum.AndroidOpen.code) {
                     val t = System.currentTimeMillis()
-                    val frame = USBCameraManager.nextFrame
+                    val frame = USBCameraManager.getNextFrame()
                     if (frame == null) {
                         logE("识别>>AndroidUSBCamera 未获取到流数据")
                         return -97
@@ -310,7 +312,7 @@ class LiteInstanceCommon private constructor() {
             when {
                 mHandle <= 0L -> {
                     SLogUtils.e("识别>>识别模型初始化异常, mHandle = $mHandle")
-                    JniUtil.getIYoyoCallback()?.callSoModelStatusError()
+                    JniUtil.iYoyoCallback?.callSoModelStatusError()
                     return null
                 }
                 else -> {
@@ -508,7 +510,7 @@ class LiteInstanceCommon private constructor() {
             when {
                 mHandle <= 0L -> {
                     SLogUtils.e("识别>>识别模型初始化异常, mHandle = $mHandle")
-                    JniUtil.getIYoyoCallback()?.callSoModelStatusError()
+                    JniUtil.iYoyoCallback?.callSoModelStatusError()
                     return null
                 }
                 else -> {

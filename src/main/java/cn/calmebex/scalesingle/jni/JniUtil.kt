@@ -121,7 +121,7 @@ class JniUtil {
      */
     fun getVersion(): String {
         // A null version becomes an empty string, so callers never get null.
-        val version: YYVersionBean? = LiteInstanceMapRule.getInstance().version
+        val version: YYVersionBean? = LiteInstanceMapRule.getInstance().getVersion()
         return version?.toString() ?: String.empty()
     }
 
@@ -671,7 +671,7 @@ class JniUtil {
      */
     public fun getSoInheritStatus(): Int {
         try {
-            return LiteInstanceCommon.getInstance().soInheritStatus
+            return LiteInstanceCommon.getInstance().getSoInheritStatus()
         } catch (e: Exception) {
             logE(Log.getStackTraceString(e))
             return Int.invalid()

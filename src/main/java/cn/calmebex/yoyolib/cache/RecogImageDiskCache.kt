@@ -215,7 +215,7 @@ object RecogImageDiskCache {
         try {
             val files = listFile(dir)
             val jpgList = files
-                .filter { it.file!!.name.toLowerCase(Locale.ROOT).endsWith(".jpg") }
+                .filter { it.file!!.name.lowercase(Locale.ROOT).endsWith(".jpg") }
             // The count covers every entry in the directory, not just .jpg files. Example: 25
             // files with keepSize 20 deletes sorted indices 24 down to 20, the five oldest.
             val fileCount = files.size
@@ -320,7 +320,7 @@ object RecogImageDiskCache {
                 }
                 //已经包含足够图片不拷贝
                 val imageList = neeDir.list(FilenameFilter { dir, name ->
-                    name.toLowerCase(Locale.ROOT).endsWith(".jpg")
+                    name.lowercase(Locale.ROOT).endsWith(".jpg")
                 })
                 // The check is strictly greater than, so a sku can reach 21 images before copying
                 // stops.

@@ -63,7 +63,7 @@ class CameraService : Service(), Thread.UncaughtExceptionHandler {
             }
 
             override fun registIYoyoCallback(callback: IYoyoCallback) {
-                JniUtil.setIYoyoCallback(callback)
+                JniUtil.iYoyoCallback = callback
             }
 
             override fun unregistIYoyoCallback(callback: IYoyoCallback) {

@@ -56,6 +56,10 @@ public class SdkConfigBean {
         this.openCameraMethod = openCameraMethod;
     }
 
+    public boolean isShowCameraToast() {
+        return showCameraToast;
+    }
+
     public void setShowCameraToast(boolean showCameraToast) {
         this.showCameraToast = showCameraToast;
     }

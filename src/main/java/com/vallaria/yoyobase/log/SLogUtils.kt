@@ -22,4 +22,9 @@ object SLogUtils {
     fun e(msg: String?) {
         Log.e(TAG, msg.orEmpty())
     }
+
+    @JvmStatic
+    fun e(msg: String?, tr: Throwable) {
+        Log.e(TAG, msg.orEmpty(), tr)
+    }
 }

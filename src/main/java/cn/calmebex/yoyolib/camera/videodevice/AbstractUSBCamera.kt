@@ -53,7 +53,7 @@ abstract class AbstractUSBCamera<T>(context: Context) : ICamera, UsbPermission.O
     
     override fun getCameraName() = currentDeviceName
 
-    protected abstract fun getCameraName(device: T): String
+    protected abstract fun getCameraName(device: T?): String
 
     /**
      * 申请权限

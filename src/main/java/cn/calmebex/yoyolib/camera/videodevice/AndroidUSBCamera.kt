@@ -74,7 +74,7 @@ class AndroidUSBCamera(val context: Context) : AbstractUSBCamera<String>(context
             // A missing selected device is reported as init status -6, and the camera stays not
             // running.
             if (device == null) {
-                setRunStatus(false)
+                runStatus = false
                 dealWithInitStatus(-6)
                 return
             }
@@ -283,7 +283,7 @@ class AndroidUSBCamera(val context: Context) : AbstractUSBCamera<String>(context
     }
 
 
-    private val lock = Any()
+    private val lock = Object()
     private var bytes: ByteArray? = null
     private var requestJpgData = false // True to trigger a screenshot
     override fun onImageAvailable(reader: ImageReader?) {
@@ -485,7 +485,7 @@ class AndroidUSBCamera(val context: Context) : AbstractUSBCamera<String>(context
     private val stateCallback: CameraDevice.StateCallback = object : CameraDevice.StateCallback() {
         override fun onOpened(camera: CameraDevice) {
             SLogUtils.e("相机>> AndroidUsbCamera >> onOpened")
-            setRunStatus(true)
+            runStatus = true
             this@AndroidUSBCamera.cameraDevice = camera
             // onConfigured relies on this builder being non-null, because it is created before the
             // capture session is requested.

@@ -88,7 +88,7 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
                                     // Closing runs on its own, and the latch lets the reopen go
                                     // ahead once it finishes or after 3 s, whichever comes first.
                                     async {
-                                        setRunStatus(false)
+                                        runStatus = false
                                         onCameraOpenListener?.onOpen(false)
                                         closeCamera()
                                         countDownLatch.countDown()
@@ -182,7 +182,7 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
     override fun openCamera() {
         val currentUsbDevice = getCurrentUsbDevice()
         if (currentUsbDevice == null) {
-            setRunStatus(false)
+            runStatus = false
             dealWithInitStatus(-4)
             return
         }
@@ -196,7 +196,7 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
             camera?.setFacing(mCameraId.toInt())
             camera?.start()
 
-            UvcCameraUtils.setRunStatus(true)
+            UvcCameraUtils.runStatus = true
 
             onCameraOpenListener?.onOpen(true)
             mHandler.removeMessages(1000)

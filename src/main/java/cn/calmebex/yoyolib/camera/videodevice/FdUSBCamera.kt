@@ -133,7 +133,7 @@ open class FdUSBCamera(context: Context) : UsbDeviceCamera(context),
             if (canvas != null) {
                 // The source area from getRect() is scaled to fill the whole canvas.
                 canvas.drawBitmap(
-                    bitmap, getRect(), Rect(
+                    bitmap, rect, Rect(
                         0,
                         0,
                         canvas.width,

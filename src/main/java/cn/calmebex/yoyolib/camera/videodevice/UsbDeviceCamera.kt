@@ -43,7 +43,7 @@ abstract class UsbDeviceCamera(context: Context) : AbstractUSBCamera<UsbDevice>(
      * 保存设备名称列表，并按相机模式设置预览参数
      */
     override fun onCameraSelected() {
-        val deviceList: MutableList<UsbDevice> = getDeviceList()
+        val deviceList: List<UsbDevice> = getDeviceList()
         val nameList: MutableMap<String, String> = ArrayMap()
         deviceList.forEach {
             SLogUtils.i("相机>>申请权限>>productName = ${it.productName}; deviceName = ${it.deviceName} ; info = $it")

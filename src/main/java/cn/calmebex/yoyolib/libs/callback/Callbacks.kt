@@ -3,12 +3,6 @@ package cn.calmebex.yoyolib.libs.callback
 import cn.calmebex.yoyolib.libs.bean.response.MatchImageInfo
 import cn.calmebex.yoyolib.libs.bean.response.MatchingReply
 import com.vallaria.yoyodata.bean.response.Reply
-import com.vallaria.yoyonet.bean.info.ErrorInfo
-
-interface HttpCallbackListener<T> {
-    fun onEventActivitySuccess(data: Reply<T>?)
-    fun onEventActivityFailure(errorInfo: Reply<ErrorInfo>?)
-}
 
 /** SDK的识别、初始化与激活结果 */
 interface IYoYoAiListener {

@@ -1,5 +1,7 @@
 package com.vallaria.ui.bean.dto
 
+import com.vallaria.yoyodata.bean.IconFreshMatchInfo
+
 /** 设备激活信息（云端返回） */
 class ActivateInfoDto {
     var activeStatus: Int? = null
@@ -50,12 +52,12 @@ class VersionDto {
 class SnackIconMathDto {
     @JvmField
     var black: List<String>? = null
-    var match: List<Any>? = null
+    var match: List<IconFreshMatchInfo>? = null
 }
 
 /** 生鲜关键词匹配表 */
 class FreshIconMathDto {
     @JvmField
     var black: List<String>? = null
-    var match: List<Any>? = null
+    var match: List<IconFreshMatchInfo>? = null
 }
