@@ -148,6 +148,7 @@ import com.vallaria.yoyodata.sp.setRealLearningImageUpload
 import com.vallaria.yoyodata.sp.setStudy
 import com.vallaria.yoyodata.sp.setUseProxy
 import com.vallaria.yoyodata.utils.ScBaseConfig
+import com.vallaria.yoyonet.bean.info.ErrorInfo
 
 import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
@@ -1191,7 +1192,7 @@ class YoyoChildUtils {
                 tempActiveReply = Reply(
                     ReplyCode.ErrNotActivate, errorInfo.message, errorInfo
                 )
-                var reply: Reply<Any> = Reply(ReplyCode.ErrNotActivate, errorInfo.message, errorInfo)
+                var reply: Reply<ErrorInfo> = Reply(ReplyCode.ErrNotActivate, errorInfo.message, errorInfo)
                 // With an AI listener set, the reply passed to the HTTP listener is rebuilt
                 // without errorInfo as data. Without one, it keeps errorInfo. Any unlisted error
                 // code is reported as ErrNotActivate.
@@ -1199,30 +1200,30 @@ class YoyoChildUtils {
                     when (errorInfo.code) {
                         ReplyCode.ErrActivateStatusExpire.code -> {
                             reply =
-                                Reply(ReplyCode.ErrActivateStatusExpire, errorInfo.message)
+                                Reply(ReplyCode.ErrActivateStatusExpire, errorInfo.message, errorInfo)
                             tempIyoyoAiListener?.onEventActive(reply)
                         }
                         ReplyCode.ErrSystemTimeException.code -> {
                             reply =
-                                Reply(ReplyCode.ErrSystemTimeException, errorInfo.message)
+                                Reply(ReplyCode.ErrSystemTimeException, errorInfo.message, errorInfo)
                             tempIyoyoAiListener?.onEventActive(reply)
                         }
                         ReplyCode.ErrNotActivate.code -> {
-                            reply = Reply(ReplyCode.ErrNotActivate, errorInfo.message)
+                            reply = Reply(ReplyCode.ErrNotActivate, errorInfo.message, errorInfo)
                             tempIyoyoAiListener?.onEventActive(reply)
                         }
                         ReplyCode.ErrActivateStatusOffLine.code -> {
                             reply =
-                                Reply(ReplyCode.ErrActivateStatusOffLine, errorInfo.message)
+                                Reply(ReplyCode.ErrActivateStatusOffLine, errorInfo.message, errorInfo)
                             tempIyoyoAiListener?.onEventActive(reply)
                         }
                         ReplyCode.ErrActivateCodeQRHasExpired.code -> {
                             reply =
-                                Reply(ReplyCode.ErrActivateCodeQRHasExpired, errorInfo.message)
+                                Reply(ReplyCode.ErrActivateCodeQRHasExpired, errorInfo.message, errorInfo)
                             tempIyoyoAiListener?.onEventActive(reply)
                         }
                         else -> {
-                            reply = Reply(ReplyCode.ErrNotActivate, errorInfo.message)
+                            reply = Reply(ReplyCode.ErrNotActivate, errorInfo.message, errorInfo)
                             tempIyoyoAiListener?.onEventActive(reply)
                         }
                     }

@@ -307,7 +307,7 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
                             it.mapValue = logMatchInfo.mapValue
                         }
                         // 上传图片及数据
-                        UploadLimitManager.instance.setUploadImageList(
+                        UploadLimitManager.getInstance().setUploadImageList(
                             logMatchInfoList,
                             true
                         )
@@ -377,7 +377,7 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
                             it.predict_all = logMatchInfo.predict_all
                             it.output = logMatchInfo.output
                         }
-                        UploadLimitManager.instance.setUploadImageList(
+                        UploadLimitManager.getInstance().setUploadImageList(
                             logMatchInfoList,
                             true
                         )

@@ -10,6 +10,8 @@ class ActivateInfoDto {
     var shopContact: String? = null
     var shopContactPhone: String? = null
     var cdKey: String? = null
+    /** 识别算法的授权key */
+    var aiKey: String? = null
     var expiredTime: Long? = null
     var surplusTime: Long? = null
     var productModels: List<ProductModels>? = null

@@ -12,6 +12,6 @@ class SkuInfoRequest(var skuList: List<Any>?)
 
 class UploadLogRequest(var content: String?)
 
-class ZipFileRequest(var url: String?, var md5: String?)
+class ZipFileRequest(var url: String?, var md5: String?, var length: Long, var aiMode: Int, var productLevel: Int)
 
 class ZipFileNotifyRequest(var url: String?, var status: Int)
