@@ -4,6 +4,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 
+import com.jalrevo.cloudsalebos.utils.GreenDaoDbUtils;
 import com.rt.plu.utils.PluManage;
 
 import java.text.SimpleDateFormat;
@@ -37,6 +38,8 @@ public class BYCMApplication extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        //打开本地数据库
+        GreenDaoDbUtils.getInstance().init(this);
     }
 
     /**
