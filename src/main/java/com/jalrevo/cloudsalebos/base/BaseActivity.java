@@ -16,6 +16,7 @@ public class BaseActivity extends RxAppCompatActivity {
     private static final List<BaseActivity> activities = new ArrayList<>();
 
     public String TAG = getClass().getSimpleName();
+    protected BaseActivity mContext = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
