@@ -30,6 +30,10 @@ public class BaseActivity extends RxAppCompatActivity {
         super.onDestroy();
     }
 
+    public BaseActivity getBaseActivity() {
+        return this;
+    }
+
     public void finishActivity() {
         finish();
     }
