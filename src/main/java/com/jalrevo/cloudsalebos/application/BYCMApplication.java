@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.jalrevo.cloudsalebos.utils.GreenDaoDbUtils;
 import com.rt.plu.utils.PluManage;
+import com.vallaria.yoyobase.App;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,6 +41,8 @@ public class BYCMApplication extends Application {
         context = getApplicationContext();
         //打开本地数据库
         GreenDaoDbUtils.getInstance().init(this);
+        // AI识别库读写配置、打开数据库所用的上下文
+        App.INSTANCE = this;
     }
 
     /**
