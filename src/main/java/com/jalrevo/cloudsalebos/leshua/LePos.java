@@ -111,13 +111,6 @@ public class LePos {
     }
 
     /**
-     * The gateway address: the setting "leshua_gateway_url", by default the main gateway.
-     */
-    public String getRequestUrl() {
-        return (String) SharedPreferencesUtils.get("leshua_gateway_url", is_url);
-    }
-
-    /**
      * 产生唯一ID 作为随机验证用
      *
      * @return 流水号32位，去除短横线
@@ -782,6 +775,7 @@ public class LePos {
         } else {
             temp = LePos.is_url;
         }
-        return temp;
+        // A gateway address set in "leshua_gateway_url" replaces the chosen server's.
+        return (String) SharedPreferencesUtils.get("leshua_gateway_url", temp);
     }
 }
