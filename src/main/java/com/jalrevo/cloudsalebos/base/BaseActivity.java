@@ -17,6 +17,7 @@ public class BaseActivity extends RxAppCompatActivity {
     private static final List<BaseActivity> activities = new ArrayList<>();
 
     public String TAG = getClass().getSimpleName();
+    protected BaseActivity mContext = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,6 +29,10 @@ public class BaseActivity extends RxAppCompatActivity {
     protected void onDestroy() {
         activities.remove(this);
         super.onDestroy();
+    }
+
+    public BaseActivity getBaseActivity() {
+        return this;
     }
 
     public void finishActivity() {
