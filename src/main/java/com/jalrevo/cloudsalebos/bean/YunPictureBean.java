@@ -1,22 +1,25 @@
 package com.jalrevo.cloudsalebos.bean;
 
+import com.jalrevo.cloudsalebos.base.BaseBean;
+
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * One page of the cloud picture library found for a product search (getYunImg).
+ * 云端图片库查询结果
  */
-public class YunPictureBean {
+public class YunPictureBean extends BaseBean {
     private List<DataDTO> data;
 
     public List<DataDTO> getData() {
         return data;
     }
 
-    /**
-     * A picture: its path on the picture server (imgs), the product it shows, and whether the
-     * cashier picked it.
-     */
-    public static class DataDTO {
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    public static class DataDTO implements Serializable {
         private String imgs;
         private String name;
         private String barcode;
