@@ -1,7 +1,10 @@
 package com.jalrevo.cloudsalebos;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalrevo.cloudsalebos.application.BYCMApplication;
 
@@ -10,25 +13,77 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import cloudserver.CloudServer;
 
 /**
- * The README's start command: starts the app in Robolectric as Android would, the Application
- * from the manifest and then the launcher activity. Not a test (surefire's default names leave it
- * out); run it with -Dtest=StartApp.
+ * The README's start command: runs the app in Robolectric as a shop would. The cloud server's
+ * stand-in starts on 127.0.0.1, the Application starts from the manifest and the launcher
+ * activity opens; the server address is set through the login screen's server dialog, a cashier
+ * logs in, the tables download and MainActivity opens. Each screen shown is written to
+ * target/screens as a PNG and its text. Not a test (surefire's default names leave it out); run
+ * it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        BYCMApplication app = (BYCMApplication) RuntimeEnvironment.getApplication();
-        System.out.println("started " + app.getClass().getName());
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        String launcher = launch.getComponent().getClassName();
-        System.out.println("launcher " + launcher);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(launcher);
-        Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
-        System.out.println("showing " + activity.getClass().getSimpleName());
+        CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
+        Screens screens = new Screens(new File("target/screens"));
+        try {
+            BYCMApplication app = (BYCMApplication) RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+            Activity login = Robolectric.buildActivity(launcher, launch).setup().get();
+            screens.show(login);
+
+            // first start: the user agreement
+            Dialog protocol = ShadowDialog.getLatestDialog();
+            screens.show(protocol);
+            protocol.findViewById(R.id.bt_consent).performClick();
+
+            // the server address, through the dialog that a long press on the title opens
+            login.findViewById(R.id.tv_title).performLongClick();
+            Dialog setUrl = ShadowDialog.getLatestDialog();
+            ((EditText) setUrl.findViewById(R.id.et_wait_url)).setText(server.url());
+            screens.show(setUrl);
+            setUrl.findViewById(R.id.bt_save).performClick();
+            Dialog closeApp = ShadowDialog.getLatestDialog();
+            screens.show(closeApp);
+            closeApp.dismiss();
+            setUrl.dismiss();
+
+            // the shop's account number, then the cashier's code and password
+            login.findViewById(R.id.tv_account).performClick();
+            Dialog account = ShadowDialog.getLatestDialog();
+            ((EditText) account.findViewById(R.id.et_coupon_num)).setText("10001");
+            account.findViewById(R.id.bt_sure).performClick();
+            ((EditText) login.findViewById(R.id.et_user)).setText("1001");
+            ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+            screens.show(login);
+            login.findViewById(R.id.bt_login).performClick();
+
+            Screens.waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null, 60_000);
+            Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity mainActivity = Robolectric.buildActivity(main, next).setup().get();
+            Screens.waitUntil(() -> true, 0);
+            screens.show(mainActivity);
+            System.out.println("showing " + mainActivity.getClass().getSimpleName() + ", logged in as "
+                    + ((TextView) login.findViewById(R.id.et_user)).getText());
+        } finally {
+            server.stop();
+        }
     }
 }
