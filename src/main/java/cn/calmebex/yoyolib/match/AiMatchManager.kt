@@ -22,9 +22,9 @@ import cn.calmebex.yoyolib.utils.DictionaryUtil
 import cn.calmebex.yoyolib.utils.PathConstant
 import cn.calmebex.yoyolib.utils.WeightUtil
 import cn.calmebex.yoyolib.utils.YoyoFileUtils
-import cn.calmebex.yoyolib.utils.commSoVersion
-import cn.calmebex.yoyolib.utils.commSoSubVersion
-import cn.calmebex.yoyolib.utils.mapRuleSoVersion
+import cn.calmebex.yoyolib.utils.getCommSoSubVersion
+import cn.calmebex.yoyolib.utils.getCommSoVersion
+import cn.calmebex.yoyolib.utils.getMapRuleSoVersion
 import cn.calmebex.yoyolib.utils.updateLocalDataSyncSo
 
 import com.blankj.utilcode.util.FileIOUtils
@@ -673,7 +673,7 @@ object AiMatchManager {
             logMatchInfo.matched_at = Date().time.toString()
             logMatchInfo.is_auto_print = is_auto_print
             logMatchInfo.ai_version =
-                getAppVersionName() + ";" + commSoVersion + ":" + commSoSubVersion + ";" + mapRuleSoVersion
+                getAppVersionName() + ";" + getCommSoVersion() + ":" + getCommSoSubVersion() + ";" + getMapRuleSoVersion()
             logMatchInfo.a_top1_score = top1
             logMatchInfo.shop_code = localShopCode
             logMatchInfo.company_id = String.empty()

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package cn.calmebex.yoyolib.utils
 
 import android.util.Base64
@@ -287,7 +289,7 @@ fun getDownloadCustomizedLogo(logoUrl: String) {
  * 数据导入
  */
 fun setMapStudyDataManager(data: ByteArray?, mode: SetStudyModeType): Reply<String> {
-    if (data.isNullOrEmpty()) return Reply(ReplyCode.ErrParams, "study is not null or data size is not 0")
+    if (data == null || data.isEmpty()) return Reply(ReplyCode.ErrParams, "study is not null or data size is not 0")
     if (mode == SetStudyModeType.MERGER || mode == SetStudyModeType.REPLACE) {
         val currentTime = System.currentTimeMillis()
         val zipPath = PathConstant.pathSkuAdd + File.separator + currentTime + ".zip"
@@ -359,7 +361,7 @@ fun getMapStudyDataManager(): Reply<ByteArray> {
             logI("学习>>获取学习结果>>数据压缩完成>>endTime === ${System.currentTimeMillis() - startTime}>>压缩成功，文件大小:${FileUtils.getLength(zipPath)}")
             logI("学习>>获取学习结果>> 开始读取压缩数据")
             val studyData = FileIOUtils.readFile2BytesByStream(zipPath)
-            if (studyData.isNullOrEmpty()) return Reply(ReplyCode.Unknown, "操作失败",ByteArray(0))
+            if (studyData == null || studyData.isEmpty()) return Reply(ReplyCode.Unknown, "操作失败",ByteArray(0))
             return Reply(ReplyCode.Success, "Success", studyData)
         } else {
             logE("学习>>获取学习结果>>数据压缩完成>>压缩失败")
@@ -1039,17 +1041,17 @@ fun asyncMainScaleMap(
 /**
  * 获取算法库版本
  */
-fun getCommSoVersion(): String = YoYoAidlUtil.instance.nativeGetVersion()
+fun getCommSoVersion(): String = YoYoAidlUtil.getInstance().nativeGetVersion()
 
 /**
  * 获取算法库子版本
  */
-fun getCommSoSubVersion(): String = YoYoAidlUtil.instance.nativeGetSubVersion()
+fun getCommSoSubVersion(): String = YoYoAidlUtil.getInstance().nativeGetSubVersion()
 
 /**
  * 获取算法库匹配规则版本
  */
-fun getMapRuleSoVersion(): String = YoYoAidlUtil.instance.versionMapRule()
+fun getMapRuleSoVersion(): String = YoYoAidlUtil.getInstance().versionMapRule()
 
 /**
  * 获取推流数据
@@ -1067,7 +1069,7 @@ fun getRunInferenceCommon(): Reply<StreamReply> {
  * 获取原流数据
  */
 fun getOriginalCameraStream(): Reply<StreamReply> {
-    val pictures: ByteArray? = YoYoAidlUtil.instance.pictures
+    val pictures: ByteArray? = YoYoAidlUtil.getInstance().getPictures()
     return if (pictures == null) {
         Reply(ReplyCode.ErrCamera, "相机异常,请重启")
     } else {
@@ -1106,7 +1108,7 @@ fun setMapDataManager(
     filePath: String,
     callTime: Long
 ): Int {
-    val syncStatus = YoYoAidlUtil.instance.setMapDataManager(mode, filePath, callTime)
+    val syncStatus = YoYoAidlUtil.getInstance().setMapDataManager(mode, filePath, callTime)
     when (syncStatus) {
         0 -> {
             logI("自动同步>>学习数据同步>>处理学习数据>>成功 mode = $mode")
@@ -1166,14 +1168,14 @@ fun exportStudyData(
                 val fileInputStream = FileInputStream(zipPath)
                 val md5 = DigestUtils.md5DigestAsHex(fileInputStream)
                 val key =
-                    "studydata/src/${TimeDateUtils.instance.getDateFormat("yyyyMMdd", System.currentTimeMillis())}/${localShopCode}/${ScBaseConfig.sn}/$md5.zip"
+                    "studydata/src/${TimeDateUtils.getInstance().getDateFormat("yyyyMMdd", System.currentTimeMillis())}/${localShopCode}/${ScBaseConfig.sn}/$md5.zip"
                 fileInputStream.close()
                 logI("学习>>数据上传>>七牛云上传地址：$key")
 
-                QiNiuManager.getInstance().uploadZipFile(
+                QiNiuManager.instance.uploadZipFile(
                     zipPath,
                     key
-                ) { code: Int, _: String?, data: JSONObject? ->
+                ) { code: Int?, _: String?, data: JSONObject? ->
                     if (code == 0) {
                         SLogUtils.d("学习>>数据上传>>文件路径 zipPath = $zipPath")
                         val length = FileUtils.getLength(zipPath)
@@ -1383,19 +1385,19 @@ fun savePoint(
 }
 
 fun setScaleX(dot: Float): Float {
-    return dot / 1920 * YoYoAidlUtil.instance.previewWidth
+    return dot / 1920 * YoYoAidlUtil.getInstance().previewWidth
 }
 
 fun setScaleY(dot: Float): Float {
-    return dot / 1080 * YoYoAidlUtil.instance.previewHeight
+    return dot / 1080 * YoYoAidlUtil.getInstance().previewHeight
 }
 
 fun getScaleX(dot: Float): Float {
-    return dot * 1920 / YoYoAidlUtil.instance.previewWidth;
+    return dot * 1920 / YoYoAidlUtil.getInstance().previewWidth;
 }
 
 fun getScaleY(dot: Float): Float {
-    return dot * 1080 / YoYoAidlUtil.instance.previewHeight
+    return dot * 1080 / YoYoAidlUtil.getInstance().previewHeight
 }
 
 fun getPoint(): List<String> {
@@ -1421,13 +1423,13 @@ fun getPoint(): List<String> {
 fun updateLocalDataSyncSo(updateMap: Map<String, YoYoItemInfo>): Int {
     try {
         logI("同步写入文件>>updateMap : ${updateMap.size}")
-        YoyoFileUtils.writeData(PathConstant.dataPath, DictionaryUtil.instance.allItemInfo)
+        YoyoFileUtils.writeData(PathConstant.dataPath, DictionaryUtil.getInstance().allItemInfo)
         logI("同步写入文件成功")
         val updateList = mutableListOf<YoYoItemInfo>()
         updateMap.forEach {
             updateList.add(it.value)
         }
-        return YoYoAidlUtil.instance.updateSkuStatus(
+        return YoYoAidlUtil.getInstance().updateSkuStatus(
             updateList,
             SkuStatusType.UPDATE.code
         )

@@ -107,7 +107,7 @@ class DownloadUtils {
                     return false
                 }
                 val dst = File(dir, name)
-                if (!FileUtils.copy(src, dst) { true }) {
+                if (!FileUtils.copy(src, dst)) {
                     logE("so>>拷贝>>$name 失败")
                     return false
                 }

@@ -113,7 +113,7 @@ object UploadCrashUtils {
             FileIOUtils.writeFileFromString(appInfoPath, AppUtils.getAppInfo().toString())
 
 
-            AppUtils.traceTxt2Yoyo
+            AppUtils.getTraceTxt2Yoyo()
 
 
             //system log.txt

@@ -6,4 +6,8 @@ public class RecogOutputBean {
     public long callTime;
     public RecogYcAttriBean[] vecYcAttri;
     public RecogFeatBean[] vecFeat;
+
+    public long getRecogID() {
+        return recogID;
+    }
 }

@@ -50,7 +50,7 @@ open class WxApiHttpService {
         // background thread.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                var data: ObjectHttpResponse? = null
+                var data: ObjectHttpResponse<Any>? = null
                 // The method is upper-cased with Locale.ROOT so the match does not depend on the
                 // device locale. A null or non-POST method falls through to the query-string
                 // branch.

@@ -287,7 +287,7 @@ class YoYoAidlUtil {
                             SLogUtils.i("初始化>>识别模型初始化 _recogStatus = $_recogStatus")
                         }
                         if(_mapStatus<=0){
-                            val allItemInfo = DictionaryUtil.instance.allItemInfo
+                            val allItemInfo = DictionaryUtil.getInstance().allItemInfo
                             val list = mutableListOf<YoYoItemInfo>()
                             allItemInfo.forEach { (key, value) -> list.add(value) }
                             logI("传称>>本地商品数量 = ${list.size}")
@@ -326,7 +326,7 @@ class YoYoAidlUtil {
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 SLogUtils.i("初始化>>重载so")
-                val allItemInfo = DictionaryUtil.instance.allItemInfo
+                val allItemInfo = DictionaryUtil.getInstance().allItemInfo
                 if (allItemInfo.isNotEmpty()) {
                     val list = mutableListOf<YoYoItemInfo>()
                     allItemInfo.forEach { (key, value) -> list.add(value) }

@@ -33,7 +33,7 @@ interface IYoyoImageListener {
 
 interface IYoyoSdkInitListener {
     fun onResInitSuccess()
-    fun onSOInitSuccess(reply: Reply<*>)
+    fun onSOInitSuccess(reply: Reply<Any>)
 }
 
 interface IYoyoSdkMatchImageListener {

@@ -9,7 +9,7 @@ enum class MapSkuFeatModeType(val code: Int) { UPDATE_SKU_FEATURE(0), DELETE_SKU
 enum class ProductLevelEnum(val code: Int) { StandardEdition(0), UltimateEdition(1), SnackEdition(2) }
 
 /** 底库数据的处理方式 */
-enum class SetStudyModeType(val type: Int) {
+enum class SetStudyModeType(val code: Int) {
     SAVE(0),
     CLEAR(1),
     EXPORT(2),

@@ -369,7 +369,7 @@ class YoyoChildUtils {
      */
     private fun initConfig() {
         try {
-            val mSnMap = YoyoFileUtils.getSnMapFile()
+            val mSnMap = YoyoFileUtils.snMapFile
             if (mSnMap.isEmpty()) {
                 SLogUtils.e("初始化>>获取SN失败，有可能是老版本升级新版本，使用老版本SN，oldSn = $oldSn")
                 ScBaseConfig.sn = oldSn
@@ -634,7 +634,7 @@ class YoyoChildUtils {
                 }
                 // Applied on every init call, so a later init resets any value set through
                 // updateMergeResult.
-                mainView?.isMergeResult = yoyoSdkConfig?.isMergeResult
+                mainView?.isMergeResult = yoyoSdkConfig?.isMergeResult ?: true
                 // Returns true while old image data is being migrated. The finish notice is posted
                 // through the executor, while the "in progress" notice at 583 is sent
                 // synchronously before init returns.
@@ -703,7 +703,7 @@ class YoyoChildUtils {
                     tempSyncReply = mainView?.initDataSync(mAppContext)
                 }
 
-                mainView?.isMergeResult = yoyoSdkConfig?.isMergeResult
+                mainView?.isMergeResult = yoyoSdkConfig?.isMergeResult ?: true
                 val isUpgrading = RecogImageDiskCache.init(mAppContext) {
                     ThreadManager.getExecutorService().execute {
                         iYoyoSdkInitListener?.onSOInitSuccess(Reply(ReplyCode.ImageDataUpgradeFinish, "图片旧数据迁移结束"))
@@ -1051,12 +1051,12 @@ class YoyoChildUtils {
         return Reply(ReplyCode.Success, "Success")
     }
 
-    fun getStudyData(): Reply<ByteArray?> {
+    fun getStudyData(): Reply<ByteArray> {
         YoyoLogUtils.d("调用获取学习数据接口")
         return YoYoAidlUtil.getInstance().getMapDataManager()
     }
 
-    fun setStudyData(request: StudyDataRequest): Reply<String?> {
+    fun setStudyData(request: StudyDataRequest): Reply<String> {
         YoyoLogUtils.d("调用保存学习数据接口")
         return YoYoAidlUtil.getInstance().setMapDataManager(request.data, request.mode)
     }
@@ -1517,7 +1517,7 @@ class YoyoChildUtils {
         return Reply(
             ReplyCode.Success,
             "Success",
-            YoYoAidlUtil.getInstance().getOpenCurCameraMethod()
+            YoYoAidlUtil.getInstance().openCurCameraMethod
         )
     }
 
@@ -1800,7 +1800,7 @@ class YoyoChildUtils {
     /**
      * 获取局域网组内最近的秤信息
      */
-    fun getGroupNearDevice(): Reply<GroupNearHostInfo?> {
+    fun getGroupNearDevice(): Reply<GroupNearHostInfo> {
         return Reply(
             ReplyCode.Success,
             "Success",
@@ -1872,7 +1872,7 @@ class YoyoChildUtils {
         }
         if (request.list.isNullOrEmpty()) return Reply(ReplyCode.ErrParams, "请输入正确的参数类型")
         val output = if (request.type == MapSkuFeatModeType.UPDATE_SKU_FEATURE) {
-            AiMatchManager.getOutputAndRecordIdMap()[request.recogId] ?: return Reply(
+            AiMatchManager.outputAndRecordIdMap[request.recogId] ?: return Reply(
                 ReplyCode.ErrParams,
                 "矫正学习数据失败"
             )
@@ -1924,7 +1924,7 @@ class YoyoChildUtils {
      */
     fun getCameraMode(): Reply<Int> {
         return Reply(
-            ReplyCode.Success, "Success", YoYoAidlUtil.getInstance().getCameraCurMode()
+            ReplyCode.Success, "Success", YoYoAidlUtil.getInstance().cameraCurMode
         )
     }
 
@@ -1935,7 +1935,7 @@ class YoyoChildUtils {
         return Reply(
             ReplyCode.Success,
             "Success",
-            YoYoAidlUtil.getInstance().getPreviewWidth()
+            YoYoAidlUtil.getInstance().previewWidth
         )
     }
 
@@ -1946,7 +1946,7 @@ class YoyoChildUtils {
         return Reply(
             ReplyCode.Success,
             "Success",
-            YoYoAidlUtil.getInstance().getPreviewHeight()
+            YoYoAidlUtil.getInstance().previewHeight
         )
     }
 
@@ -1967,7 +1967,7 @@ class YoyoChildUtils {
      * 获取当前进程的ID
      */
     fun getSubProcessId(): Int {
-        return YoYoAidlUtil.getInstance().getSubProcessId()
+        return YoYoAidlUtil.getInstance().subProcessId
     }
 
     /**
@@ -1976,7 +1976,7 @@ class YoyoChildUtils {
     @Suppress("KDocUnresolvedReference")
     @Deprecated(message = "该方法后期可能被移除")
     fun getUsbCameraList(): Reply<String> {
-        val usbCameraList = YoYoAidlUtil.getInstance().getUsbCameraList()
+        val usbCameraList = YoYoAidlUtil.getInstance().usbCameraList
         return if (usbCameraList.isNullOrEmpty()) {
             Reply(ReplyCode.ErrParams, "获取相机列表失败")
         } else Reply(ReplyCode.Success, "Success", usbCameraList)
@@ -1988,7 +1988,7 @@ class YoyoChildUtils {
     fun getCameraList(): Reply<Map<String, String>> {
         // The service returns a JSON object of string to string. Null or empty gives ErrParams,
         // and malformed JSON throws from Gson.
-        return YoYoAidlUtil.getInstance().getUsbCameraList()?.takeIf { it.isNotEmpty() }?.let {
+        return YoYoAidlUtil.getInstance().usbCameraList?.takeIf { it.isNotEmpty() }?.let {
             val type = object : TypeToken<Map<String, String>>() {}.type
             val map = GsonUtils.getGson().fromJson<Map<String, String>>(it, type)
             Reply(ReplyCode.Success, "Success", map)
@@ -1999,7 +1999,7 @@ class YoyoChildUtils {
      * 返回的是usb cam 支持的分辨率json列表
      */
     fun getUsbCameraConfigList(): Reply<String> {
-        val usbCameraConfigList = YoYoAidlUtil.getInstance().getUsbCameraConfigList()
+        val usbCameraConfigList = YoYoAidlUtil.getInstance().usbCameraConfigList
         return if (usbCameraConfigList.isNullOrEmpty()) {
             Reply(ReplyCode.ErrParams, "获取相机分辨率列表失败")
         } else Reply(ReplyCode.Success, "Success", usbCameraConfigList)
@@ -2017,7 +2017,7 @@ class YoyoChildUtils {
      * 获取usb摄像头名称 来判断是哪种摄像头接入
      */
     fun getUsbCamera(): Reply<String> {
-        return Reply(ReplyCode.Success, "Success", YoYoAidlUtil.getInstance().getUsbCamera())
+        return Reply(ReplyCode.Success, "Success", YoYoAidlUtil.getInstance().usbCamera)
     }
 
     /**
@@ -2249,7 +2249,7 @@ class YoyoChildUtils {
     fun checkSoInheritStatus(): Int {
         // -1 marks an exception while reading the status.
         return try {
-            val status = YoYoAidlUtil.getInstance().getSoInheritStatus()
+            val status = YoYoAidlUtil.getInstance().soInheritStatus
             SLogUtils.i("算法>>继承状态 status = $status")
             status
         } catch (e: Exception) {

@@ -288,7 +288,7 @@ class YoyoClient : YoyoComponent() {
 
     }
 
-    override fun getCloudSoLastVersions(callback: HttpCallbackListener<MutableList<VersionDto>>) {
+    override fun getCloudSoLastVersions(callback: HttpCallbackListener<List<VersionDto>>) {
         YoyoChildUtils.newInstance().getCloudSoLastVersions(callback)
 
     }
@@ -327,11 +327,11 @@ class YoyoClient : YoyoComponent() {
 
     }
 
-    override fun getSkuStateList(list: MutableList<out YoYoItemInfo>): MutableList<YoYoSkuStateInfo> {
+    override fun getSkuStateList(list: List<YoYoItemInfo>): List<YoYoSkuStateInfo> {
         return YoyoChildUtils.newInstance().getSkuStateList(list)
     }
 
-    override fun getSkuFeatLength(list: MutableList<out YoYoItemInfo>): MutableList<YoYoSkuStateInfo> {
+    override fun getSkuFeatLength(list: List<YoYoItemInfo>): List<YoYoSkuStateInfo> {
         // Forwards to querySkuFeatureLength and returns the same YoYoSkuStateInfo type as
         // getSkuStateList.
         return YoyoChildUtils.newInstance().querySkuFeatureLength(list)
@@ -364,7 +364,7 @@ class YoyoClient : YoyoComponent() {
     override fun skuSyncMapRuleV2(
         uid: String,
         totalSize: Int,
-        data: MutableList<out YoYoItemInfo>
+        data: List<YoYoItemInfo>
     ): Reply<Int> {
         return YoyoChildUtils.newInstance().skuSyncMapRuleV2(uid, totalSize, data)
     }
@@ -385,7 +385,7 @@ class YoyoClient : YoyoComponent() {
         return YoyoChildUtils.newInstance().transferData(req, uid)
     }
 
-    override fun deleteScaleDataBat(list: MutableList<String>?): Reply<Any> {
+    override fun deleteScaleDataBat(list: List<String>?): Reply<Any> {
         return YoyoChildUtils.newInstance().deleteScaleDataBat(list)
     }
 
@@ -397,7 +397,7 @@ class YoyoClient : YoyoComponent() {
         return YoyoChildUtils.newInstance().loadQiNiuConfig(type)
     }
 
-    override fun checkRequiredOnlineActive(): Reply<Any> {
+    override fun checkRequiredOnlineActive(): Reply<Any>? {
         return YoyoChildUtils.newInstance().checkRequiredOnlineActive()
 
     }
@@ -441,7 +441,7 @@ class YoyoClient : YoyoComponent() {
         return YoyoChildUtils.newInstance().onDeleteSkuPicture(skuPath)
     }
 
-    override fun getOpenCameraMethod(): Reply<MutableList<OpenCameraMethodReplay>> {
+    override fun getOpenCameraMethod(): Reply<List<OpenCameraMethodReplay>> {
         return YoyoChildUtils.newInstance().getOpenCameraMethod()
 
     }
@@ -466,7 +466,7 @@ class YoyoClient : YoyoComponent() {
 
     }
 
-    override fun getCameraList(): Reply<MutableMap<String, String>> {
+    override fun getCameraList(): Reply<Map<String, String>> {
         return YoyoChildUtils.newInstance().getCameraList()
 
     }
@@ -584,7 +584,7 @@ class YoyoClient : YoyoComponent() {
 
     }
 
-    override fun getGroupAllDevice(): Reply<MutableList<HostInfo>> {
+    override fun getGroupAllDevice(): Reply<List<HostInfo>> {
         return YoyoChildUtils.newInstance().getGroupAllDevice()
 
     }
@@ -647,7 +647,7 @@ class YoyoClient : YoyoComponent() {
         return YoyoChildUtils.newInstance().getLockStatus(name)
     }
 
-    override fun getShopImageList(name: String): Reply<MutableList<String>> {
+    override fun getShopImageList(name: String): Reply<List<String>> {
         return YoyoChildUtils.newInstance().getShopImageList(name)
 
     }
@@ -660,7 +660,7 @@ class YoyoClient : YoyoComponent() {
         YoyoChildUtils.newInstance().createLearnedDataByLog(convertLog2LearnDataInfo)
     }
 
-    override fun queryLearnLogV2(): MutableList<LogMatchInfo> {
+    override fun queryLearnLogV2(): List<LogMatchInfo> {
        // Returns the delegate's list directly with no Reply wrapper.
        return YoyoChildUtils.newInstance().queryLearnLogV2()
     }

@@ -94,7 +94,7 @@ abstract class YoyoComponent {
     /**
      * 设置识别的区域
      */
-    abstract fun setCameraArea(request: CameraAreaRequest): Reply<Any>
+    abstract fun setCameraArea(request: CameraAreaRequest?): Reply<Any>
 
     /**
      * Results are meant to arrive through the listener, but this default throws synchronously, so
@@ -287,9 +287,9 @@ abstract class YoyoComponent {
      * The context is nullable here and in startYoYoLearnActivity, and both are abstract, so every
      * implementation must cope with null.
      */
-    abstract fun startYoYoActivity(context: Context?, tag: YoYoActivityTagEnum): Reply<Any>
+    abstract fun startYoYoActivity(context: Context, tag: YoYoActivityTagEnum): Reply<Any>
 
-    abstract fun startYoYoLearnActivity(context: Context?, info: YoYoItemInfo?): Reply<Any>
+    abstract fun startYoYoLearnActivity(context: Context, info: YoYoItemInfo?): Reply<Any>
 
 
     /**
@@ -460,19 +460,19 @@ abstract class YoyoComponent {
     /**
      * The activity is nullable; learnLocal takes it the same way.
      */
-    abstract fun doInstantlyFeedBack(activity: AppCompatActivity?): Reply<Any>
+    abstract fun doInstantlyFeedBack(activity: AppCompatActivity): Reply<Any>
 
-    abstract fun setScaleData(req: ScaleDataRequest): Reply<Any>
+    abstract fun setScaleData(req: ScaleDataRequest?): Reply<Any>
 
     /**
      * 修改商家信息
      */
-    abstract fun editShopInfo(request: ShopInfoRequest, listener: HttpCallbackListener<String>): Reply<Any>
+    abstract fun editShopInfo(request: ShopInfoRequest?, listener: HttpCallbackListener<String>): Reply<Any>
 
     /**
      * AI标记
      */
-    abstract fun aiMark(request: AiMarkRequest): Reply<Any>
+    abstract fun aiMark(request: AiMarkRequest?): Reply<Any>
 
     /**
      * AI匹配
@@ -543,19 +543,19 @@ abstract class YoyoComponent {
      * 初始化SDK
      */
 
-    abstract fun init(context: Context?, initRequest: InitRequest, _IYoyoAiListener: IYoYoAiListener, _yoyoSdkConfig: YoyoSdkConfig, _yoyoInitListener: IYoyoSdkInitListener): Reply<Any>
+    abstract fun init(context: Context, initRequest: InitRequest, _IYoyoAiListener: IYoYoAiListener, _yoyoSdkConfig: YoyoSdkConfig, _yoyoInitListener: IYoyoSdkInitListener?): Reply<Any>
     /**
      * Every init and initSync overload is abstract, so an implementation must provide all six; the
      * shorter forms leave out the config and/or the init listener.
      */
-    abstract fun init(context: Context?, initRequest: InitRequest, _IYoyoAiListener: IYoYoAiListener, _yoyoSdkConfig: YoyoSdkConfig): Reply<Any>
-    abstract fun init(context: Context?, initRequest: InitRequest, _IYoyoAiListener: IYoYoAiListener): Reply<Any>
+    abstract fun init(context: Context, initRequest: InitRequest, _IYoyoAiListener: IYoYoAiListener, _yoyoSdkConfig: YoyoSdkConfig): Reply<Any>
+    abstract fun init(context: Context, initRequest: InitRequest, _IYoyoAiListener: IYoYoAiListener): Reply<Any>
     /**
      * The initSync forms take no IYoYoAiListener at all.
      */
-    abstract fun initSync(context: Context?, initRequest: InitRequest): Reply<Any>
-    abstract fun initSync(context: Context?, initRequest: InitRequest, _yoyoSdkConfig: YoyoSdkConfig): Reply<Any>
-    abstract fun initSync(context: Context?, initRequest: InitRequest, _yoyoSdkConfig: YoyoSdkConfig, _yoyoInitListener: IYoyoSdkInitListener): Reply<Any>
+    abstract fun initSync(context: Context, initRequest: InitRequest): Reply<Any>
+    abstract fun initSync(context: Context, initRequest: InitRequest, _yoyoSdkConfig: YoyoSdkConfig): Reply<Any>
+    abstract fun initSync(context: Context, initRequest: InitRequest, _yoyoSdkConfig: YoyoSdkConfig, _yoyoInitListener: IYoyoSdkInitListener?): Reply<Any>
 
     /**
      * Abstract, so every implementation must provide a teardown matching init.
@@ -689,7 +689,7 @@ abstract class YoyoComponent {
     }
 
     /**检查是否需要优先联网激活**/
-    open fun checkRequiredOnlineActive(): Reply<Any> {
+    open fun checkRequiredOnlineActive(): Reply<Any>? {
         throw UnsupportedOperationException()
     }
 

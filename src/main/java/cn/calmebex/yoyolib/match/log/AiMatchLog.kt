@@ -275,7 +275,7 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
                     if (hasNetworkAccess) {
                         // Real-time upload needs the image md5 to find the stored rows. The method
                         // returns if it is missing.
-                        if (getOrEmpty(logMatchInfo.image_md5).isEmpty()) {
+                        if (logMatchInfo.image_md5.getOrEmpty().isEmpty()) {
                             logE("日志上传>>识别上传>>当前标记的图片商品不存在")
                             return
                         }
@@ -358,7 +358,7 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
                 // 判断是否为打开实时上传来处理的
                 if (realLearningImageUpload) {
                     if (hasNetworkAccess) {
-                        if (getOrEmpty(logMatchInfo.image_md5).isEmpty()) {
+                        if (logMatchInfo.image_md5.getOrEmpty().isEmpty()) {
                             logE("日志上传>>识别上传>>当前标记的图片商品不存在")
                             return
                         }
@@ -421,7 +421,7 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
             } else {
                 AppDatabase.getInstance().logMatchInfoDao.uploadImageErrorLog(
                     info.is_upload,
-                    getOrEmpty(info.image_md5)
+                    info.image_md5.getOrEmpty()
                 )
             }
         } catch (e: Exception) {

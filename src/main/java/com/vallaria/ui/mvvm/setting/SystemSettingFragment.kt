@@ -41,6 +41,8 @@ import com.vallaria.yoyobase.utils.ext.getOrEmpty
 import com.vallaria.yoyobase.utils.ext.getResColor
 import com.vallaria.yoyobase.utils.ext.getResString
 import com.vallaria.yoyobase.utils.ext.gone
+import com.vallaria.yoyobase.utils.ext.logE
+import com.vallaria.yoyobase.utils.ext.logI
 import com.vallaria.yoyobase.utils.ext.setOnDebouncedClickListener
 import com.vallaria.yoyobase.utils.ext.shapeBackground
 import com.vallaria.yoyobase.utils.ext.shortSuccessToast

@@ -240,7 +240,7 @@ class DlgCropIcon : BaseDialogFragment() {
         }
         try {
             mDecoder = BitmapRegionDecoder.newInstance(`is`, false)
-            croppedImage = mDecoder.decodeRegion(rect, BitmapFactory.Options())
+            croppedImage = mDecoder?.decodeRegion(rect, BitmapFactory.Options())
             // Only scales down, never up; decodeRegion returns the region at full size.
             if (croppedImage != null && (rect.width() > outWidth || rect.height() > outHeight)) {
                 val matrix = Matrix()

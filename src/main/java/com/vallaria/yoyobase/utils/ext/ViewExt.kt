@@ -78,15 +78,17 @@ fun View.getColorFromTheme(@AttrRes colorAttributeId: Int): Int {
 
 fun View.shapeBackground(
   gShape: Int= GradientDrawable.RECTANGLE,
-  radius: Float = 4.dp.toFloat(),
-  backgroundColor: Int = getResColor(R.color.sdk_yoyo_color_ffffff),
+  radius: Number = 4.dp,
+  color: Int = getResColor(R.color.sdk_yoyo_color_ffffff),
   strokeWidth: Int = 0,
-  strokeColor: Int = Color.TRANSPARENT
+  strokeColor: Int = Color.TRANSPARENT,
+  cornerRadius: Float = radius.toFloat(),
+  solidColor: Int = color
 ): GradientDrawable {
   val shape = GradientDrawable()
   shape.shape = gShape
-  shape.cornerRadius = radius
-  shape.setColor(backgroundColor)
+  shape.cornerRadius = cornerRadius
+  shape.setColor(solidColor)
   // A width of 0 or less draws no border.
   if (strokeWidth > 0) {
     shape.setStroke(strokeWidth, strokeColor)

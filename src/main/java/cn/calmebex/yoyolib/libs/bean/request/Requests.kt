@@ -73,21 +73,24 @@ class ActivateRequest {
 }
 
 /** 识别结果展示区域，四个角点（1920x1080坐标系） */
-class CameraAreaRequest {
-    var leftTopX = 0
-    var leftTopY = 0
-    var rightTopX = 0
-    var rightTopY = 0
-    var rightBottomX = 0
-    var rightBottomY = 0
-    var leftBottomX = 0
-    var leftBottomY = 0
-}
+class CameraAreaRequest @JvmOverloads constructor(
+    var leftTopX: Int = 0,
+    var leftTopY: Int = 0,
+    var rightTopX: Int = 0,
+    var rightTopY: Int = 0,
+    var leftBottomX: Int = 0,
+    var leftBottomY: Int = 0,
+    var rightBottomX: Int = 0,
+    var rightBottomY: Int = 0
+)
 
 /** 传秤：商品、是否生成拼音、传秤方式 */
 class ScaleDataRequest(var data: List<YoYoItemInfo>?, var isChinese2Pinyin: Boolean, var scaleType: ScaleTypeEnum?)
 
-class DealLearnDataMapRuleRequest(var matchingTag: String?, var list: List<YoYoItemInfo>?, var mode: MapSkuFeatModeType)
+/** 矫正或删除学习数据：识别标识（recogID）、商品与处理方式 */
+class DealLearnDataMapRuleRequest(var recogId: String?, var list: List<YoYoItemInfo>?, var type: MapSkuFeatModeType) {
+    var isDeleteHistoryPicture = false
+}
 
 class DeleteSkuLearningRequest {
     var yoItemInfo: YoYoItemInfo? = null
@@ -129,7 +132,7 @@ class CheckScaleRequest(
     var groupKey: String,
     var groupName: String,
     var groupUpdateAt: Long,
-    var systemOS: Int
+    var systemOS: String
 )
 
 /** 向其他秤拉取学习数据 */
@@ -139,7 +142,7 @@ class StudyDataSyncRequest(
     var exportMode: Int,
     var lastTimestamp: Long,
     var groupKey: String,
-    var systemOS: Int
+    var systemOS: String
 )
 
 /** 局域网分组操作 */
