@@ -173,7 +173,7 @@ public class AIProductAdapter extends RecyclerView.Adapter {
 
     private void showPic(MainProductPicViewHolder holder, ProductBean bean) {
 
-        Observable.create(emitter -> {
+        Observable.<String>create(emitter -> {
             Glide.with(activity).load("http://pictures.example/" + bean.getImageurl()).apply(options).into(holder.ivPic);
             emitter.onNext("");
             emitter.onComplete();
