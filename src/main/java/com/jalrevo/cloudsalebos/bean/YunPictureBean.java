@@ -21,6 +21,8 @@ public class YunPictureBean extends BaseBean {
 
     public static class DataDTO implements Serializable {
         private String imgs;
+        private String barcode;
+        private String name;
         private boolean select;
 
         public String getImgs() {
@@ -29,6 +31,22 @@ public class YunPictureBean extends BaseBean {
 
         public void setImgs(String imgs) {
             this.imgs = imgs;
+        }
+
+        public String getBarcode() {
+            return barcode;
+        }
+
+        public void setBarcode(String barcode) {
+            this.barcode = barcode;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public boolean isSelect() {

@@ -31,12 +31,13 @@ public class SysUserBeanDao extends AbstractDao<SysUserBean, Long> {
         public final static Property Name = new Property(5, String.class, "name", false, "NAME");
         public final static Property Pwd = new Property(6, String.class, "pwd", false, "PWD");
         public final static Property Rfid = new Property(7, String.class, "rfid", false, "RFID");
-        public final static Property Cashflag = new Property(8, int.class, "cashflag", false, "CASHFLAG");
-        public final static Property Saleflag = new Property(9, int.class, "saleflag", false, "SALEFLAG");
-        public final static Property Stopflag = new Property(10, int.class, "stopflag", false, "STOPFLAG");
-        public final static Property Status = new Property(11, int.class, "status", false, "STATUS");
-        public final static Property Cashprvi = new Property(12, String.class, "cashprvi", false, "CASHPRVI");
-        public final static Property Cashprvi2 = new Property(13, String.class, "cashprvi2", false, "CASHPRVI2");
+        public final static Property Operid = new Property(8, String.class, "operid", false, "OPERID");
+        public final static Property Cashflag = new Property(9, int.class, "cashflag", false, "CASHFLAG");
+        public final static Property Saleflag = new Property(10, int.class, "saleflag", false, "SALEFLAG");
+        public final static Property Stopflag = new Property(11, int.class, "stopflag", false, "STOPFLAG");
+        public final static Property Status = new Property(12, int.class, "status", false, "STATUS");
+        public final static Property Cashprvi = new Property(13, String.class, "cashprvi", false, "CASHPRVI");
+        public final static Property Cashprvi2 = new Property(14, String.class, "cashprvi2", false, "CASHPRVI2");
     }
 
 
@@ -60,12 +61,13 @@ public class SysUserBeanDao extends AbstractDao<SysUserBean, Long> {
                 "\"NAME\" TEXT," + // 5: name
                 "\"PWD\" TEXT," + // 6: pwd
                 "\"RFID\" TEXT," + // 7: rfid
-                "\"CASHFLAG\" INTEGER NOT NULL ," + // 8: cashflag
-                "\"SALEFLAG\" INTEGER NOT NULL ," + // 9: saleflag
-                "\"STOPFLAG\" INTEGER NOT NULL ," + // 10: stopflag
-                "\"STATUS\" INTEGER NOT NULL ," + // 11: status
-                "\"CASHPRVI\" TEXT," + // 12: cashprvi
-                "\"CASHPRVI2\" TEXT);"); // 13: cashprvi2
+                "\"OPERID\" TEXT," + // 8: operid
+                "\"CASHFLAG\" INTEGER NOT NULL ," + // 9: cashflag
+                "\"SALEFLAG\" INTEGER NOT NULL ," + // 10: saleflag
+                "\"STOPFLAG\" INTEGER NOT NULL ," + // 11: stopflag
+                "\"STATUS\" INTEGER NOT NULL ," + // 12: status
+                "\"CASHPRVI\" TEXT," + // 13: cashprvi
+                "\"CASHPRVI2\" TEXT);"); // 14: cashprvi2
     }
 
     /** Drops the underlying database table. */
@@ -109,19 +111,24 @@ public class SysUserBeanDao extends AbstractDao<SysUserBean, Long> {
         if (rfid != null) {
             stmt.bindString(8, rfid);
         }
-        stmt.bindLong(9, entity.getCashflag());
-        stmt.bindLong(10, entity.getSaleflag());
-        stmt.bindLong(11, entity.getStopflag());
-        stmt.bindLong(12, entity.getStatus());
+ 
+        String operid = entity.getOperid();
+        if (operid != null) {
+            stmt.bindString(9, operid);
+        }
+        stmt.bindLong(10, entity.getCashflag());
+        stmt.bindLong(11, entity.getSaleflag());
+        stmt.bindLong(12, entity.getStopflag());
+        stmt.bindLong(13, entity.getStatus());
  
         String cashprvi = entity.getCashprvi();
         if (cashprvi != null) {
-            stmt.bindString(13, cashprvi);
+            stmt.bindString(14, cashprvi);
         }
  
         String cashprvi2 = entity.getCashprvi2();
         if (cashprvi2 != null) {
-            stmt.bindString(14, cashprvi2);
+            stmt.bindString(15, cashprvi2);
         }
     }
 
@@ -160,19 +167,24 @@ public class SysUserBeanDao extends AbstractDao<SysUserBean, Long> {
         if (rfid != null) {
             stmt.bindString(8, rfid);
         }
-        stmt.bindLong(9, entity.getCashflag());
-        stmt.bindLong(10, entity.getSaleflag());
-        stmt.bindLong(11, entity.getStopflag());
-        stmt.bindLong(12, entity.getStatus());
+ 
+        String operid = entity.getOperid();
+        if (operid != null) {
+            stmt.bindString(9, operid);
+        }
+        stmt.bindLong(10, entity.getCashflag());
+        stmt.bindLong(11, entity.getSaleflag());
+        stmt.bindLong(12, entity.getStopflag());
+        stmt.bindLong(13, entity.getStatus());
  
         String cashprvi = entity.getCashprvi();
         if (cashprvi != null) {
-            stmt.bindString(13, cashprvi);
+            stmt.bindString(14, cashprvi);
         }
  
         String cashprvi2 = entity.getCashprvi2();
         if (cashprvi2 != null) {
-            stmt.bindString(14, cashprvi2);
+            stmt.bindString(15, cashprvi2);
         }
     }
 
@@ -192,12 +204,13 @@ public class SysUserBeanDao extends AbstractDao<SysUserBean, Long> {
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // name
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // pwd
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // rfid
-            cursor.getInt(offset + 8), // cashflag
-            cursor.getInt(offset + 9), // saleflag
-            cursor.getInt(offset + 10), // stopflag
-            cursor.getInt(offset + 11), // status
-            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // cashprvi
-            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13) // cashprvi2
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // operid
+            cursor.getInt(offset + 9), // cashflag
+            cursor.getInt(offset + 10), // saleflag
+            cursor.getInt(offset + 11), // stopflag
+            cursor.getInt(offset + 12), // status
+            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // cashprvi
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14) // cashprvi2
         );
         return entity;
     }
@@ -212,12 +225,13 @@ public class SysUserBeanDao extends AbstractDao<SysUserBean, Long> {
         entity.setName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setPwd(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setRfid(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setCashflag(cursor.getInt(offset + 8));
-        entity.setSaleflag(cursor.getInt(offset + 9));
-        entity.setStopflag(cursor.getInt(offset + 10));
-        entity.setStatus(cursor.getInt(offset + 11));
-        entity.setCashprvi(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setCashprvi2(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setOperid(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setCashflag(cursor.getInt(offset + 9));
+        entity.setSaleflag(cursor.getInt(offset + 10));
+        entity.setStopflag(cursor.getInt(offset + 11));
+        entity.setStatus(cursor.getInt(offset + 12));
+        entity.setCashprvi(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setCashprvi2(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
      }
     
     @Override

@@ -14,6 +14,7 @@ public class SysUserBean extends BaseBean {
     private String name;
     private String pwd;
     private String rfid;
+    private String operid;
     private int cashflag;
     private int saleflag;
     private int stopflag;
@@ -24,7 +25,7 @@ public class SysUserBean extends BaseBean {
     public SysUserBean() {
     }
 
-    public SysUserBean(Long id, int spid, int sid, String userid, String code, String name, String pwd, String rfid, int cashflag, int saleflag, int stopflag, int status, String cashprvi, String cashprvi2) {
+    public SysUserBean(Long id, int spid, int sid, String userid, String code, String name, String pwd, String rfid, String operid, int cashflag, int saleflag, int stopflag, int status, String cashprvi, String cashprvi2) {
         this.id = id;
         this.spid = spid;
         this.sid = sid;
@@ -33,6 +34,7 @@ public class SysUserBean extends BaseBean {
         this.name = name;
         this.pwd = pwd;
         this.rfid = rfid;
+        this.operid = operid;
         this.cashflag = cashflag;
         this.saleflag = saleflag;
         this.stopflag = stopflag;
@@ -103,6 +105,14 @@ public class SysUserBean extends BaseBean {
 
     public void setRfid(String rfid) {
         this.rfid = rfid;
+    }
+
+    public String getOperid() {
+        return operid;
+    }
+
+    public void setOperid(String operid) {
+        this.operid = operid;
     }
 
     public int getCashflag() {
