@@ -21,8 +21,8 @@ public class YunPictureBean extends BaseBean {
 
     public static class DataDTO implements Serializable {
         private String imgs;
-        private String barcode;
         private String name;
+        private String barcode;
         private boolean select;
 
         public String getImgs() {
@@ -33,20 +33,12 @@ public class YunPictureBean extends BaseBean {
             this.imgs = imgs;
         }
 
-        public String getBarcode() {
-            return barcode;
-        }
-
-        public void setBarcode(String barcode) {
-            this.barcode = barcode;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public String getBarcode() {
+            return barcode;
         }
 
         public boolean isSelect() {
