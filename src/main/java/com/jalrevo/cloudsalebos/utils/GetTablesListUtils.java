@@ -217,17 +217,8 @@ public class GetTablesListUtils {
                 (tasteTypeBeans, productTasteBeans, productBrandBeans, productUnitBeans,
                  productSuppliereBeans, productSuppliereTypeBeans, productSizeTables,
                  moreBarcoBeans, storeItemtypeList) -> {
-                    TableZip2Bean tasteBean = new TableZip2Bean();
-                    tasteBean.setTasteTypeBeans(tasteTypeBeans);
-                    tasteBean.setProductTasteBeans(productTasteBeans);
-                    tasteBean.setProductBrandBeans(productBrandBeans);
-                    tasteBean.setProductUnitBeans(productUnitBeans);
-                    tasteBean.setProductSuppliereBeans(productSuppliereBeans);
-                    tasteBean.setProductSuppliereTypeBeans(productSuppliereTypeBeans);
-                    tasteBean.setProductSizeTables(productSizeTables);
-                    tasteBean.setMoreBarcoBeans(moreBarcoBeans);
-                    tasteBean.setStoreItemtypeList(storeItemtypeList);
-                    return tasteBean;
+                    return new TableZip2Bean(tasteTypeBeans, productTasteBeans, productBrandBeans, productUnitBeans,
+                            productSuppliereBeans, productSuppliereTypeBeans, productSizeTables, moreBarcoBeans, storeItemtypeList);
                 }).subscribeOn(Schedulers.io())
                 .flatMap(new Function<TableZip2Bean, ObservableSource<Boolean>>() {
                     @Override

@@ -84,39 +84,39 @@ public class InitNeedDbListUtils {
     private static Observable<List<PromotionBean>> getPromotionMasterListFromDb() {
         // Runs the query on the io scheduler and emits the whole table as one list without
         // completing. Exceptions from the query inside create go to onError.
-        return Observable.create(emitter -> emitter.onNext(PromotionDaoHelper.queryAll())).subscribeOn(Schedulers.io());
+        return Observable.<List<PromotionBean>>create(emitter -> emitter.onNext(PromotionDaoHelper.queryAll())).subscribeOn(Schedulers.io());
     }
 
     /**
      * 从数据库中查询促销适用店铺记录
      */
     private static Observable<List<PromotionStoreBean>> getPromotionStoreListFromDb() {
-        return Observable.create(emitter -> emitter.onNext(PromotionStoreDaoHelper.queryAll())).subscribeOn(Schedulers.io());
+        return Observable.<List<PromotionStoreBean>>create(emitter -> emitter.onNext(PromotionStoreDaoHelper.queryAll())).subscribeOn(Schedulers.io());
     }
 
     /**
      * 从数据库中查询促销单详情记录
      */
     private static Observable<List<PromotionDetailBean>> getPromotionDetailListFromDb() {
-        return Observable.create(emitter -> emitter.onNext(PromotionDetailDaoHelper.queryAll())).subscribeOn(Schedulers.io());
+        return Observable.<List<PromotionDetailBean>>create(emitter -> emitter.onNext(PromotionDetailDaoHelper.queryAll())).subscribeOn(Schedulers.io());
     }
 
     /**
      * 从数据库中查询商品分类
      */
     private static Observable<List<ProductTypeBean>> getProductTypeListFromDb() {
-        return Observable.create(emitter -> emitter.onNext(ProductTypeDaoHelper.queryAll())).subscribeOn(Schedulers.io());
+        return Observable.<List<ProductTypeBean>>create(emitter -> emitter.onNext(ProductTypeDaoHelper.queryAll())).subscribeOn(Schedulers.io());
     }
 
     /**
      * 从数据库中查询会员等级
      */
     private static Observable<List<MemberTypeBean>> getMemberTypeListFromDb() {
-        return Observable.create(emitter -> emitter.onNext(MemberTypeDaoHelper.queryAll())).subscribeOn(Schedulers.io());
+        return Observable.<List<MemberTypeBean>>create(emitter -> emitter.onNext(MemberTypeDaoHelper.queryAll())).subscribeOn(Schedulers.io());
     }
 
     private static Observable<List<PayWayBean>> getPayWayListFromDb() {
-        return Observable.create(emitter -> emitter.onNext(PayWayDaoHelper.queryAll())).subscribeOn(Schedulers.io());
+        return Observable.<List<PayWayBean>>create(emitter -> emitter.onNext(PayWayDaoHelper.queryAll())).subscribeOn(Schedulers.io());
     }
 
     /**
