@@ -2,6 +2,7 @@ package com.jalrevo.cloudsalebos.base;
 
 import android.os.Bundle;
 
+import com.jalrevo.cloudsalebos.dialog.FlippingLoadingDialog;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
@@ -43,5 +44,40 @@ public class BaseActivity extends RxAppCompatActivity {
             activity.finish();
         }
         activities.clear();
+    }
+
+    private FlippingLoadingDialog loadingDialog;
+
+    public void showCustomDialog() {
+        showCustomDialog("加载中...");
+    }
+
+    public void showCustomDialog(String text) {
+        showCustomDialog(text, true);
+    }
+
+    /**
+     * Shows the loading dialog with the text, or changes the text of the one showing; cancelable
+     * says whether the back key closes it.
+     */
+    public void showCustomDialog(String text, boolean cancelable) {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new FlippingLoadingDialog(this, text);
+        } else {
+            loadingDialog.setText(text);
+        }
+        loadingDialog.setCancelable(cancelable);
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void dismissCustomDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 }
