@@ -61,6 +61,10 @@ public class SerialPort {
         return new Builder(device, baudrate);
     }
 
+    public static Builder newBuilder(String devicePath, int baudrate) {
+        return new Builder(new File(devicePath), baudrate);
+    }
+
     public InputStream getInputStream() {
         return in;
     }

@@ -8,6 +8,7 @@ import com.jalrevo.cloudsalebos.base.BaseBean;
 public class TerminalInfoBean extends BaseBean {
     private String device_id;
     private String device_type;
+    private String device_ip;
 
     public String getDevice_id() {
         return device_id;
@@ -23,5 +24,13 @@ public class TerminalInfoBean extends BaseBean {
 
     public void setDevice_type(String device_type) {
         this.device_type = device_type;
+    }
+
+    public String getDevice_ip() {
+        return device_ip;
+    }
+
+    public void setDevice_ip(String device_ip) {
+        this.device_ip = device_ip;
     }
 }

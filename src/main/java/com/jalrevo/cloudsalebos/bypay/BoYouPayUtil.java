@@ -220,7 +220,7 @@ public class BoYouPayUtil {
         // constructor's payId, because Java evaluates the call's arguments before pay() starts.
         // closeOrder hands this new value to the listener.
         payId = getPayType(code);
-        Observable.create(emitter -> {
+        Observable.<String>create(emitter -> {
             if ("1".equals(payType)) {
                 emitter.onNext(PayLeCode("ZFBZF", billId, amt, code));
             } else if ("3".equals(payType)) {

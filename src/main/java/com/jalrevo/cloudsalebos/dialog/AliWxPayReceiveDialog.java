@@ -202,7 +202,7 @@ public class AliWxPayReceiveDialog extends BaseDialogV3 {
     }
 
     private void clickTrade() {
-        Observable.create(e -> {
+        Observable.<JSONObject>create(e -> {
             JSONObject result = hp.queryV3(lesBillNo);
             e.onNext(result);
             e.onComplete();
@@ -478,7 +478,7 @@ public class AliWxPayReceiveDialog extends BaseDialogV3 {
             flag = getPayType(payCode);
         }
 
-        Observable.create(e -> {
+        Observable.<String>create(e -> {
             String result = hp.pay(terminalsn, lesBillNo, payAmt, getPayWay(), payCode, "结算", (String) SharedPreferencesUtils.get("handler_name", ""), terminalkey);
             e.onNext(result);
         }).subscribeOn(Schedulers.io())

@@ -453,7 +453,7 @@ public class MiLeYunPayDialog extends BaseDialogV3 {
             // the type found from the code.
             flag = getPayType(payCode);
         }
-        Observable.create(
+        Observable.<String>create(
                 emitter -> {
                     // Only a thrown error counts as failure here. The result of the charge comes
                     // from polling queryPay, not from this response.

@@ -1652,7 +1652,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        XbyInitPrintUtil.getInstance(LabelPrintActivity.this.baseActivity).printLabel(printData, finalConut, settleBtoBean, new XbyInitPrintUtil.OnclikPrintLabel() {
+                        XbyInitPrintUtil.getInstance(LabelPrintActivity.this.mContext).printLabel(printData, finalConut, settleBtoBean, new XbyInitPrintUtil.OnclikPrintLabel() {
                             @Override
                             public void OnFailed() {
                                 Toaster.show("正在重新连接打印机。。。");
@@ -1742,6 +1742,6 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
     @Override
     public void dismissCustomDialog() {
         super.dismissCustomDialog();
-        XbyInitPrintUtil.getInstance(baseActivity).closePort();
+        XbyInitPrintUtil.getInstance(mContext).closePort();
     }
 }

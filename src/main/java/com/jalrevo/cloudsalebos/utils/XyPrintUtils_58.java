@@ -1135,7 +1135,7 @@ public class XyPrintUtils_58 {
             for (SubmitDataBean temp_1 : recPayBeans) {
                 String title1Space = getSpaceInfo(temp_1.getPayway(), 16);
                 String value1Space = getSpaceInfo("" + temp_1.getPayamt(), 10);
-                double value1 = "01".equals(temp_1.getPaywayid()) ? temp_1.getPayamt() : zero;
+                double value1 = "01".equals(temp_1.getPaywayid()) ? Double.parseDouble(temp_1.getPayamt()) : zero;
                 content.add(net.posprinter.utils.StringUtils.strTobytes("" + temp_1.getPayway() + title1Space + temp_1.getPayamt() + value1Space + value1 + "" + "\r\n"));
             }
         }
@@ -1145,7 +1145,7 @@ public class XyPrintUtils_58 {
             for (SubmitDataBean temp_1 : returnPayBeans) {
                 String title1Space = getSpaceInfo(temp_1.getPayway(), 16);
                 String value1Space = getSpaceInfo("" + temp_1.getPayamt(), 10);
-                double value1 = "01".equals(temp_1.getPaywayid()) ? temp_1.getPayamt() : zero;
+                double value1 = "01".equals(temp_1.getPaywayid()) ? Double.parseDouble(temp_1.getPayamt()) : zero;
                 content.add(net.posprinter.utils.StringUtils.strTobytes("" + temp_1.getPayway() + title1Space + temp_1.getPayamt() + value1Space + value1 + "" + "\r\n"));
             }
         }
@@ -1155,7 +1155,7 @@ public class XyPrintUtils_58 {
             for (SubmitDataBean temp_1 : deliverPayBeans) {
                 String title1Space = getSpaceInfo(temp_1.getPayway(), 16);
                 String value1Space = getSpaceInfo("" + temp_1.getPayamt(), 10);
-                double value1 = "01".equals(temp_1.getPaywayid()) ? temp_1.getPayamt() : zero;
+                double value1 = "01".equals(temp_1.getPaywayid()) ? Double.parseDouble(temp_1.getPayamt()) : zero;
                 content.add(net.posprinter.utils.StringUtils.strTobytes("" + temp_1.getPayway() + title1Space + temp_1.getPayamt() + value1Space + value1 + "" + "\r\n"));
             }
         }
@@ -1165,7 +1165,7 @@ public class XyPrintUtils_58 {
             for (SubmitDataBean temp_1 : retailPayBeans) {
                 String title1Space = getSpaceInfo(temp_1.getPayway(), 16);
                 String value1Space = getSpaceInfo("" + temp_1.getPayamt(), 10);
-                double value1 = "01".equals(temp_1.getPaywayid()) ? temp_1.getPayamt() : zero;
+                double value1 = "01".equals(temp_1.getPaywayid()) ? Double.parseDouble(temp_1.getPayamt()) : zero;
                 content.add(net.posprinter.utils.StringUtils.strTobytes("" + temp_1.getPayway() + title1Space + temp_1.getPayamt() + value1Space + value1 + "" + "\r\n"));
             }
         }
@@ -1176,7 +1176,7 @@ public class XyPrintUtils_58 {
             for (SubmitDataBean temp_4 : packPayBeans) {
                 String name4Space = getSpaceInfo(temp_4.getPayway(), 16);
                 String value4Space = getSpaceInfo("" + temp_4.getPayamt(), 10);
-                double value4 = "01".equals(temp_4.getPaywayid()) ? temp_4.getPayamt() : zero;
+                double value4 = "01".equals(temp_4.getPaywayid()) ? Double.parseDouble(temp_4.getPayamt()) : zero;
                 content.add(net.posprinter.utils.StringUtils.strTobytes("" + temp_4.getPayway() + name4Space + temp_4.getPayamt() + value4Space + value4 + "" + "\r\n"));
             }
         }
