@@ -1,5 +1,7 @@
 package com.vallaria.ui.bean.dto
 
+import com.vallaria.yoyodata.bean.IconFreshMatchInfo
+
 /** 设备激活信息（云端返回） */
 class ActivateInfoDto {
     var activeStatus: Int? = null
@@ -8,6 +10,8 @@ class ActivateInfoDto {
     var shopContact: String? = null
     var shopContactPhone: String? = null
     var cdKey: String? = null
+    /** 识别算法的授权key */
+    var aiKey: String? = null
     var expiredTime: Long? = null
     var surplusTime: Long? = null
     var productModels: List<ProductModels>? = null
@@ -50,12 +54,12 @@ class VersionDto {
 class SnackIconMathDto {
     @JvmField
     var black: List<String>? = null
-    var match: List<Any>? = null
+    var match: List<IconFreshMatchInfo>? = null
 }
 
 /** 生鲜关键词匹配表 */
 class FreshIconMathDto {
     @JvmField
     var black: List<String>? = null
-    var match: List<Any>? = null
+    var match: List<IconFreshMatchInfo>? = null
 }
