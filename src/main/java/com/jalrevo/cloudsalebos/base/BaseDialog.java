@@ -7,6 +7,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
+import com.jalrevo.cloudsalebos.R;
+import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
+
 /**
  * 弹框的基类：无标题、透明背景，内容由布局决定
  */
@@ -27,5 +30,19 @@ public class BaseDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    /**
+     * 出错提示，显示在 context 所在的界面上（本弹框可能已关闭）
+     */
+    protected void showAlertErrorDialog(Context context, String message) {
+        new TipsDialogV3(context, R.mipmap.icon_close_red, "消息提示", message, 0, null).show();
+    }
+
+    /**
+     * 成功提示，显示在 context 所在的界面上
+     */
+    protected void showAlertRightDialog(Context context, String message) {
+        new TipsDialogV3(context, R.mipmap.icon_right_green, "消息提示", message, 0, null).show();
     }
 }

@@ -421,10 +421,10 @@ public class VipTakeDialog extends BaseDialog2 implements CommonPopupWindow.View
                                     }
                                 } else {
                                     if(SpHelpUtils.getPrinterType().equals("1")){
-                                        List<String> lineList = MTPrintUtils_58.printPickupProductTicket(memberBean, rootBean.getResponsetime(), temp);
+                                        List<byte[]> lineList = MTPrintUtils_58.printPickupProductTicket(memberBean, rootBean.getResponsetime(), temp);
                                         MeiTuanPrintUtil.getInstance().printSpecFormatText(lineList);
                                     }else{
-                                        List<String> lineList = MTPrintUtils_76.printPickupProductTicket(memberBean, rootBean.getResponsetime(), temp);
+                                        List<byte[]> lineList = MTPrintUtils_76.printPickupProductTicket(memberBean, rootBean.getResponsetime(), temp);
                                         MeiTuanPrintUtil.getInstance().printSpecFormatText(lineList);
                                     }
                                 }
