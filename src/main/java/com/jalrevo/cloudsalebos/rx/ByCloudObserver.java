@@ -7,15 +7,15 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * 网络请求及异步任务的观察者：结果交给 onSuccess，失败（原样的异常）交给 onFailure。
- * 它观察的是未限定类型的 Observer，所以 Observable.create(emitter -> ...) 这类推断为 Object 的链也能交给它
+ * 观察任意元素类型（Observer<Object>），调用处才能订阅未写明类型的 Observable.create(...)
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class ByCloudObserver<T> implements Observer {
+public abstract class ByCloudObserver<T> implements Observer<Object> {
 
     @Override
     public void onSubscribe(Disposable d) {
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onNext(Object t) {
         onSuccess((T) t);
