@@ -650,6 +650,12 @@ public class GoodsTypeActivity extends BaseActivity {
     }
 
 
+    public void setFocus() {
+        etInputContent.requestFocus();
+        etInputContent.setFocusable(true);
+        etInputContent.setFocusableInTouchMode(true);
+    }
+
     //显示提示框
     private void showAlertDialog(int imageId, String title, String content) {
         TipsDialogV3 tipsDialog = new TipsDialogV3(GoodsTypeActivity.this, imageId, title, content, 1, null);

@@ -1726,7 +1726,7 @@ public class LoginActivity extends BaseActivity {
         cbShow.setOnCheckedChangeListener((buttonView, isChecked) -> SharedPreferencesUtils.put("ShowKeyBoard", isChecked));
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 10);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        KeyboardWithLetterAdapter keyboardWithLetterAdapter = new KeyboardWithLetterAdapter(baseActivity, letterList, false);
+        KeyboardWithLetterAdapter keyboardWithLetterAdapter = new KeyboardWithLetterAdapter(mContext, letterList, false);
         rvContent.setLayoutManager(layoutManager);
         rvContent.setAdapter(keyboardWithLetterAdapter);
         keyboardWithLetterAdapter.notifyDataSetChanged();
@@ -1763,6 +1763,13 @@ public class LoginActivity extends BaseActivity {
 
     private String getClienttype() {
         return "3";
+    }
+
+    /**
+     * 登录成功后上传本机未上传的流水
+     */
+    private void startTimer() {
+        updateFlow();
     }
 
     private void updateFlow() {

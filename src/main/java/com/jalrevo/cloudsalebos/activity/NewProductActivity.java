@@ -107,6 +107,7 @@ public class NewProductActivity extends BaseActivity {
     Button btSure;
     @BindView(R.id.ll_category_item)
     LinearLayout llCategoryItem;
+    LinearLayout llUnit;
     @BindView(R.id.ll_unit_item)
     LinearLayout llUnitItem;
     @BindView(R.id.tv_category)

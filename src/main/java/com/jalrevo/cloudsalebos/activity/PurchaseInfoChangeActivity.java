@@ -91,6 +91,7 @@ public class PurchaseInfoChangeActivity extends BaseActivity implements CommonPo
     ImageView iv_billtype;
     TextView tv_billtype;
     LinearLayout ll_billtype;
+    LinearLayout ll_member_birthday;
     CheckBox cb_print;
     ImageView iv_supplier;
     LinearLayout ll_supplier;

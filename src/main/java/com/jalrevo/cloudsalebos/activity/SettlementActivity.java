@@ -576,7 +576,7 @@ public class SettlementActivity extends BaseActivity {
         }
         // Opening the port runs on the io scheduler so the main thread does not wait on the
         // device. The subscription is dropped on DESTROY.
-        Observable.create(emitter -> {
+        Observable.<Boolean>create(emitter -> {
             WriteErrorLogUtils.writeErrorLog(null, null, "SerialPortCardUtil()：", "");
             // The device path is "/dev/" plus the stored port name, e.g. "ttyS1" becomes
             // "/dev/ttyS1". A non-numeric baud makes parseInt throw inside the emitter. That

@@ -1435,6 +1435,10 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
     /**
      * Message-only dialog with no callback, used for face and avatar results.
      */
+    static void showMessage(MemberInfoFragment fragment, int drawable, String title, String message) {
+        fragment.showAlertDialog(drawable, title, message);
+    }
+
     private void showAlertDialog(int drawable, String title, String message) {
         TipsDialogV3 tipsDialog = new TipsDialogV3(mContext, drawable, title, message, 0, null);
         tipsDialog.show();

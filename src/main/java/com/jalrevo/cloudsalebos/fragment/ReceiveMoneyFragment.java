@@ -4946,6 +4946,16 @@ public class ReceiveMoneyFragment extends BaseFragment {
     }
 
     //整单折让-末尾商品自动平账
+    /**
+     * 整单折让授权的结果（ReceiveMoneyEmpowerListener 带回折让比例和折让后金额）：授权通过才改价
+     */
+    void handleEmpowerResult(double currentDiscount, double discountPrice, boolean success) {
+        if (success) {
+            getProductListDiscountPrice(currentDiscount, discountPrice);
+            checkBottomPriceCount();
+        }
+    }
+
     private void getProductListDiscountPrice(double currentDiscount,double discountPrice){
         List<ProductBean> list = productListAdapter.getList();
         // This running total covers every line except the last one.
