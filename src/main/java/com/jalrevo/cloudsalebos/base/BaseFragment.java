@@ -3,6 +3,9 @@ package com.jalrevo.cloudsalebos.base;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.jalrevo.cloudsalebos.R;
+import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
+import com.jalrevo.cloudsalebos.listener.SureCancelCallBack;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 /**
@@ -30,5 +33,19 @@ public class BaseFragment extends RxFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = (BaseActivity) context;
+    }
+
+    /**
+     * 错误提示框，只有确定按钮
+     */
+    public void showAlertErrorDialog(Context context, String message) {
+        new TipsDialogV3(context, R.mipmap.icon_close_red, "消息提示", message, 1, null).show();
+    }
+
+    /**
+     * 提示框，确定和取消都回调 callBack
+     */
+    public void showAlertDialog(Context context, String message, SureCancelCallBack<String> callBack) {
+        new TipsDialogV3(context, R.mipmap.icon_wen, "消息提示", message, 0, callBack).show();
     }
 }
