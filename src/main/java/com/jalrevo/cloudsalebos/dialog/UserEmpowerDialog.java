@@ -87,6 +87,18 @@ public class UserEmpowerDialog extends BaseDialog {
 
     private UserEmpowerReturnListener listener;
 
+    /**
+     * 授权结果的另一种写法：result 收到是否授权通过
+     */
+    public interface OnGetPowerListener extends UserEmpowerReturnListener {
+        void result(boolean result);
+
+        @Override
+        default void userEmpower(boolean isOk) {
+            result(isOk);
+        }
+    }
+
     public UserEmpowerDialog(BaseActivity activity, int position, UserEmpowerReturnListener listener) {
         super(activity);
         this.activity = activity;
