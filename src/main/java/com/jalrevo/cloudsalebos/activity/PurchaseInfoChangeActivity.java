@@ -563,7 +563,7 @@ public class PurchaseInfoChangeActivity extends BaseActivity implements CommonPo
             // Meituan printing is used if either the print manager exists or the hardware centre
             // reports a connected printer.
             if (MeiTuanPrintUtil.getInstance().getManager() != null || MTHardwareCenter.get().isPrinterConnected()) {
-                List<String> strings;
+                List<byte[]> strings;
                 if (SpHelpUtils.getPrinterType().equals("1")) {
                     strings = MTPrintUtils_58.printCGReturn(bean, dataInfo);
                 } else {

@@ -733,7 +733,7 @@ public class PurchaseReturnInquiryActivity extends BaseActivity implements Commo
         } else if (MeiTuanPrintUtil.getInstance().getManager() != null || MTHardwareCenter.get().isPrinterConnected()) {
             LogUtils.e("报损单据打印 = 美团");
             //美团设备
-            List<Bundle> list = SpHelpUtils.getPrinterType().equals("1") ? MTPrintUtils_58.printCGReturn(bean, dataInfo)
+            List<byte[]> list = SpHelpUtils.getPrinterType().equals("1") ? MTPrintUtils_58.printCGReturn(bean, dataInfo)
                     : MTPrintUtils_76.printCGReturn(bean, dataInfo);
             MeiTuanPrintUtil.getInstance().printSpecFormatText(list);
         } else if ("佰伦斯".equals(SpHelpUtils.getPrinterName())) {

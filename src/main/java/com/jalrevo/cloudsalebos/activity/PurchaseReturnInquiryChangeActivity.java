@@ -587,7 +587,7 @@ public class PurchaseReturnInquiryChangeActivity extends BaseActivity implements
         // named printers that follow.
         if (MeiTuanPrintUtil.getInstance().getManager() != null || MTHardwareCenter.get().isPrinterConnected()) {
             LogUtils.e("报损单据打印 = 美团");
-            List<String> snapStrList;
+            List<byte[]> snapStrList;
 
             if (SpHelpUtils.getPrinterType().equals("1")) {
                 snapStrList = MTPrintUtils_58.printCGReturn(bean, dataInfo);

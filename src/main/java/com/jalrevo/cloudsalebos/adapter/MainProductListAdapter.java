@@ -719,6 +719,16 @@ public class MainProductListAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * 刷新这件商品所在的行
+     */
+    public void notifyItemChanged(ProductBean bean) {
+        int position = list == null ? -1 : list.indexOf(bean);
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
+    }
+
+    /**
      * This returns a copy, so changes to it do not reach the adapter. getData returns the live
      * list.
      */

@@ -49,7 +49,16 @@ public class MsgTypeBean extends BaseBean {
         }
 
         public static class ListBean implements Serializable {
+            private int id;
             private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getName() {
                 return name;

@@ -58,9 +58,33 @@ public class StoreMsgBean extends BaseBean {
         }
 
         public static class ListBean implements Serializable {
+            private int id;
             private String title;
             private String msgtype;
             private String createtime;
+            private String storename;
+            private String content;
+            private int isread;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getStorename() {
+                return storename;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public int getIsread() {
+                return isread;
+            }
+
+            public void setIsread(int isread) {
+                this.isread = isread;
+            }
 
             public String getTitle() {
                 return title;

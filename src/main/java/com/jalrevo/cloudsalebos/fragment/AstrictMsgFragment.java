@@ -311,7 +311,7 @@ public class AstrictMsgFragment extends BaseFragment implements CommonPopupWindo
                                 ToastUtils.showMessage("没有数据");
                                 return;
                             }
-                            List<WarningMsgBean> list = data.getList();
+                            List<AstrictMsgBean.DataBean.ListBean> list = data.getList();
                             // An empty result leaves pages unchanged, so bottom-scroll paging
                             // keeps the last known page count.
                             if (list == null || list.size() == 0) {
@@ -328,7 +328,7 @@ public class AstrictMsgFragment extends BaseFragment implements CommonPopupWindo
                             } else {
                                 adapter.addData(list);
                             }
-                            List<WarningMsgBean> warningMsgBeans = list;
+                            List<AstrictMsgBean.DataBean.ListBean> warningMsgBeans = list;
                             LogUtils.e("返回的预警消息长度 = " + warningMsgBeans.size());
                             WriteErrorLogUtils.writeErrorLog(null, TAG, "uploadTheNewProduct()", response.getRetmsg());
                         } catch (Exception e) {

@@ -220,7 +220,7 @@ public class MoreGoodsInfoFragment extends BaseFragment implements CommonPopupWi
             int pointbase = product.getPointbase();
             et_jfje.setText(pointbase + "");
             //"数量";
-            int point = product.getPoint();
+            int point = (int) product.getPoint();
             et_jfsl.setText(point + "");
             //进项税率
             String intaxrate = product.getIntaxrate();
