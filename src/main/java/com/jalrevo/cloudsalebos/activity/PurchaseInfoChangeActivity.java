@@ -91,6 +91,7 @@ public class PurchaseInfoChangeActivity extends BaseActivity implements CommonPo
     ImageView iv_billtype;
     TextView tv_billtype;
     LinearLayout ll_billtype;
+    LinearLayout ll_member_birthday;
     CheckBox cb_print;
     ImageView iv_supplier;
     LinearLayout ll_supplier;
@@ -562,7 +563,7 @@ public class PurchaseInfoChangeActivity extends BaseActivity implements CommonPo
             // Meituan printing is used if either the print manager exists or the hardware centre
             // reports a connected printer.
             if (MeiTuanPrintUtil.getInstance().getManager() != null || MTHardwareCenter.get().isPrinterConnected()) {
-                List<String> strings;
+                List<byte[]> strings;
                 if (SpHelpUtils.getPrinterType().equals("1")) {
                     strings = MTPrintUtils_58.printCGReturn(bean, dataInfo);
                 } else {
