@@ -11,8 +11,6 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
-import javax.net.ssl.SSLContext;
-
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
@@ -20,11 +18,8 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
-import org.apache.http.conn.ssl.SSLContextBuilder;
 import org.apache.http.entity.StringEntity;
-import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -62,20 +57,12 @@ public class HttpUtil {
         return result;
     }
 
-    public static CloseableHttpClient createSSLClientDefault() {
-        try {
-            // 使用系统默认的信任证书库校验服务端证书
-            SSLContext sslContext = new SSLContextBuilder().loadTrustMaterial(null, null).build();
-            SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext);
-            return HttpClients.custom().setSSLSocketFactory(sslsf).build();
-
-        } catch (KeyManagementException e) {
-        } catch (NoSuchAlgorithmException e) {
-        } catch (KeyStoreException e) {
-        }
-        // Reached only when building the SSL context threw. It falls back to the library's default
-        // client.
-        return HttpClients.createDefault();
+    /**
+     * 使用系统默认的信任证书库校验服务端证书. The builder of HttpClients cannot be used here: it needs
+     * AllowAllHostnameVerifier.INSTANCE, which Android's own org.apache.http classes lack.
+     */
+    public static HttpClient createSSLClientDefault() {
+        return new DefaultHttpClient();
     }
 
     public static String doGet(String url, String parameter) {

@@ -1,0 +1,113 @@
+package com.jalrevo.cloudsalebos.shouqianba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.jalrevo.cloudsalebos.bypay.BoYouPay;
+import com.jalrevo.cloudsalebos.leshua.LePos;
+import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import standin.PayGateway;
+
+/**
+ * The cashier's scan-to-pay calls against the gateway stand-ins, reached through the gateway
+ * address settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayGatewaysTest {
+    private PayGateway shouqianba;
+    private PayGateway mileyun;
+    private PayGateway leshua;
+    private PayGateway boyou;
+
+    @Before
+    public void setUp() throws Exception {
+        shouqianba = new PayGateway(PayGateway.Kind.SHOUQIANBA);
+        mileyun = new PayGateway(PayGateway.Kind.MILEYUN);
+        leshua = new PayGateway(PayGateway.Kind.LESHUA);
+        boyou = new PayGateway(PayGateway.Kind.LESHUA);
+        for (PayGateway gateway : new PayGateway[]{shouqianba, mileyun, leshua, boyou}) {
+            gateway.terminal("T100", "key-100");
+            gateway.customer("134567890123456789", 10000, false);
+            gateway.customer("284567890123456789", 10000, true);
+        }
+        SharedPreferencesUtils.put("TERMINALSN", "T100");
+        SharedPreferencesUtils.put("TERMINALKEY", "key-100");
+        SharedPreferencesUtils.put("sqb_api_domain", shouqianba.address());
+        SharedPreferencesUtils.put("mly_api_domain", mileyun.address());
+        SharedPreferencesUtils.put("leshua_gateway_url", leshua.address() + "/cgi-bin/lepos_pay_gateway.cgi");
+        SharedPreferencesUtils.put("boyou_gateway_url", boyou.address() + "/pay-gateway");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (PayGateway gateway : new PayGateway[]{shouqianba, mileyun, leshua, boyou}) {
+            gateway.close();
+        }
+    }
+
+    private static JSONObject biz(String response) {
+        return JSON.parseObject(response).getJSONObject("biz_response");
+    }
+
+    @Test
+    public void aSaleIsPaidByScannedCodeOnEachGateway() throws Exception {
+        JSONObject sqb = biz(new HttpProxy("https://api.shouqianba.com")
+                .pay("T100", "S1", "1250", "3", "134567890123456789", "结算", "店员", "key-100"));
+        assertEquals("PAID", sqb.getJSONObject("data").getString("order_status"));
+
+        MiLeYunHttpProxy mly = new MiLeYunHttpProxy("https://open.ipabc.net:45600");
+        mly.pay("T100", "key-100", "M1", "1250", "134567890123456789", "店员", "[]");
+        assertTrue(mly.queryPay("T100", "key-100", "M1").contains("&*&"));
+
+        Map<String, String> les = new LePos("T100", "key-100", "shop1", "", "192.168.8.1")
+                .payAuthCode("WXZF", "L1", "1250", "134567890123456789", null);
+        assertEquals("2", les.get("status"));
+
+        Map<String, String> by = new BoYouPay("T100", "key-100", "shop1", "", "192.168.8.1")
+                .payAuthCode("ZFBZF", "B1", "1250", "134567890123456789");
+        assertEquals("2", by.get("status"));
+
+        assertEquals(10000 - 1250, boyou.balance("134567890123456789"));
+    }
+
+    @Test
+    public void aPaymentWaitingForTheCustomerIsQueriedUntilPaid() throws Exception {
+        HttpProxy proxy = new HttpProxy("https://api.shouqianba.com");
+        proxy.pay("T100", "S2", "800", "3", "284567890123456789", "结算", "店员", "key-100");
+        assertEquals("CREATED", proxy.queryV3("S2").getJSONObject("biz_response").getJSONObject("data").getString("order_status"));
+
+        shouqianba.confirm("284567890123456789");
+        assertEquals("PAID", proxy.queryV3("S2").getJSONObject("biz_response").getJSONObject("data").getString("order_status"));
+    }
+
+    @Test
+    public void aReturnIsRefundedUpToWhatWasPaid() throws Exception {
+        LePos lePos = new LePos("T100", "key-100", "shop1", "", "192.168.8.1");
+        String order = lePos.payAuthCode("WXZF", "L2", "1000", "134567890123456789", null).get("leshua_order_id");
+
+        assertEquals("1", lePos.payRefundV2(null, order, "L2", "1200").get("result_code"));
+        Map<String, String> refund = lePos.payRefundV2(null, order, "L2", "600");
+        assertEquals("11", refund.get("status"));
+        assertEquals("11", lePos.refundCheckStatus(order, refund.get("leshua_refund_id")).get("status"));
+        assertEquals(10000 - 400, leshua.balance("134567890123456789"));
+    }
+
+    @Test
+    public void aWrongTerminalKeyIsRefused() throws Exception {
+        JSONObject answer = JSON.parseObject(new HttpProxy("https://api.shouqianba.com")
+                .pay("T100", "S3", "500", "1", "134567890123456789", "结算", "店员", "wrong-key"));
+        assertEquals("400", answer.getString("result_code"));
+        assertEquals(10000, shouqianba.balance("134567890123456789"));
+    }
+}
