@@ -38,7 +38,8 @@ import net.posprinter.utils.DataForSendToPrinterPos58;
  * Tickets on 58 mm paper for the printers driven by ESC/POS bytes: the printer of the print
  * settings, on USB (print type "1") or Bluetooth ("2"); a 复坤/青松柏 printer through its own
  * connection; a 智崎 printer on its serial port. The tickets are built by XyPrintUtils_58 (and
- * MTPrintUtils_58 for those it has not) and sent in order on a background thread.
+ * MTPrintUtils_58 for the shift reports and those it has not) and sent in order on a background
+ * thread.
  */
 public class PrintUtils_58 {
 
@@ -204,12 +205,12 @@ public class PrintUtils_58 {
                                        List<CollectionStatisticsBean> cashPay, List<CollectionStatisticsBean> signPay,
                                        List<CollectionStatisticsBean> vipPoint, List<CollectionStatisticsBean> vipCardNum,
                                        List<TSaleDetailAddCode> saleList, List<TSaleDetailAddCode> categoryList) {
-        send(XyPrintUtils_58.printSubmitBill(flowNo, submitDataBean, all, cashPay, signPay, vipPoint, vipCardNum));
+        send(MTPrintUtils_58.printSubmitBill(flowNo, submitDataBean, all, cashPay, signPay, vipPoint, vipCardNum));
     }
 
     public static void printHistorySubmitBill(SubmitDataBean submitDataBean, List<SubmitDataBean> recPayBeans, List<SubmitDataBean> returnPayBeans,
                                               List<SubmitDataBean> deliverPayBeans, List<SubmitDataBean> retailPayBeans, List<SubmitDataBean> packPayBeans) {
-        send(XyPrintUtils_58.printHistorySubmitBill(submitDataBean, recPayBeans, returnPayBeans, deliverPayBeans, retailPayBeans, packPayBeans));
+        send(MTPrintUtils_58.printHistorySubmitBill(submitDataBean, recPayBeans, returnPayBeans, deliverPayBeans, retailPayBeans, packPayBeans));
     }
 
     /**

@@ -156,7 +156,7 @@ public class SunMiS2PrintUtils {
                                   List<CollectionStatisticsBean> cashPay, List<CollectionStatisticsBean> signPay,
                                   List<CollectionStatisticsBean> vipPoint, List<CollectionStatisticsBean> vipCardNum,
                                   List<TSaleDetailAddCode> saleList, List<TSaleDetailAddCode> categoryList) {
-        send(XyPrintUtils_58.printSubmitBill(flowNo, submitDataBean, all, cashPay, signPay, vipPoint, vipCardNum));
+        send(MTPrintUtils_58.printSubmitBill(flowNo, submitDataBean, all, cashPay, signPay, vipPoint, vipCardNum));
     }
 
     public void printHistorySubmitBill(SubmitDataBean submitDataBean, List<SubmitDataBean> recPayBeans, List<SubmitDataBean> returnPayBeans,
@@ -166,7 +166,7 @@ public class SunMiS2PrintUtils {
 
     public void printHistorySubmitBill58(SubmitDataBean submitDataBean, List<SubmitDataBean> recPayBeans, List<SubmitDataBean> returnPayBeans,
                                          List<SubmitDataBean> deliverPayBeans, List<SubmitDataBean> retailPayBeans, List<SubmitDataBean> packPayBeans) {
-        send(XyPrintUtils_58.printHistorySubmitBill(submitDataBean, recPayBeans, returnPayBeans, deliverPayBeans, retailPayBeans, packPayBeans));
+        send(MTPrintUtils_58.printHistorySubmitBill(submitDataBean, recPayBeans, returnPayBeans, deliverPayBeans, retailPayBeans, packPayBeans));
     }
 
     public void printSellFlow(BaseActivity activity, String billno, String billid, String tableno, String billMoney,

@@ -1,0 +1,90 @@
+package com.jalrevo.cloudsalebos.utils;
+
+import static org.junit.Assert.assertTrue;
+
+import com.caysn.printerlibs.printerlibs_caysnpos.printerlibs_caysnpos;
+import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
+import com.jalrevo.cloudsalebos.bean.SalePayWayBean;
+import com.jalrevo.cloudsalebos.entity.CollectionStatisticsBean;
+import com.jalrevo.cloudsalebos.entity.SubmitDataBean;
+import com.jalrevo.cloudsalebos.io.ThreadPool;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Tickets on the USB printer of the print settings (print type "1"), read back from the printer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrintTicketsTest {
+    private static final String PORT = "VID:0x0483,PID:0x5720";
+
+    @Before
+    public void setUp() {
+        SharedPreferencesUtils.put("print_type", "1");
+        SharedPreferencesUtils.put("USBAddress", "VID:1155,PID:22304(Printer)");
+        SharedPreferencesUtils.put("store_name", "一号店");
+    }
+
+    /** What the printer has printed so far, once the queued tickets are sent. */
+    private static String printed() throws InterruptedException {
+        CountDownLatch sent = new CountDownLatch(1);
+        ThreadPool.getInstantiation().addSerialTask(sent::countDown);
+        assertTrue(sent.await(10, TimeUnit.SECONDS));
+        return new String(printerlibs_caysnpos.sent(PORT), Charset.forName("GBK"));
+    }
+
+    private static SaleDetailBean good(String name, double qty, double price) {
+        SaleDetailBean good = new SaleDetailBean();
+        good.setProductname(name);
+        good.setProductcode("690" + name.length());
+        good.setQty(qty);
+        good.setRrprice(price);
+        good.setRramt(qty * price);
+        return good;
+    }
+
+    private static SalePayWayBean pay(String name, double amount) {
+        SalePayWayBean pay = new SalePayWayBean();
+        pay.setPayname(name);
+        pay.setPayamt(amount);
+        return pay;
+    }
+
+    @Test
+    public void aFinishedSalePrintsItsReceiptOn58And80mmPaper() throws Exception {
+        PrintUtils_58.printSellFlow(null, "XS0001", "S1", "", "23.5", "30", "6.5", "0", "1", null,
+                Arrays.asList(good("苹果", 2, 5.5), good("牛奶", 1, 12.5)),
+                Arrays.asList(pay("现金", 20), pay("微信", 3.5)), "", "23.5", false);
+        String receipt58 = printed();
+        assertTrue(receipt58, receipt58.contains("苹果") && receipt58.contains("牛奶"));
+        assertTrue(receipt58, receipt58.contains("23.5") && receipt58.contains("现金") && receipt58.contains("微信"));
+
+        PrintUtils_76.printSellFlow(null, "XS0002", "S2", "", "8.8", "10", "1.2", "0", "1", null,
+                Collections.singletonList(good("面包", 1, 8.8)), Collections.singletonList(pay("支付宝", 8.8)), "", "8.8", false);
+        String receipt80 = printed().substring(receipt58.length());
+        assertTrue(receipt80, receipt80.contains("面包") && receipt80.contains("8.8") && receipt80.contains("支付宝"));
+    }
+
+    @Test
+    public void aShiftHandoverPrintsItsReport() throws Exception {
+        SubmitDataBean shift = new SubmitDataBean();
+        shift.setOpername("张三");
+        shift.setSalecnt(7);
+        shift.setSaleamt(356.5);
+        CollectionStatisticsBean cash = new CollectionStatisticsBean();
+        cash.setPayName("现金");
+        cash.setCollectionAmt(356.5);
+        PrintUtils_58.printSubmitBill("JB20260101", shift, Collections.singletonList(cash), null, null, null, null, null, null);
+        String report = printed();
+        assertTrue(report, report.contains("JB20260101") && report.contains("张三") && report.contains("现金") && report.contains("356.5"));
+    }
+}
