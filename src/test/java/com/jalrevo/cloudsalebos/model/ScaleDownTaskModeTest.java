@@ -1,0 +1,75 @@
+package com.jalrevo.cloudsalebos.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jalrevo.cloudsalebos.bean.ScaleTypeListBean;
+import com.jalrevo.cloudsalebos.entity.ProductBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import standin.BarcodeScale;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScaleDownTaskModeTest {
+
+    private static ScaleTypeListBean scale(String type, String ip, String port) {
+        ScaleTypeListBean scale = new ScaleTypeListBean();
+        scale.setScalesType(type);
+        scale.setScalesIP(ip);
+        scale.setScalesPort(port);
+        return scale;
+    }
+
+    private static ProductBean good(String name, String barcode, double price) {
+        ProductBean good = new ProductBean();
+        good.setName(name);
+        good.setBarcode(barcode);
+        good.setSellprice(price);
+        good.setValidday(3);
+        good.setIsort(2);
+        good.setCheck(true);
+        return good;
+    }
+
+    /** The PLU records a scale stored, once it has stored count of them. */
+    private static List<String[]> stored(BarcodeScale scale, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && scale.plus().size() < count; i++) {
+            Thread.sleep(50);
+        }
+        return scale.plus();
+    }
+
+    @Test
+    public void goodsAreSentToTheRongdaAndDingjianScales() throws Exception {
+        try (BarcodeScale rongda = new BarcodeScale(); BarcodeScale dingjian = new BarcodeScale()) {
+            List<ScaleTypeListBean> scales = new ArrayList<>(Arrays.asList(
+                    scale(BarcodeSettingModel.BARCODE_SCALE_TYPE_RONG_DA, "127.0.0.1", String.valueOf(rongda.port())),
+                    scale(BarcodeSettingModel.BARCODE_SCALE_TYPE_DING_JIAN, "127.0.0.1:" + dingjian.port(), "")));
+            List<ProductBean> goods = Arrays.asList(good("苹果", "10001", 6.8), good("香蕉", "10002", 3.5));
+            CountDownLatch done = new CountDownLatch(1);
+
+            new ScaleDownTaskMode().startDown(scales, goods, (list, code, msg) -> done.countDown());
+
+            assertTrue(done.await(20, TimeUnit.SECONDS));
+            List<String[]> rongdaPlus = stored(rongda, 2);
+            assertEquals(2, rongdaPlus.size());
+            assertEquals("10001", rongdaPlus.get(0)[0]);
+            assertEquals("苹果", rongdaPlus.get(0)[2]);
+            assertEquals("680", rongdaPlus.get(0)[3]);
+            List<String[]> dingjianPlus = stored(dingjian, 2);
+            assertEquals(2, dingjianPlus.size());
+            assertEquals("10002", dingjianPlus.get(1)[0]);
+            assertEquals("香蕉", dingjianPlus.get(1)[2]);
+            assertEquals(3.5, Double.parseDouble(dingjianPlus.get(1)[3]), 1e-6);
+        }
+    }
+}
