@@ -1,8 +1,7 @@
 package com.jalrevo.cloudsalebos.bean;
 
 /**
- * The device information sent with a BoYou payment: the terminal's serial number and the app's
- * version.
+ * 设备信息：sn 为设备序列号，version 为收银版本
  */
 public class JDSNBean {
     private String sn;

@@ -21,6 +21,8 @@ public class YunPictureBean extends BaseBean {
 
     public static class DataDTO implements Serializable {
         private String imgs;
+        private String name;
+        private String barcode;
         private boolean select;
 
         public String getImgs() {
@@ -29,6 +31,14 @@ public class YunPictureBean extends BaseBean {
 
         public void setImgs(String imgs) {
             this.imgs = imgs;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getBarcode() {
+            return barcode;
         }
 
         public boolean isSelect() {
