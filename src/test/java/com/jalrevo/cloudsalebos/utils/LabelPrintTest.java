@@ -18,6 +18,7 @@ public class LabelPrintTest {
 
     @Test
     public void aLabelPrintsForTheChosenGood() throws Exception {
+        InitPrintUtil.instance = null; // a fresh start: no printer handle held from an earlier test
         SharedPreferencesUtils.put("print_type", "2");
         SharedPreferencesUtils.put("BTAddress", "00:11:22:33:44:55(Label)");
         SharedPreferencesUtils.put("store_name", "一号店");
