@@ -1,22 +1,20 @@
 package com.jalrevo.cloudsalebos.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static com.jalrevo.cloudsalebos.dialog.DialogInput.press;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.jalrevo.cloudsalebos.R;
-import com.jalrevo.cloudsalebos.base.BaseActivity;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,15 +26,14 @@ public class SetUrlDialogTest {
 
     @Before
     public void openFromTheLoginScreen() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        dialog = new SetUrlDialog(activity);
+        dialog = new SetUrlDialog(DialogInput.screen());
         dialog.show();
     }
 
     @Test
     public void savesTheTypedServerAddress() {
         ((EditText) dialog.findViewById(R.id.et_wait_url)).setText("http://127.0.0.1:8080/bos/");
-        click(R.id.bt_save);
+        press(dialog, R.id.bt_save);
         assertEquals("http://127.0.0.1:8080/bos/", SharedPreferencesUtils.get("use_url", ""));
     }
 
@@ -44,20 +41,14 @@ public class SetUrlDialogTest {
     public void refusesAnEmptyAddress() {
         SharedPreferencesUtils.put("use_url", "http://127.0.0.1:8080/bos/");
         // The cashier picks the manual-entry item from the list and saves with the field empty.
-        click(R.id.tv_select_url);
+        press(dialog, R.id.tv_select_url);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = popup.getContentView().findViewById(R.id.rv_store);
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 400);
         list.getChildAt(list.getChildCount() - 1).performClick();
-        click(R.id.bt_save);
+        press(dialog, R.id.bt_save);
         assertEquals("域名格式不正确，请重新输入!", ShadowToast.getTextOfLatestToast());
         assertEquals("http://127.0.0.1:8080/bos/", SharedPreferencesUtils.get("use_url", ""));
-    }
-
-    /** A click, then the frame after it (ButterKnife takes one click a frame). */
-    private void click(int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
