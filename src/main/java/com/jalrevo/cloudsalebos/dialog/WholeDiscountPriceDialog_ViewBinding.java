@@ -1,0 +1,276 @@
+package com.jalrevo.cloudsalebos.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.jalrevo.cloudsalebos.R;
+
+/**
+ * Binds the views of WholeDiscountPriceDialog that its fields name and sends the clicks its onViewClicked method takes there.
+ */
+public class WholeDiscountPriceDialog_ViewBinding implements Unbinder {
+  private WholeDiscountPriceDialog target;
+
+  private View ivCloseView;
+  private View ivClearInputContentView;
+  private View bt7View;
+  private View bt8View;
+  private View bt9View;
+  private View btBackView;
+  private View bt4View;
+  private View bt5View;
+  private View bt6View;
+  private View btCancekView;
+  private View bt1View;
+  private View bt2View;
+  private View bt3View;
+  private View btSureView;
+  private View bt0View;
+  private View btPointView;
+  private View bt00View;
+
+  public WholeDiscountPriceDialog_ViewBinding(WholeDiscountPriceDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public WholeDiscountPriceDialog_ViewBinding(final WholeDiscountPriceDialog target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    ivCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.etInputContent = Utils.findRequiredViewAsType(source, R.id.et_input_content, "field 'etInputContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_input_content, "field 'ivClearInputContent' and method 'onViewClicked'");
+    target.ivClearInputContent = Utils.castView(view, R.id.iv_clear_input_content, "field 'ivClearInputContent'", ImageView.class);
+    ivClearInputContentView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_7, "field 'bt7' and method 'onViewClicked'");
+    target.bt7 = Utils.castView(view, R.id.bt_7, "field 'bt7'", Button.class);
+    bt7View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_8, "field 'bt8' and method 'onViewClicked'");
+    target.bt8 = Utils.castView(view, R.id.bt_8, "field 'bt8'", Button.class);
+    bt8View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_9, "field 'bt9' and method 'onViewClicked'");
+    target.bt9 = Utils.castView(view, R.id.bt_9, "field 'bt9'", Button.class);
+    bt9View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_back, "field 'btBack' and method 'onViewClicked'");
+    target.btBack = Utils.castView(view, R.id.bt_back, "field 'btBack'", Button.class);
+    btBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_4, "field 'bt4' and method 'onViewClicked'");
+    target.bt4 = Utils.castView(view, R.id.bt_4, "field 'bt4'", Button.class);
+    bt4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_5, "field 'bt5' and method 'onViewClicked'");
+    target.bt5 = Utils.castView(view, R.id.bt_5, "field 'bt5'", Button.class);
+    bt5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_6, "field 'bt6' and method 'onViewClicked'");
+    target.bt6 = Utils.castView(view, R.id.bt_6, "field 'bt6'", Button.class);
+    bt6View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_cancek, "field 'btCancek' and method 'onViewClicked'");
+    target.btCancek = Utils.castView(view, R.id.bt_cancek, "field 'btCancek'", Button.class);
+    btCancekView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_1, "field 'bt1' and method 'onViewClicked'");
+    target.bt1 = Utils.castView(view, R.id.bt_1, "field 'bt1'", Button.class);
+    bt1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_2, "field 'bt2' and method 'onViewClicked'");
+    target.bt2 = Utils.castView(view, R.id.bt_2, "field 'bt2'", Button.class);
+    bt2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_3, "field 'bt3' and method 'onViewClicked'");
+    target.bt3 = Utils.castView(view, R.id.bt_3, "field 'bt3'", Button.class);
+    bt3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_sure, "field 'btSure' and method 'onViewClicked'");
+    target.btSure = Utils.castView(view, R.id.bt_sure, "field 'btSure'", Button.class);
+    btSureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_0, "field 'bt0' and method 'onViewClicked'");
+    target.bt0 = Utils.castView(view, R.id.bt_0, "field 'bt0'", Button.class);
+    bt0View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_point, "field 'btPoint' and method 'onViewClicked'");
+    target.btPoint = Utils.castView(view, R.id.bt_point, "field 'btPoint'", Button.class);
+    btPointView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_00, "field 'bt00' and method 'onViewClicked'");
+    target.bt00 = Utils.castView(view, R.id.bt_00, "field 'bt00'", Button.class);
+    bt00View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    WholeDiscountPriceDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivClose = null;
+    target.etInputContent = null;
+    target.ivClearInputContent = null;
+    target.bt7 = null;
+    target.bt8 = null;
+    target.bt9 = null;
+    target.btBack = null;
+    target.bt4 = null;
+    target.bt5 = null;
+    target.bt6 = null;
+    target.btCancek = null;
+    target.bt1 = null;
+    target.bt2 = null;
+    target.bt3 = null;
+    target.btSure = null;
+    target.bt0 = null;
+    target.btPoint = null;
+    target.bt00 = null;
+
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+
+    ivClearInputContentView.setOnClickListener(null);
+    ivClearInputContentView = null;
+
+    bt7View.setOnClickListener(null);
+    bt7View = null;
+
+    bt8View.setOnClickListener(null);
+    bt8View = null;
+
+    bt9View.setOnClickListener(null);
+    bt9View = null;
+
+    btBackView.setOnClickListener(null);
+    btBackView = null;
+
+    bt4View.setOnClickListener(null);
+    bt4View = null;
+
+    bt5View.setOnClickListener(null);
+    bt5View = null;
+
+    bt6View.setOnClickListener(null);
+    bt6View = null;
+
+    btCancekView.setOnClickListener(null);
+    btCancekView = null;
+
+    bt1View.setOnClickListener(null);
+    bt1View = null;
+
+    bt2View.setOnClickListener(null);
+    bt2View = null;
+
+    bt3View.setOnClickListener(null);
+    bt3View = null;
+
+    btSureView.setOnClickListener(null);
+    btSureView = null;
+
+    bt0View.setOnClickListener(null);
+    bt0View = null;
+
+    btPointView.setOnClickListener(null);
+    btPointView = null;
+
+    bt00View.setOnClickListener(null);
+    bt00View = null;
+  }
+}
