@@ -1138,7 +1138,7 @@ public class FullSendProductUtils {
      * <p>4.是否指定会员或新会员
      * <p>5.是否指定会员的会员类型
      */
-    private static boolean judgeCanPromotion(MemberBean memberBean, PromotionBean promotionBean,
+    static boolean judgeCanPromotion(MemberBean memberBean, PromotionBean promotionBean,
                                              List<PromotionStoreBean> promotionStoreList) {
         //0为停用状态，1为启用状态，所以此处为启用状态的参与
         if (promotionBean.getStatus() == 1) {
