@@ -18,8 +18,8 @@ public class LabelPrintTest {
 
     @Test
     public void aLabelPrintsForTheChosenGood() throws Exception {
-        SharedPreferencesUtils.put("print_type", "2");
-        SharedPreferencesUtils.put("BTAddress", "00:11:22:33:44:55(Label)");
+        SharedPreferencesUtils.put("print_type", "1");
+        SharedPreferencesUtils.put("USBAddress", "VID:1155,PID:22304(Label)");
         SharedPreferencesUtils.put("store_name", "一号店");
         SaleDetailBean good = new SaleDetailBean();
         good.setProductname("珍珠奶茶");
@@ -31,7 +31,7 @@ public class LabelPrintTest {
         String label = "";
         for (int i = 0; i < 100 && !label.contains("口味"); i++) {
             Thread.sleep(50);
-            label = new String(printerlibs_caysnpos.sent("00:11:22:33:44:55"), Charset.forName("GBK"));
+            label = new String(printerlibs_caysnpos.sent("VID:0x0483,PID:0x5720"), Charset.forName("GBK"));
         }
         assertTrue(label, label.contains("桌号:A12") && label.contains("名称:珍珠奶茶") && label.contains("口味:少冰"));
     }
