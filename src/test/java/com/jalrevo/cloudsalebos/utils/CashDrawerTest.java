@@ -27,6 +27,7 @@ public class CashDrawerTest {
 
     @Test
     public void theDrawerOpensAfterACashSale() throws Exception {
+        InitPrintUtil.instance = null; // no printer handle held from an earlier test
         SharedPreferencesUtils.put("print_type", "1");
         SharedPreferencesUtils.put("USBAddress", "VID:1155,PID:22304(Printer)");
         assertFalse(ToolsUtils.openCashBoxFlag(Collections.singletonList(payWay("微信", 0))));

@@ -29,6 +29,7 @@ public class PrintTicketsTest {
 
     @Before
     public void setUp() {
+        InitPrintUtil.instance = null; // no printer handle held from an earlier test
         SharedPreferencesUtils.put("print_type", "1");
         SharedPreferencesUtils.put("USBAddress", "VID:1155,PID:22304(Printer)");
         SharedPreferencesUtils.put("store_name", "一号店");
