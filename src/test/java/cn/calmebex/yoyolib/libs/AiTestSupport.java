@@ -53,8 +53,8 @@ public final class AiTestSupport {
      * The library started as the cashier does, against the activation server's stand-in, after its
      * activation answer (a refusal) came; closing it shuts the library and the server down.
      */
-    static final class Library implements AutoCloseable {
-        final ActivationServer server = new ActivationServer();
+    public static final class Library implements AutoCloseable {
+        public final ActivationServer server = new ActivationServer();
         final List<Reply<?>> activation = Collections.synchronizedList(new ArrayList<>());
 
         private Library() throws IOException {
@@ -67,9 +67,15 @@ public final class AiTestSupport {
         }
     }
 
-    static Library startLibrary() throws IOException, InterruptedException {
+    /** The activation server's stand-in and the camera service in place, the library not started yet. */
+    public static Library prepareLibrary() throws IOException {
         Library library = new Library();
         setUp(library.server.url());
+        return library;
+    }
+
+    static Library startLibrary() throws IOException, InterruptedException {
+        Library library = prepareLibrary();
         YoYoUtils.init(RuntimeEnvironment.getApplication(), new InitRequest("code", "key"), new IYoYoAiListener() {
             @Override
             public void onEventAIMatching(Reply<MatchingReply> matchingReply) {
@@ -103,7 +109,7 @@ public final class AiTestSupport {
     }
 
     /** Runs the main looper until the condition holds, while the library's threads do their work. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);

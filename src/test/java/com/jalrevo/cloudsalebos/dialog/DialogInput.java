@@ -10,6 +10,7 @@ import com.jalrevo.cloudsalebos.base.BaseActivity;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 /** What the dialog tests do as a cashier: open a screen, and press the dialog's keys. */
 final class DialogInput {
@@ -27,6 +28,8 @@ final class DialogInput {
         for (int id : ids) {
             dialog.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the dialogs' fast-click filter (ToolsUtils.isFastClick) reads the wall clock
+            LockSupport.parkNanos(Duration.ofMillis(200).toNanos());
         }
     }
 }
