@@ -74,7 +74,7 @@ public final class AiTestSupport {
         return library;
     }
 
-    static Library startLibrary() throws IOException, InterruptedException {
+    public static Library startLibrary() throws IOException, InterruptedException {
         Library library = prepareLibrary();
         YoYoUtils.init(RuntimeEnvironment.getApplication(), new InitRequest("code", "key"), new IYoYoAiListener() {
             @Override

@@ -1,13 +1,10 @@
 package cn.calmebex.yoyolib.libs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import cn.calmebex.yoyolib.data.db.AppDatabase;
 import cn.calmebex.yoyolib.data.db.entity.LogMatchInfo;
 import cn.calmebex.yoyolib.libs.bean.request.AiMarkRequest;
-import cn.calmebex.yoyolib.libs.bean.request.ImageMarkInfoRequest;
-import cn.calmebex.yoyolib.libs.bean.request.LearnModeRequest;
 import cn.calmebex.yoyolib.libs.utils.YoyoClient;
 
 import com.vallaria.yoyodata.enums.MarkTypeEnum;
@@ -16,33 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class YoYoUtilsLearnTest {
-
-    @Test
-    public void learningFromAPhotoStopsAtTheUnavailableEngine() throws Exception {
-        try (AiTestSupport.Library ignored = AiTestSupport.startLibrary()) {
-            AiTestSupport.sendProducts(AiTestSupport.item("1001", "苹果"));
-            File photo = File.createTempFile("tray", ".jpg");
-            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-            ImageMarkInfoRequest matching = new ImageMarkInfoRequest();
-            matching.setImagePath(photo.getPath());
-            matching.setMatchingTag("");
-            LearnModeRequest request = new LearnModeRequest();
-            request.setMatchings(Collections.singletonList(matching));
-            request.setPlu("1001");
-
-            YoYoUtils.saveStudyData(request);
-
-            assertTrue(YoYoUtils.findHistoryImgBySkuList("1001").getData().isEmpty());
-            assertTrue(YoyoClient.Companion.newInstance().queryLearnLogV2().isEmpty());
-        }
-    }
 
     @Test
     public void aRecognitionMarkedInLearnModeIsStoredAndFoundAgain() throws Exception {

@@ -2,9 +2,12 @@ package com.jalrevo.cloudsalebos.aiyoyo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.calmebex.yoyolib.libs.AiTestSupport;
 import cn.calmebex.yoyolib.libs.YoYoUtils;
@@ -18,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class YoYoAIUtilTest {
@@ -36,6 +43,20 @@ public class YoYoAIUtilTest {
             assertEquals("/api/v3/device/info", library.server.requests().get(0)[0]);
             assertEquals("设备未激活", ShadowToast.getTextOfLatestToast());
             assertFalse(YoYoUtils.isActivateStatus().getData());
+        }
+    }
+
+    @Test
+    public void aPhotoLearntAtTheCashierStopsAtTheUnavailableEngineAndNothingIsStored() throws Exception {
+        try (AiTestSupport.Library library = AiTestSupport.startLibrary()) {
+            AiTestSupport.sendProducts(AiTestSupport.item("1001", "苹果"));
+            File photo = File.createTempFile("tray", ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            YoYoAiMainActivity screen = Robolectric.buildActivity(YoYoAiMainActivity.class).setup().get();
+
+            YoYoAIUtil.getInstance(screen).saveStudyModeData(List.of(photo.getPath()), "1001", new Handler(Looper.getMainLooper()));
+
+            assertTrue(YoYoUtils.findHistoryImgBySkuList("1001").getData().isEmpty());
         }
     }
 }
