@@ -17,6 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
@@ -37,6 +38,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ShadowLog.stream = System.out;
         CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
         Screens screens = new Screens(new File("target/screens"));
         try {
@@ -50,31 +52,40 @@ public class StartApp {
             // first start: the user agreement
             Dialog protocol = ShadowDialog.getLatestDialog();
             screens.show(protocol);
-            protocol.findViewById(R.id.bt_consent).performClick();
+            tap(protocol.findViewById(R.id.bt_consent));
 
             // the server address, through the dialog that a long press on the title opens
             login.findViewById(R.id.tv_title).performLongClick();
             Dialog setUrl = ShadowDialog.getLatestDialog();
             ((EditText) setUrl.findViewById(R.id.et_wait_url)).setText(server.url());
             screens.show(setUrl);
-            setUrl.findViewById(R.id.bt_save).performClick();
+            tap(setUrl.findViewById(R.id.bt_save));
             Dialog closeApp = ShadowDialog.getLatestDialog();
             screens.show(closeApp);
             closeApp.dismiss();
             setUrl.dismiss();
 
             // the shop's account number, then the cashier's code and password
-            login.findViewById(R.id.tv_account).performClick();
+            tap(login.findViewById(R.id.tv_account));
             Dialog account = ShadowDialog.getLatestDialog();
             ((EditText) account.findViewById(R.id.et_coupon_num)).setText("10001");
-            account.findViewById(R.id.bt_sure).performClick();
+            tap(account.findViewById(R.id.bt_sure));
             ((EditText) login.findViewById(R.id.et_user)).setText("1001");
             ((EditText) login.findViewById(R.id.et_password)).setText("123456");
             screens.show(login);
-            login.findViewById(R.id.bt_login).performClick();
+            tap(login.findViewById(R.id.bt_login));
 
-            Screens.waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null, 60_000);
-            Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+            Intent[] started = new Intent[1];
+            Screens.waitUntil(() -> {
+                Intent intent = Shadows.shadowOf(login).getNextStartedActivity();
+                while (intent != null && intent.getComponent() == null) {
+                    System.out.println("asked for " + intent);
+                    intent = Shadows.shadowOf(login).getNextStartedActivity();
+                }
+                started[0] = intent;
+                return intent != null;
+            }, 60_000);
+            Intent next = started[0];
             @SuppressWarnings("unchecked")
             Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             Activity mainActivity = Robolectric.buildActivity(main, next).setup().get();
@@ -85,5 +96,12 @@ public class StartApp {
         } finally {
             server.stop();
         }
+    }
+
+    /** A tap as a person makes it: the app ignores a second tap within 200 ms of the last. */
+    private static void tap(android.view.View view) throws InterruptedException {
+        Thread.sleep(250);
+        view.performClick();
+        Screens.waitUntil(() -> true, 0);
     }
 }
