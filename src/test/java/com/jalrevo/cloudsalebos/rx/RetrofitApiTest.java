@@ -4,34 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import com.jalrevo.cloudsalebos.bean.LoginBean;
 import com.jalrevo.cloudsalebos.utils.ResponseBodyUtils;
-import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
-import java.io.File;
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import cloudserver.CloudServer;
+import cloudserver.CloudServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitApiTest {
 
-    private CloudServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = CloudServer.start(0, new File("stubs/shop.json"));
-        SharedPreferencesUtils.put("use_url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final CloudServerRule cloud = new CloudServerRule();
 
     private LoginBean login(String password) {
         return ResponseBodyUtils.disposeResponseBody(RetrofitApi.login("10001", "1001", password).blockingFirst(),
