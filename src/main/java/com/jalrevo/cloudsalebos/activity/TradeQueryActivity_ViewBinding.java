@@ -1,83 +1,48 @@
 package com.jalrevo.cloudsalebos.activity;
 
-import android.app.DatePickerDialog;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.util.ArrayMap;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-import com.google.gson.Gson;
-import com.jalrevo.cloudsalebos.R;
-import com.jalrevo.cloudsalebos.adapter.PopupCheckerAdapter;
-import com.jalrevo.cloudsalebos.adapter.PopupProductTypeAdapter;
-import com.jalrevo.cloudsalebos.adapter.PopupTradeTypeAdapter;
-import com.jalrevo.cloudsalebos.adapter.SaleQueryAdapter;
-import com.jalrevo.cloudsalebos.base.BaseActivity;
-import com.jalrevo.cloudsalebos.bean.RootDataListBean;
-import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
-import com.jalrevo.cloudsalebos.db.ProductTypeDaoHelper;
-import com.jalrevo.cloudsalebos.db.SysUserDaoHelper;
-import com.jalrevo.cloudsalebos.entity.ProductTypeBean;
-import com.jalrevo.cloudsalebos.entity.SysUserBean;
-import com.jalrevo.cloudsalebos.rx.ByCloudObserver;
-import com.jalrevo.cloudsalebos.rx.RetrofitApi;
-import com.jalrevo.cloudsalebos.utils.CalcUtils;
-import com.jalrevo.cloudsalebos.utils.CommonPopupWindow;
-import com.jalrevo.cloudsalebos.utils.KeyboardUtil;
-import com.jalrevo.cloudsalebos.utils.LogUtils;
-import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
-import com.jalrevo.cloudsalebos.utils.ToolsUtils;
-import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.umeng.analytics.MobclickAgent;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.List;
-import java.util.Map;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalrevo.cloudsalebos.R;
 
 /**
- * Binds the views of TradeQueryActivity that its fields name and sends their clicks to its methods, as ButterKnife.bind expects.
+ * Binds the views of TradeQueryActivity that its fields name and sends the clicks its onViewClicked method takes there.
  */
 public class TradeQueryActivity_ViewBinding implements Unbinder {
   private TradeQueryActivity target;
 
-  private View view_iv_back;
-  private View view_iv_calendar_end;
-  private View view_iv_calendar_start;
-  private View view_bt_query;
-  private View view_ll_sale_type_container;
-  private View view_tv_sale_type;
-  private View view_iv_sale_type;
-  private View view_tv_checker;
-  private View view_iv_checker;
-  private View view_ll_checker_container;
-  private View view_tv_emplyee;
-  private View view_iv_emplyee;
-  private View view_ll_employee_container;
-  private View view_bt_back;
-  private View view_iv_product_type;
-  private View view_tv_product_type;
-  private View view_ll_product_sort_container;
-  private View view_iv_statistics_way;
-  private View view_tv_statistics_way;
-  private View view_ll_statistics_container;
-  private View view_iv_orderno_close;
-  private View view_iv_member_close;
+  private View ivBackView;
+  private View ivCalendarEndView;
+  private View ivCalendarStartView;
+  private View btQueryView;
+  private View llSaleTypeContainerView;
+  private View tvSaleTypeView;
+  private View ivSaleTypeView;
+  private View tvCheckerView;
+  private View ivCheckerView;
+  private View llCheckerContainerView;
+  private View tvEmplyeeView;
+  private View ivEmplyeeView;
+  private View llEmployeeContainerView;
+  private View btBackView;
+  private View ivProductTypeView;
+  private View tvProductTypeView;
+  private View llProductSortContainerView;
+  private View ivStatisticsWayView;
+  private View tvStatisticsWayView;
+  private View llStatisticsContainerView;
+  private View ivOrdernoCloseView;
+  private View ivMemberCloseView;
+
+  public TradeQueryActivity_ViewBinding(TradeQueryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
 
   public TradeQueryActivity_ViewBinding(final TradeQueryActivity target, View source) {
     this.target = target;
@@ -88,7 +53,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     target.et_member_info = Utils.findRequiredViewAsType(source, R.id.et_member_info, "field 'et_member_info'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_sale_type, "field 'tv_sale_type' and method 'onViewClicked'");
     target.tv_sale_type = Utils.castView(view, R.id.tv_sale_type, "field 'tv_sale_type'", TextView.class);
-    view_tv_sale_type = view;
+    tvSaleTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +62,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_checker, "field 'tv_checker' and method 'onViewClicked'");
     target.tv_checker = Utils.castView(view, R.id.tv_checker, "field 'tv_checker'", TextView.class);
-    view_tv_checker = view;
+    tvCheckerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +71,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_emplyee, "field 'tv_emplyee' and method 'onViewClicked'");
     target.tv_emplyee = Utils.castView(view, R.id.tv_emplyee, "field 'tv_emplyee'", TextView.class);
-    view_tv_emplyee = view;
+    tvEmplyeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +80,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_sale_type, "field 'iv_sale_type' and method 'onViewClicked'");
     target.iv_sale_type = Utils.castView(view, R.id.iv_sale_type, "field 'iv_sale_type'", ImageView.class);
-    view_iv_sale_type = view;
+    ivSaleTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +89,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_sale_type_container, "field 'll_sale_type_container' and method 'onViewClicked'");
     target.ll_sale_type_container = Utils.castView(view, R.id.ll_sale_type_container, "field 'll_sale_type_container'", LinearLayout.class);
-    view_ll_sale_type_container = view;
+    llSaleTypeContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +98,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_checker, "field 'iv_checker' and method 'onViewClicked'");
     target.iv_checker = Utils.castView(view, R.id.iv_checker, "field 'iv_checker'", ImageView.class);
-    view_iv_checker = view;
+    ivCheckerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,7 +107,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_checker_container, "field 'll_checker_container' and method 'onViewClicked'");
     target.ll_checker_container = Utils.castView(view, R.id.ll_checker_container, "field 'll_checker_container'", LinearLayout.class);
-    view_ll_checker_container = view;
+    llCheckerContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +116,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_emplyee, "field 'iv_emplyee' and method 'onViewClicked'");
     target.iv_emplyee = Utils.castView(view, R.id.iv_emplyee, "field 'iv_emplyee'", ImageView.class);
-    view_iv_emplyee = view;
+    ivEmplyeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,7 +125,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_employee_container, "field 'll_employee_container' and method 'onViewClicked'");
     target.ll_employee_container = Utils.castView(view, R.id.ll_employee_container, "field 'll_employee_container'", LinearLayout.class);
-    view_ll_employee_container = view;
+    llEmployeeContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,7 +137,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     target.tv_total_sale_amount = Utils.findRequiredViewAsType(source, R.id.tv_total_sale_amount, "field 'tv_total_sale_amount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_product_type, "field 'iv_product_type' and method 'onViewClicked'");
     target.iv_product_type = Utils.castView(view, R.id.iv_product_type, "field 'iv_product_type'", ImageView.class);
-    view_iv_product_type = view;
+    ivProductTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -181,7 +146,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_product_type, "field 'tv_product_type' and method 'onViewClicked'");
     target.tv_product_type = Utils.castView(view, R.id.tv_product_type, "field 'tv_product_type'", TextView.class);
-    view_tv_product_type = view;
+    tvProductTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -190,7 +155,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_product_sort_container, "field 'll_product_sort_container' and method 'onViewClicked'");
     target.ll_product_sort_container = Utils.castView(view, R.id.ll_product_sort_container, "field 'll_product_sort_container'", LinearLayout.class);
-    view_ll_product_sort_container = view;
+    llProductSortContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -199,7 +164,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_statistics_way, "field 'iv_statistics_way' and method 'onViewClicked'");
     target.iv_statistics_way = Utils.castView(view, R.id.iv_statistics_way, "field 'iv_statistics_way'", ImageView.class);
-    view_iv_statistics_way = view;
+    ivStatisticsWayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -208,7 +173,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_statistics_way, "field 'tv_statistics_way' and method 'onViewClicked'");
     target.tv_statistics_way = Utils.castView(view, R.id.tv_statistics_way, "field 'tv_statistics_way'", TextView.class);
-    view_tv_statistics_way = view;
+    tvStatisticsWayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -217,7 +182,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_statistics_container, "field 'll_statistics_container' and method 'onViewClicked'");
     target.ll_statistics_container = Utils.castView(view, R.id.ll_statistics_container, "field 'll_statistics_container'", LinearLayout.class);
-    view_ll_statistics_container = view;
+    llStatisticsContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -231,7 +196,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     target.ll_detail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'll_detail'", LinearLayout.class);
     target.ll_gather = Utils.findRequiredViewAsType(source, R.id.ll_gather, "field 'll_gather'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view_iv_back = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -239,7 +204,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_calendar_end, "method 'onViewClicked'");
-    view_iv_calendar_end = view;
+    ivCalendarEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -247,7 +212,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_calendar_start, "method 'onViewClicked'");
-    view_iv_calendar_start = view;
+    ivCalendarStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -255,7 +220,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_query, "method 'onViewClicked'");
-    view_bt_query = view;
+    btQueryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -263,7 +228,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_back, "method 'onViewClicked'");
-    view_bt_back = view;
+    btBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -271,7 +236,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_orderno_close, "method 'onViewClicked'");
-    view_iv_orderno_close = view;
+    ivOrdernoCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -279,7 +244,7 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_member_close, "method 'onViewClicked'");
-    view_iv_member_close = view;
+    ivMemberCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -322,70 +287,70 @@ public class TradeQueryActivity_ViewBinding implements Unbinder {
     target.ll_detail = null;
     target.ll_gather = null;
 
-    view_iv_back.setOnClickListener(null);
-    view_iv_back = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
-    view_iv_calendar_end.setOnClickListener(null);
-    view_iv_calendar_end = null;
+    ivCalendarEndView.setOnClickListener(null);
+    ivCalendarEndView = null;
 
-    view_iv_calendar_start.setOnClickListener(null);
-    view_iv_calendar_start = null;
+    ivCalendarStartView.setOnClickListener(null);
+    ivCalendarStartView = null;
 
-    view_bt_query.setOnClickListener(null);
-    view_bt_query = null;
+    btQueryView.setOnClickListener(null);
+    btQueryView = null;
 
-    view_ll_sale_type_container.setOnClickListener(null);
-    view_ll_sale_type_container = null;
+    llSaleTypeContainerView.setOnClickListener(null);
+    llSaleTypeContainerView = null;
 
-    view_tv_sale_type.setOnClickListener(null);
-    view_tv_sale_type = null;
+    tvSaleTypeView.setOnClickListener(null);
+    tvSaleTypeView = null;
 
-    view_iv_sale_type.setOnClickListener(null);
-    view_iv_sale_type = null;
+    ivSaleTypeView.setOnClickListener(null);
+    ivSaleTypeView = null;
 
-    view_tv_checker.setOnClickListener(null);
-    view_tv_checker = null;
+    tvCheckerView.setOnClickListener(null);
+    tvCheckerView = null;
 
-    view_iv_checker.setOnClickListener(null);
-    view_iv_checker = null;
+    ivCheckerView.setOnClickListener(null);
+    ivCheckerView = null;
 
-    view_ll_checker_container.setOnClickListener(null);
-    view_ll_checker_container = null;
+    llCheckerContainerView.setOnClickListener(null);
+    llCheckerContainerView = null;
 
-    view_tv_emplyee.setOnClickListener(null);
-    view_tv_emplyee = null;
+    tvEmplyeeView.setOnClickListener(null);
+    tvEmplyeeView = null;
 
-    view_iv_emplyee.setOnClickListener(null);
-    view_iv_emplyee = null;
+    ivEmplyeeView.setOnClickListener(null);
+    ivEmplyeeView = null;
 
-    view_ll_employee_container.setOnClickListener(null);
-    view_ll_employee_container = null;
+    llEmployeeContainerView.setOnClickListener(null);
+    llEmployeeContainerView = null;
 
-    view_bt_back.setOnClickListener(null);
-    view_bt_back = null;
+    btBackView.setOnClickListener(null);
+    btBackView = null;
 
-    view_iv_product_type.setOnClickListener(null);
-    view_iv_product_type = null;
+    ivProductTypeView.setOnClickListener(null);
+    ivProductTypeView = null;
 
-    view_tv_product_type.setOnClickListener(null);
-    view_tv_product_type = null;
+    tvProductTypeView.setOnClickListener(null);
+    tvProductTypeView = null;
 
-    view_ll_product_sort_container.setOnClickListener(null);
-    view_ll_product_sort_container = null;
+    llProductSortContainerView.setOnClickListener(null);
+    llProductSortContainerView = null;
 
-    view_iv_statistics_way.setOnClickListener(null);
-    view_iv_statistics_way = null;
+    ivStatisticsWayView.setOnClickListener(null);
+    ivStatisticsWayView = null;
 
-    view_tv_statistics_way.setOnClickListener(null);
-    view_tv_statistics_way = null;
+    tvStatisticsWayView.setOnClickListener(null);
+    tvStatisticsWayView = null;
 
-    view_ll_statistics_container.setOnClickListener(null);
-    view_ll_statistics_container = null;
+    llStatisticsContainerView.setOnClickListener(null);
+    llStatisticsContainerView = null;
 
-    view_iv_orderno_close.setOnClickListener(null);
-    view_iv_orderno_close = null;
+    ivOrdernoCloseView.setOnClickListener(null);
+    ivOrdernoCloseView = null;
 
-    view_iv_member_close.setOnClickListener(null);
-    view_iv_member_close = null;
+    ivMemberCloseView.setOnClickListener(null);
+    ivMemberCloseView = null;
   }
 }

@@ -15,6 +15,7 @@ import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
  */
 public class BaseDialog extends Dialog {
 
+    // The feature is requested here, before a subclass's constructor can set the content view.
     public BaseDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
