@@ -17,15 +17,19 @@ public class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
+    /**
+     * 无标题在构造时就定下：有的弹框（如 FlippingLoadingDialog）在构造方法里就设了内容，之后不能再改窗口特性
+     */
     public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

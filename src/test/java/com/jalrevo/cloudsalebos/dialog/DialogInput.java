@@ -6,15 +6,27 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.jalrevo.cloudsalebos.base.BaseActivity;
+import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
-/** What the dialog tests do as a cashier: open a screen, and press the dialog's keys. */
+import cloudserver.CloudServer;
+
+/** What the dialog tests do as a cashier: reach the shop's server, open a screen, press the dialog's keys. */
 final class DialogInput {
 
     private DialogInput() {
+    }
+
+    /** The shop's server (the stand-in, with the sample shop), set as the app's server address. */
+    static CloudServer server() throws IOException {
+        CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
+        SharedPreferencesUtils.put("use_url", server.url());
+        return server;
     }
 
     /** A started screen the dialogs open over, as the app's screens (all BaseActivity) are. */

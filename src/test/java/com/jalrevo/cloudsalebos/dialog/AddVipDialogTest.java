@@ -1,0 +1,59 @@
+package com.jalrevo.cloudsalebos.dialog;
+
+import static com.jalrevo.cloudsalebos.dialog.DialogInput.press;
+import static org.junit.Assert.assertEquals;
+
+import com.jalrevo.cloudsalebos.R;
+import com.jalrevo.cloudsalebos.Screens;
+import com.jalrevo.cloudsalebos.bean.MemberBean;
+import com.jalrevo.cloudsalebos.db.MemberTypeDaoHelper;
+import com.jalrevo.cloudsalebos.entity.MemberTypeBean;
+import com.jalrevo.cloudsalebos.rx.RetrofitApi;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cloudserver.CloudServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddVipDialogTest {
+
+    private CloudServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theNewMemberIsKeptByTheShop() throws Exception {
+        server = DialogInput.server();
+        // The member types downloaded from the shop: new cards are 普通会员, sold for 10.
+        MemberTypeBean type = new MemberTypeBean();
+        type.setTypeid("1");
+        type.setName("普通会员");
+        type.setNewflag("1");
+        type.setStatus(1);
+        type.setSalemoney(10);
+        MemberTypeDaoHelper.modifyMemberType(List.of(type));
+        // As the member screen opens it with what the cashier typed there.
+        MemberBean form = new MemberBean();
+        form.setVipno("88880009");
+        form.setVipname("王五");
+        form.setMobile("13900000009");
+        List<MemberBean> added = new ArrayList<>();
+        AddVipDialog dialog = new AddVipDialog(DialogInput.screen(), form, (bean, payid, payname, price, paid, print) -> added.add(bean));
+        dialog.show();
+        press(dialog, R.id.bt_sure);
+        Screens.waitUntil(() -> !added.isEmpty(), 10000);
+
+        MemberBean kept = RetrofitApi.getApi().queryMemberForRecharge("88880009").blockingFirst().getData().get(0);
+        assertEquals("王五", kept.getVipname());
+        assertEquals("普通会员", kept.getTypename());
+    }
+}
