@@ -16,7 +16,7 @@ import java.util.List;
 public class ChangeProductCountDialogTest {
 
     @Test
-    public void theTypedCountReplacesTheLinesCount() {
+    public void theTypedCountReplacesTheLinesCount() throws Exception {
         List<Double> counts = new ArrayList<>();
         // As the cashier's product list opens it on a line of 3.
         ChangeProductCountDialog dialog = new ChangeProductCountDialog(DialogInput.screen(), 3.0, "可乐", false, counts::add);

@@ -34,9 +34,13 @@ final class DialogInput {
         return Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
-    /** Presses the views one after another, a second apart, as a hand does. */
-    static void press(Dialog dialog, int... ids) {
+    /**
+     * Presses the views one after another at a hand's pace: the dialogs drop a confirm that comes
+     * within 300 ms of the click before (ToolsUtils.isFastClick, on the wall clock).
+     */
+    static void press(Dialog dialog, int... ids) throws InterruptedException {
         for (int id : ids) {
+            Thread.sleep(300);
             dialog.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

@@ -31,14 +31,14 @@ public class SetUrlDialogTest {
     }
 
     @Test
-    public void savesTheTypedServerAddress() {
+    public void savesTheTypedServerAddress() throws Exception {
         ((EditText) dialog.findViewById(R.id.et_wait_url)).setText("http://127.0.0.1:8080/bos/");
         press(dialog, R.id.bt_save);
         assertEquals("http://127.0.0.1:8080/bos/", SharedPreferencesUtils.get("use_url", ""));
     }
 
     @Test
-    public void refusesAnEmptyAddress() {
+    public void refusesAnEmptyAddress() throws Exception {
         SharedPreferencesUtils.put("use_url", "http://127.0.0.1:8080/bos/");
         // The cashier picks the manual-entry item from the list and saves with the field empty.
         press(dialog, R.id.tv_select_url);

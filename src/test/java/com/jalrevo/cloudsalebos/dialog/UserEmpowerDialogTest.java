@@ -18,7 +18,7 @@ import java.util.List;
 public class UserEmpowerDialogTest {
 
     @Test
-    public void aCashierWithTheRightGrantsItAndOneWithoutIsRefused() {
+    public void aCashierWithTheRightGrantsItAndOneWithoutIsRefused() throws Exception {
         // Cashier 21 may raise a count (right 3) but not lower it (right 4).
         SysUserBean user = new SysUserBean();
         user.setCode("21");
@@ -37,7 +37,7 @@ public class UserEmpowerDialogTest {
         assertEquals(List.of(true), answers);
     }
 
-    private static void signIn(UserEmpowerDialog dialog) {
+    private static void signIn(UserEmpowerDialog dialog) throws InterruptedException {
         press(dialog, R.id.bt_2, R.id.bt_1);
         dialog.findViewById(R.id.et_input_pw).requestFocus();
         press(dialog, R.id.bt_8, R.id.bt_sure);

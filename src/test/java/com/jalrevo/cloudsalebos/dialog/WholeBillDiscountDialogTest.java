@@ -17,7 +17,7 @@ import java.util.List;
 public class WholeBillDiscountDialogTest {
 
     @Test
-    public void theBillIsDiscountedNoLowerThanTheCashiersMinimum() {
+    public void theBillIsDiscountedNoLowerThanTheCashiersMinimum() throws Exception {
         // The logged-in cashier may discount down to 80%.
         SharedPreferencesUtils.put("USERCODE", "2001");
         SharedPreferencesUtils.put("min_discount", "80");
