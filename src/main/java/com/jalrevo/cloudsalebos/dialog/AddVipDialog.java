@@ -244,8 +244,8 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
     EditVipCardReturnBackListener backListener;
 
     /**
-     * memberBean must not be null, because setMemberTypeView, queryViprule and vipAdd all read or
-     * write it.
+     * memberBean is the member to prefill, or null for a new member (the member search passes
+     * null); setMemberTypeView then keeps the chosen type in a new bean.
      */
     public AddVipDialog(BaseActivity activity, MemberBean memberBean, EditVipCardReturnBackListener backListener) {
         super(activity);
@@ -1619,6 +1619,9 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
     private void setMemberTypeView(MemberTypeBean memberType) {
         memberTypeBean = memberType;
         tv_member_type.setText(memberType.getName());
+        if (memberBean == null) {
+            memberBean = new MemberBean();
+        }
         memberBean.setTypeid(memberType.getTypeid());
         memberBean.setSpid(memberType.getSid());
         typeId = memberType.getTypeid();

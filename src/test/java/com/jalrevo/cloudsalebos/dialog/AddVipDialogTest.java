@@ -3,6 +3,8 @@ package com.jalrevo.cloudsalebos.dialog;
 import static com.jalrevo.cloudsalebos.dialog.DialogInput.press;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
+
 import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.bean.MemberBean;
@@ -41,14 +43,12 @@ public class AddVipDialogTest {
         type.setStatus(1);
         type.setSalemoney(10);
         MemberTypeDaoHelper.modifyMemberType(List.of(type));
-        // As the member screen opens it with what the cashier typed there.
-        MemberBean form = new MemberBean();
-        form.setVipno("88880009");
-        form.setVipname("王五");
-        form.setMobile("13900000009");
+        // As the member search opens it when no member matches: a blank form.
         List<MemberBean> added = new ArrayList<>();
-        AddVipDialog dialog = new AddVipDialog(DialogInput.screen(), form, (bean, payid, payname, price, paid, print) -> added.add(bean));
+        AddVipDialog dialog = new AddVipDialog(DialogInput.screen(), null, (bean, payid, payname, price, paid, print) -> added.add(bean));
         dialog.show();
+        ((EditText) dialog.findViewById(R.id.et_member_card_no)).setText("88880009");
+        ((EditText) dialog.findViewById(R.id.et_member_name)).setText("王五");
         press(dialog, R.id.bt_sure);
         Screens.waitUntil(() -> !added.isEmpty(), 10000);
 
