@@ -42,59 +42,78 @@ public class StartApp {
         CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
         Screens screens = new Screens(new File("target/screens"));
         try {
-            BYCMApplication app = (BYCMApplication) RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-            Activity login = Robolectric.buildActivity(launcher, launch).setup().get();
-            screens.show(login);
-
-            // first start: the user agreement
-            Dialog protocol = ShadowDialog.getLatestDialog();
-            screens.show(protocol);
-            tap(protocol.findViewById(R.id.bt_consent));
-
-            // the server address, through the dialog that a long press on the title opens
-            login.findViewById(R.id.tv_title).performLongClick();
-            Dialog setUrl = ShadowDialog.getLatestDialog();
-            ((EditText) setUrl.findViewById(R.id.et_wait_url)).setText(server.url());
-            screens.show(setUrl);
-            tap(setUrl.findViewById(R.id.bt_save));
-            Dialog closeApp = ShadowDialog.getLatestDialog();
-            screens.show(closeApp);
-            closeApp.dismiss();
-            setUrl.dismiss();
-
-            // the shop's account number, then the cashier's code and password
-            tap(login.findViewById(R.id.tv_account));
-            Dialog account = ShadowDialog.getLatestDialog();
-            ((EditText) account.findViewById(R.id.et_coupon_num)).setText("10001");
-            tap(account.findViewById(R.id.bt_sure));
-            ((EditText) login.findViewById(R.id.et_user)).setText("1001");
-            ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-            screens.show(login);
-            tap(login.findViewById(R.id.bt_login));
-
-            Intent[] started = new Intent[1];
-            Screens.waitUntil(() -> {
-                Intent intent = Shadows.shadowOf(login).getNextStartedActivity();
-                while (intent != null && intent.getComponent() == null) {
-                    System.out.println("asked for " + intent);
-                    intent = Shadows.shadowOf(login).getNextStartedActivity();
-                }
-                started[0] = intent;
-                return intent != null;
-            }, 60_000);
-            Intent next = started[0];
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity mainActivity = Robolectric.buildActivity(main, next).setup().get();
-            Screens.waitUntil(() -> true, 0);
-            screens.show(mainActivity);
-            System.out.println("showing " + mainActivity.getClass().getSimpleName() + ", logged in as "
-                    + ((TextView) login.findViewById(R.id.et_user)).getText());
+            Activity mainActivity = logIn(server, screens);
+            System.out.println("showing " + mainActivity.getClass().getSimpleName());
         } finally {
             server.stop();
+        }
+    }
+
+    /**
+     * From the launcher to MainActivity through the app's own screens, as a cashier does it on a new
+     * till: agree to the user agreement, set the server address, enter the shop, user and password,
+     * log in. Each screen on the way is shown to screens (when given).
+     */
+    public static Activity logIn(CloudServer server, Screens screens) throws Exception {
+        BYCMApplication app = (BYCMApplication) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(launcher, launch).setup().get();
+        show(screens, login);
+
+        // first start: the user agreement
+        Dialog protocol = ShadowDialog.getLatestDialog();
+        show(screens, protocol);
+        tap(protocol.findViewById(R.id.bt_consent));
+
+        // the server address, through the dialog that a long press on the title opens
+        login.findViewById(R.id.tv_title).performLongClick();
+        Dialog setUrl = ShadowDialog.getLatestDialog();
+        ((EditText) setUrl.findViewById(R.id.et_wait_url)).setText(server.url());
+        show(screens, setUrl);
+        tap(setUrl.findViewById(R.id.bt_save));
+        Dialog closeApp = ShadowDialog.getLatestDialog();
+        show(screens, closeApp);
+        closeApp.dismiss();
+        setUrl.dismiss();
+
+        // the shop's account number, then the cashier's code and password
+        tap(login.findViewById(R.id.tv_account));
+        Dialog account = ShadowDialog.getLatestDialog();
+        ((EditText) account.findViewById(R.id.et_coupon_num)).setText("10001");
+        tap(account.findViewById(R.id.bt_sure));
+        ((EditText) login.findViewById(R.id.et_user)).setText("1001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        show(screens, login);
+        tap(login.findViewById(R.id.bt_login));
+
+        Intent[] started = new Intent[1];
+        Screens.waitUntil(() -> {
+            Intent intent = Shadows.shadowOf(login).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                System.out.println("asked for " + intent);
+                intent = Shadows.shadowOf(login).getNextStartedActivity();
+            }
+            started[0] = intent;
+            return intent != null;
+        }, 60_000);
+        Intent next = started[0];
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity mainActivity = Robolectric.buildActivity(main, next).setup().get();
+        Screens.waitUntil(() -> true, 0);
+        show(screens, mainActivity);
+        return mainActivity;
+    }
+
+    private static void show(Screens screens, Object screen) throws java.io.IOException {
+        if (screens == null) {
+            return;
+        } else if (screen instanceof Activity) {
+            screens.show((Activity) screen);
+        } else {
+            screens.show((Dialog) screen);
         }
     }
 
