@@ -22,11 +22,20 @@ final class DialogInput {
         return Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
-    /** Presses the views one after another, a second apart, as a hand does. */
+    /**
+     * Presses the views one after another, a second apart, as a hand does. The dialogs' repeat
+     * guards (ToolsUtils.isFastClick, up to 200 ms) read the wall clock, which the looper's idling
+     * does not move, so a quarter of a real second also passes between presses.
+     */
     static void press(Dialog dialog, int... ids) {
         for (int id : ids) {
             dialog.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }
