@@ -6,15 +6,27 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.jalrevo.cloudsalebos.base.BaseActivity;
+import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
-/** What the dialog tests do as a cashier: open a screen, and press the dialog's keys. */
+import cloudserver.CloudServer;
+
+/** What the dialog tests do as a cashier: reach the shop's server, open a screen, press the dialog's keys. */
 final class DialogInput {
 
     private DialogInput() {
+    }
+
+    /** The shop's server (the stand-in, with the sample shop), set as the app's server address. */
+    static CloudServer server() throws IOException {
+        CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
+        SharedPreferencesUtils.put("use_url", server.url());
+        return server;
     }
 
     /** A started screen the dialogs open over, as the app's screens (all BaseActivity) are. */
@@ -23,19 +35,14 @@ final class DialogInput {
     }
 
     /**
-     * Presses the views one after another, a second apart, as a hand does. The dialogs' repeat
-     * guards (ToolsUtils.isFastClick, up to 200 ms) read the wall clock, which the looper's idling
-     * does not move, so a quarter of a real second also passes between presses.
+     * Presses the views one after another at a hand's pace: the dialogs drop a confirm that comes
+     * within 300 ms of the click before (ToolsUtils.isFastClick, on the wall clock).
      */
-    static void press(Dialog dialog, int... ids) {
+    static void press(Dialog dialog, int... ids) throws InterruptedException {
         for (int id : ids) {
+            Thread.sleep(300);
             dialog.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            try {
-                Thread.sleep(250);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }
