@@ -1,26 +1,66 @@
 package com.jalrevo.cloudsalebos.activity;
 
-import android.view.View;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import com.jalrevo.cloudsalebos.R;
+import com.jalrevo.cloudsalebos.adapter.GoodsTypeAdapter;
+import com.jalrevo.cloudsalebos.adapter.GoodsTypeListAdapter;
+import com.jalrevo.cloudsalebos.adapter.KeyboardWithLetterAdapter;
+import com.jalrevo.cloudsalebos.base.BaseActivity;
+import com.jalrevo.cloudsalebos.bean.Page;
+import com.jalrevo.cloudsalebos.bean.RootDataBean;
+import com.jalrevo.cloudsalebos.db.OneProductMoreCodeDaoHelper;
+import com.jalrevo.cloudsalebos.db.ProductDaoHelper;
+import com.jalrevo.cloudsalebos.db.ProductTypeDaoHelper;
+import com.jalrevo.cloudsalebos.dialog.AddGoodsTypeDialog;
+import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
+import com.jalrevo.cloudsalebos.entity.OneProductMoreCodeBean;
+import com.jalrevo.cloudsalebos.entity.ProductBean;
+import com.jalrevo.cloudsalebos.entity.ProductTypeBean;
+import com.jalrevo.cloudsalebos.listener.SureCancelCallBack;
+import com.jalrevo.cloudsalebos.rx.ByCloudObserver;
+import com.jalrevo.cloudsalebos.rx.RetrofitApi;
+import com.jalrevo.cloudsalebos.utils.GetTablesListUtils;
+import com.jalrevo.cloudsalebos.utils.LogUtils;
+import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
+import com.jalrevo.cloudsalebos.utils.SpHelpUtils;
+import com.jalrevo.cloudsalebos.utils.ToastUtils;
+import com.jalrevo.cloudsalebos.utils.UIUtils;
+import com.jalrevo.cloudsalebos.utils.WriteErrorLogUtils;
 import com.jalrevo.cloudsalebos.view.RBCallbkRecyclerView;
+import com.multilevel.treelist.Node;
+import com.multilevel.treelist.OnTreeNodeClickListener;
+import com.sunmi.printerhelper.threadhelp.ThreadPoolManager;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.jalrevo.cloudsalebos.R;
 
 /**
- * Binds the views of GoodsTypeActivity that its @BindView fields name.
+ * Binds the views of GoodsTypeActivity that its fields name, as ButterKnife.bind expects.
  */
 public class GoodsTypeActivity_ViewBinding implements Unbinder {
   private GoodsTypeActivity target;
-
-  public GoodsTypeActivity_ViewBinding(GoodsTypeActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
 
   public GoodsTypeActivity_ViewBinding(final GoodsTypeActivity target, View source) {
     this.target = target;

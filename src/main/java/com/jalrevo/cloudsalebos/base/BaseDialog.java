@@ -15,12 +15,15 @@ import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
  */
 public class BaseDialog extends Dialog {
 
+    // The feature is requested here, before a subclass's constructor can set the content view.
     public BaseDialog(Context context) {
         super(context);
-        // 在子类放内容之前（有的子类在构造里就 setContentView）去掉标题
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
+    /**
+     * 无标题在构造时就定下：有的弹框（如 FlippingLoadingDialog）在构造方法里就设了内容，之后不能再改窗口特性
+     */
     public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
