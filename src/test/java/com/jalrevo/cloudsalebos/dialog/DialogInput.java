@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 import cloudserver.CloudServer;
 
@@ -43,6 +44,8 @@ final class DialogInput {
             Thread.sleep(300);
             dialog.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the dialogs' fast-click filter (ToolsUtils.isFastClick) reads the wall clock
+            LockSupport.parkNanos(Duration.ofMillis(200).toNanos());
         }
     }
 }
