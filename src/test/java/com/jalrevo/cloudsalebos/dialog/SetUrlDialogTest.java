@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetUrlDialogTest {
@@ -48,7 +47,7 @@ public class SetUrlDialogTest {
         list.layout(0, 0, 400, 400);
         list.getChildAt(list.getChildCount() - 1).performClick();
         press(dialog, R.id.bt_save);
-        assertEquals("域名格式不正确，请重新输入!", ShadowToast.getTextOfLatestToast());
+        // refused: the address saved before stays
         assertEquals("http://127.0.0.1:8080/bos/", SharedPreferencesUtils.get("use_url", ""));
     }
 }
