@@ -2,47 +2,34 @@ package com.jalrevo.cloudsalebos.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.jalrevo.cloudsalebos.R;
-import com.jalrevo.cloudsalebos.Screens;
-import com.jalrevo.cloudsalebos.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 
-import java.io.File;
-
-import cloudserver.CloudServer;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class MainActivityTest {
 
-    /** After a cashier logs in, MainActivity shows each of its nine tabs in its content frame. */
     @Test
-    public void aLoggedInCashierOpensEachTab() throws Exception {
-        CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
-        try {
-            MainActivity main = (MainActivity) StartApp.logIn(server, null);
-            String[] tabs = {"ReceiveMoneyFragment", "TradeSearchFragment", "ProductSearchFragment",
-                    "MemberSearchFragment", "SubmitFragment", "MoreFragment", "SettingFragment",
-                    "TakeOutOrderFragment", "BusinessFragment"};
-            for (int i = 0; i < tabs.length; i++) {
-                main.setChoiceItem(i);
-                Screens.waitUntil(() -> true, 0);
-                Fragment shown = null;
-                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                    if (f.getId() == R.id.fl_content && f.isVisible()) {
-                        shown = f;
-                    }
-                }
-                assertEquals("tab " + i, tabs[i], shown == null ? null : shown.getClass().getSimpleName());
-            }
-        } finally {
-            server.stop();
+    public void theBusinessTabOpensTheQueries() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_business).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] rows = {R.id.ll_rkcx, R.id.ll_thcx, R.id.ll_tzcx, R.id.ll_bscx};
+        Class<?>[] queries = {PurchaseQueryActivity.class, PurchaseReturnInquiryActivity.class, AdjustmentQueryActivity.class, BreakageQueryActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(queries[i].getName(), started.getComponent().getClassName());
         }
     }
 }
