@@ -97,6 +97,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RBCallbkRecyclerView.class);
+    target.goods_type_recycleView = Utils.findRequiredViewAsType(source, R.id.goods_type_recycleView, "field 'goods_type_recycleView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.cb_check, "field 'cb_check' and method 'onViewClicked'");
     target.cb_check = Utils.castView(view, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     view_cb_check = view;
@@ -198,6 +199,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recycleView = null;
+    target.goods_type_recycleView = null;
     target.cb_check = null;
     target.iv_back = null;
     target.ivKeyBord = null;
