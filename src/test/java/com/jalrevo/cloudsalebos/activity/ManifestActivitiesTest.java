@@ -52,6 +52,8 @@ public class ManifestActivitiesTest {
         try {
             StartApp.logIn(server, null);
             android.app.Application app = RuntimeEnvironment.getApplication();
+            // as on a device, unbinding a service (the AI camera service, on MainActivity's close) calls no onServiceDisconnected
+            Shadows.shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
             for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
                 try {
                     Intent intent = new Intent().setClassName(app, info.name);
