@@ -6,10 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.jalrevo.cloudsalebos.R;
+import com.jalrevo.cloudsalebos.Screens;
+import com.jalrevo.cloudsalebos.adapter.ItemTouchAdapter;
+import com.jalrevo.cloudsalebos.application.Constant;
+import com.jalrevo.cloudsalebos.db.PayWayDaoHelper;
+import com.jalrevo.cloudsalebos.db.PayWayShowDaoHelper;
+import com.jalrevo.cloudsalebos.db.PrinterSchemeBeanHelper;
+import com.jalrevo.cloudsalebos.db.ProductTypeDaoHelper;
+import com.jalrevo.cloudsalebos.entity.PayWayBean;
+import com.jalrevo.cloudsalebos.entity.PayWayShowBean;
+import com.jalrevo.cloudsalebos.entity.PrinterSchemeBean;
+import com.jalrevo.cloudsalebos.entity.ProductTypeBean;
+import com.jalrevo.cloudsalebos.fragment.CashboxFragment;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 import com.jalrevo.cloudsalebos.utils.SpHelpUtils;
 
@@ -17,9 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -39,8 +57,62 @@ public class SettingActivityTest {
         click(settings, R.id.bt_kitchen_setting_show);
         View kitchen = visiblePage(settings);
         ((EditText) kitchen.findViewById(R.id.et_start_filter)).setText("5");
-        kitchen.findViewById(R.id.bt_save).performClick();
+        click(kitchen, R.id.bt_save);
         assertEquals("5", SharedPreferencesUtils.get("KITCH_TABLE_START_NO", "1"));
+        // the double screen page hides the product list once its save is confirmed
+        click(settings, R.id.bt_double_screen_setting);
+        click(visiblePage(settings), R.id.cb_show_product_list, R.id.bt_save);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        assertFalse(SpHelpUtils.getShowProductList());
+        // the scale page keeps "weigh on the scale" on save
+        click(settings, R.id.bt_commu_scale);
+        click(visiblePage(settings), R.id.cb_obtain_weight, R.id.bt_save);
+        assertTrue(SpHelpUtils.weightProductByScale());
+        // the cash box page only tells how the drawer opens: it has nothing to keep
+        click(settings, R.id.bt_cashbox);
+        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof CashboxFragment);
+    }
+
+    @Test
+    public void pagesOfStoredRowsKeepTheCashiersChoice() throws Exception {
+        PayWayBean cash = new PayWayBean(), weChat = new PayWayBean();
+        cash.setPayid("01");
+        cash.setName("现金");
+        weChat.setPayid("02");
+        weChat.setName("微信");
+        PayWayDaoHelper.modifyPayType(Arrays.asList(cash, weChat));
+        ProductTypeBean drinks = new ProductTypeBean();
+        drinks.setLevel(1);
+        drinks.setTypeid("01");
+        ProductTypeDaoHelper.insertOne(drinks);
+        PrinterSchemeBeanHelper.insertOne(new PrinterSchemeBean(null, "奶茶", "40*30", "USB"));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // the category page keeps the category bar switched on
+        click(settings, R.id.bt_category_show);
+        rowsOf(visiblePage(settings));
+        click(visiblePage(settings), R.id.rb_open, R.id.bt_save);
+        assertTrue(SpHelpUtils.getProductTypeShow());
+        // the pay page keeps WeChat dragged above cash: it gets the highest sort
+        click(settings, R.id.bt_pay_show);
+        rowsOf(visiblePage(settings)).onMove(0, 1);
+        click(visiblePage(settings), R.id.bt_save);
+        Screens.waitUntil(() -> "1".equals(SharedPreferencesUtils.get("PayWaySort", "")), 5000);
+        assertEquals("微信", Collections.max(PayWayShowDaoHelper.queryAll(), Comparator.comparingInt(PayWayShowBean::getIsSort)).getName());
+        // the bake and milk tea page keeps the printer scheme picked from its list
+        click(settings, R.id.bt_bake_milk_show);
+        click(visiblePage(settings), R.id.ll_printer_container);
+        RecyclerView schemes = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_member_sex);
+        schemes.measure(400, 400);
+        schemes.layout(0, 0, 400, 400);
+        click(schemes.getChildAt(0));
+        assertEquals("奶茶", SharedPreferencesUtils.get(Constant.SchemeType, ""));
+    }
+
+    /** The page's rows, once loaded off the main thread. */
+    private static ItemTouchAdapter<?> rowsOf(View page) throws InterruptedException {
+        RecyclerView rows = page.findViewById(R.id.rv_list);
+        Screens.waitUntil(() -> rows.getAdapter() != null, 5000);
+        return (ItemTouchAdapter<?>) rows.getAdapter();
     }
 
     private static View visiblePage(SettingActivity activity) {
@@ -53,7 +125,17 @@ public class SettingActivityTest {
     }
 
     private static void click(SettingActivity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
+    }
+
+    private static void click(View page, int... ids) {
+        for (int id : ids) {
+            click(page.findViewById(id));
+        }
+    }
+
+    private static void click(View view) {
+        view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
