@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.Screens;
-import com.jalrevo.cloudsalebos.adapter.ItemTouchAdapter;
 import com.jalrevo.cloudsalebos.application.Constant;
 import com.jalrevo.cloudsalebos.db.PayWayDaoHelper;
 import com.jalrevo.cloudsalebos.db.PayWayShowDaoHelper;
@@ -23,6 +22,7 @@ import com.jalrevo.cloudsalebos.entity.PayWayShowBean;
 import com.jalrevo.cloudsalebos.entity.PrinterSchemeBean;
 import com.jalrevo.cloudsalebos.entity.ProductTypeBean;
 import com.jalrevo.cloudsalebos.fragment.CashboxFragment;
+import com.jalrevo.cloudsalebos.other.ItemTouchHelpCallBack;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 import com.jalrevo.cloudsalebos.utils.SpHelpUtils;
 
@@ -35,9 +35,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -75,12 +75,14 @@ public class SettingActivityTest {
 
     @Test
     public void pagesOfStoredRowsKeepTheCashiersChoice() throws Exception {
-        PayWayBean cash = new PayWayBean(), weChat = new PayWayBean();
-        cash.setPayid("01");
-        cash.setName("现金");
-        weChat.setPayid("02");
-        weChat.setName("微信");
-        PayWayDaoHelper.modifyPayType(Arrays.asList(cash, weChat));
+        List<PayWayBean> payWays = new ArrayList<>();
+        for (String name : "现金,银联卡,微信,支付宝,会员卡,云闪付,支票".split(",")) {
+            PayWayBean payWay = new PayWayBean();
+            payWay.setPayid("0" + payWays.size());
+            payWay.setName(name);
+            payWays.add(payWay);
+        }
+        PayWayDaoHelper.modifyPayType(payWays);
         ProductTypeBean drinks = new ProductTypeBean();
         drinks.setLevel(1);
         drinks.setTypeid("01");
@@ -92,12 +94,15 @@ public class SettingActivityTest {
         rowsOf(visiblePage(settings));
         click(visiblePage(settings), R.id.rb_open, R.id.bt_save);
         assertTrue(SpHelpUtils.getProductTypeShow());
-        // the pay page keeps WeChat dragged above cash: it gets the highest sort
+        // the pay page keeps the cheque dragged above UnionPay QuickPass (below the five system ways)
         click(settings, R.id.bt_pay_show);
-        rowsOf(visiblePage(settings)).onMove(0, 1);
+        RecyclerView rows = rowsOf(visiblePage(settings));
+        new ItemTouchHelpCallBack<>().onMove(rows, rows.findViewHolderForAdapterPosition(6), rows.findViewHolderForAdapterPosition(5));
         click(visiblePage(settings), R.id.bt_save);
         Screens.waitUntil(() -> "1".equals(SharedPreferencesUtils.get("PayWaySort", "")), 5000);
-        assertEquals("微信", Collections.max(PayWayShowDaoHelper.queryAll(), Comparator.comparingInt(PayWayShowBean::getIsSort)).getName());
+        List<PayWayShowBean> kept = PayWayShowDaoHelper.queryAll();
+        kept.sort(Comparator.comparingInt(PayWayShowBean::getIsSort).reversed());
+        assertEquals("支票", kept.get(5).getName());
         // the bake and milk tea page keeps the printer scheme picked from its list
         click(settings, R.id.bt_bake_milk_show);
         click(visiblePage(settings), R.id.ll_printer_container);
@@ -108,11 +113,13 @@ public class SettingActivityTest {
         assertEquals("奶茶", SharedPreferencesUtils.get(Constant.SchemeType, ""));
     }
 
-    /** The page's rows, once loaded off the main thread. */
-    private static ItemTouchAdapter<?> rowsOf(View page) throws InterruptedException {
+    /** The page's rows, once loaded off the main thread, laid out. */
+    private static RecyclerView rowsOf(View page) throws InterruptedException {
         RecyclerView rows = page.findViewById(R.id.rv_list);
         Screens.waitUntil(() -> rows.getAdapter() != null, 5000);
-        return (ItemTouchAdapter<?>) rows.getAdapter();
+        rows.measure(400, 0);
+        rows.layout(0, 0, 400, 4000);
+        return rows;
     }
 
     private static View visiblePage(SettingActivity activity) {
