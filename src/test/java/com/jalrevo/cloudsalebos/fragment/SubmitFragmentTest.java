@@ -36,8 +36,8 @@ public class SubmitFragmentTest {
         CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
         try {
             MainActivity main = (MainActivity) StartApp.logIn(server, null);
-            // the cashier scans a 可乐330ml (2.9 with the shop's promotion); Enter on the empty field settles
-            ((EditText) main.findViewById(R.id.et_search)).setText("6902345678901");
+            // the cashier scans a 原味薯片70g (6.50); Enter on the empty field settles
+            ((EditText) main.findViewById(R.id.et_search)).setText("6903456789012");
             enter(main);
             RecyclerView cart = main.findViewById(R.id.rv_product_list);
             Screens.waitUntil(() -> cart.getAdapter().getItemCount() == 1, 10000);
@@ -58,8 +58,8 @@ public class SubmitFragmentTest {
             Screens.waitUntil(() -> true, 0);
             View cash = ((RecyclerView) main.findViewById(R.id.rv_collection)).getChildAt(0);
             assertEquals("现金", ((TextView) cash.findViewById(R.id.tv_pay_way)).getText().toString());
-            assertEquals("2.9", ((TextView) cash.findViewById(R.id.tv_payamt)).getText().toString());
-            assertEquals("收款合计: 2.9", ((TextView) main.findViewById(R.id.tv_total_amt)).getText().toString());
+            assertEquals("6.5", ((TextView) cash.findViewById(R.id.tv_payamt)).getText().toString());
+            assertEquals("收款合计: 6.5", ((TextView) main.findViewById(R.id.tv_total_amt)).getText().toString());
         } finally {
             server.stop();
         }
