@@ -1,0 +1,164 @@
+package com.jalrevo.cloudsalebos.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.jalrevo.cloudsalebos.R;
+import com.jalrevo.cloudsalebos.Screens;
+import com.jalrevo.cloudsalebos.StartApp;
+import com.jalrevo.cloudsalebos.activity.SettlementActivity;
+import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
+import com.jalrevo.cloudsalebos.bean.SaleLocalBean;
+import com.jalrevo.cloudsalebos.db.SaleFlowDaoHelper;
+import com.jalrevo.cloudsalebos.dialog.HangBillsDialog;
+import com.jalrevo.cloudsalebos.dialog.ReturnByWholeBillDialog;
+import com.jalrevo.cloudsalebos.dialog.ReturnSelectDialog;
+import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
+import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import cloudserver.CloudServer;
+
+/** The cashier tab after a real login: a bill hung and fetched back, one good of a sale returned. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class ReceiveMoneyFragmentTest {
+
+    private CloudServer server;
+    private android.app.Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        // EventBus's default bus is static: screens of earlier tests stay subscribed to it and would
+        // take the sale's event under the cashier tab's one-a-second guard. Each test starts a new bus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = CloudServer.start(0, new File("stubs/shop.json"));
+        main = StartApp.logIn(server, null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** A barcode scanner types the code into the search box and ends with Enter. */
+    private void scan(String barcode) throws InterruptedException {
+        ((EditText) main.findViewById(R.id.et_search)).setText(barcode);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Screens.waitUntil(() -> true, 0);
+    }
+
+    /** A tap at a hand's pace: the app drops a tap within 200-300 ms of the last. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(300);
+        view.performClick();
+        Screens.waitUntil(() -> true, 0);
+    }
+
+    private RecyclerView bill() {
+        return main.findViewById(R.id.rv_product_list);
+    }
+
+    private int lines() {
+        return bill().getAdapter() == null ? 0 : bill().getAdapter().getItemCount();
+    }
+
+    /** The last shown dialog of the type (loading dialogs come and go over it). */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (type.isInstance(all.get(i))) {
+                return all.get(i);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void aHungBillIsFetchedBackWithItsLines() throws Exception {
+        scan("6901234567892");
+        Screens.waitUntil(() -> lines() == 1, 10000);
+        tap(main.findViewById(R.id.tv_hang));
+        Screens.waitUntil(() -> lines() == 0, 10000);
+        assertEquals("取单(1)", ((TextView) main.findViewById(R.id.tv_hang)).getText().toString());
+
+        tap(main.findViewById(R.id.tv_hang));
+        Dialog bills = shown(HangBillsDialog.class);
+        RecyclerView hung = bills.findViewById(R.id.rv_bill);
+        Screens.waitUntil(() -> hung.getChildCount() == 1, 10000);
+        tap(hung.getChildAt(0));
+        tap(bills.findViewById(R.id.bt_sure));
+        Screens.waitUntil(() -> lines() == 1, 10000);
+        assertEquals("矿泉水550ml", ((TextView) bill().getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void oneGoodOfASaleIsReturnedAndBooked() throws Exception {
+        // a sale of two goods, settled in cash
+        scan("6901234567892");
+        scan("6903456789012");
+        Screens.waitUntil(() -> lines() == 2, 10000);
+        tap(main.findViewById(R.id.iv_settle));
+        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
+        tap(settle.findViewById(R.id.bt_settle));
+        Screens.waitUntil(() -> settle.isFinishing() && lines() == 0, 10000);
+
+        // return by bill: today's sale is shown, the first of its goods is ticked and returned in cash
+        tap(main.findViewById(R.id.tv_back));
+        tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_return_whole));
+        Dialog returns = shown(ReturnByWholeBillDialog.class);
+        RecyclerView goods = returns.findViewById(R.id.rv_bill_detail);
+        Screens.waitUntil(() -> goods.getAdapter().getItemCount() == 2, 10000);
+        String returned = ((TextView) goods.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+        tap(goods.getChildAt(0).findViewById(R.id.cb_single));
+        tap(returns.findViewById(R.id.bt_by_product));
+        tap(shown(TipsDialogV3.class).findViewById(R.id.bt_sure));
+        Dialog payBack = shown(ReturnSelectDialog.class);
+        Screens.waitUntil(() -> ((RecyclerView) payBack.findViewById(R.id.rv_bill_detail)).getAdapter() != null, 10000);
+        tap(payBack.findViewById(R.id.bt_confirm));
+
+        // a return flow of that one good, negative, kept on the till and taken by the server
+        SaleFlowBean[] flow = new SaleFlowBean[1];
+        Screens.waitUntil(() -> {
+            for (SaleFlowBean f : SaleFlowDaoHelper.queryAll()) {
+                if ("2".equals(f.getSaleFlag()) && "1".equals(f.getHasUploadFlag())) {
+                    flow[0] = f;
+                }
+            }
+            return flow[0] != null;
+        }, 10000);
+        List<SaleDetailBean> lines = new Gson().fromJson(flow[0].getData(), SaleLocalBean.class).getDetailList();
+        assertEquals(1, lines.size());
+        assertEquals(returned, lines.get(0).getProductname());
+        assertEquals(-1, lines.get(0).getQty(), 0);
+        assertTrue(flow[0].getAmt() < 0);
+    }
+}
