@@ -40,6 +40,8 @@ public class SettingActivityTest {
         View kitchen = visiblePage(settings);
         ((EditText) kitchen.findViewById(R.id.et_start_filter)).setText("5");
         kitchen.findViewById(R.id.bt_save).performClick();
+        // ButterKnife's click debouncer is static: it takes clicks again once the main looper runs
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5", SharedPreferencesUtils.get("KITCH_TABLE_START_NO", "1"));
     }
 
