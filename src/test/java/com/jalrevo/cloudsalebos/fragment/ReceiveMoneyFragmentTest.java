@@ -159,6 +159,7 @@ public class ReceiveMoneyFragmentTest {
         assertEquals(1, lines.size());
         assertEquals(returned, lines.get(0).getProductname());
         assertEquals(-1, lines.get(0).getQty(), 0);
-        assertTrue(flow[0].getAmt() < 0);
+        assertTrue(lines.get(0).getRramt() < 0);
+        assertEquals(lines.get(0).getRramt(), flow[0].getAmt(), 0);
     }
 }
