@@ -69,7 +69,10 @@ public class MemberSearchFragmentTest {
         ((EditText) name).setText("王五");
         tap(main.findViewById(R.id.bt_member_card));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
-        Screens.waitUntil(() -> name.getText().toString().equals("王五") && !name.isEnabled(), 10000);
+        // the page reloads the new member from the server before its recharge button works on it
+        MemberSearchFragment page = (MemberSearchFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(MemberSearchFragment.class::isInstance).findFirst().get();
+        Screens.waitUntil(() -> page.memberBean != null && "88880010".equals(page.memberBean.getVipno()), 10000);
         // then a recharge of 100, which the 普通会员 rules give 10 on
         tap(main.findViewById(R.id.bt_card_recharge));
         Dialog recharge = ShadowDialog.getLatestDialog();
