@@ -3,11 +3,13 @@ package com.jalrevo.cloudsalebos;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrevo.cloudsalebos.application.BYCMApplication;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import cloudserver.CloudServer;
 
@@ -55,6 +58,12 @@ public class StartApp {
      * log in. Each screen on the way is shown to screens (when given).
      */
     public static Activity logIn(CloudServer server, Screens screens) throws Exception {
+        // EventBus's default bus is static: in one JVM the screens of an earlier run stay subscribed
+        // and would take this run's events under the cashier tab's one-a-second guard. A new bus, as a
+        // new process has.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         BYCMApplication app = (BYCMApplication) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
@@ -117,10 +126,17 @@ public class StartApp {
         }
     }
 
-    /** A tap as a person makes it: the app ignores a second tap within 200 ms of the last. */
-    private static void tap(android.view.View view) throws InterruptedException {
-        Thread.sleep(250);
+    /** A tap as a person makes it: the app and its dialogs ignore a second tap within 200-300 ms of the last. */
+    public static void tap(android.view.View view) throws InterruptedException {
+        Thread.sleep(350);
         view.performClick();
+        Screens.waitUntil(() -> true, 0);
+    }
+
+    /** A barcode scanner types the code into the cashier tab's search box and ends with Enter. */
+    public static void scan(Activity main, String barcode) throws InterruptedException {
+        ((EditText) main.findViewById(R.id.et_search)).setText(barcode);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Screens.waitUntil(() -> true, 0);
     }
 }

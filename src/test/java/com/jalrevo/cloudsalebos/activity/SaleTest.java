@@ -1,11 +1,12 @@
 package com.jalrevo.cloudsalebos.activity;
 
+import static com.jalrevo.cloudsalebos.StartApp.scan;
+import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +21,6 @@ import com.jalrevo.cloudsalebos.io.ThreadPool;
 import com.jalrevo.cloudsalebos.utils.InitPrintUtil;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -50,10 +49,6 @@ public class SaleTest {
 
     @Before
     public void startServer() throws Exception {
-        // screens of earlier tests stay subscribed and, being first, would take the sale's event
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         server = CloudServer.start(0, new File("stubs/shop.json"));
     }
 
@@ -114,17 +109,5 @@ public class SaleTest {
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static void scan(MainActivity main, String barcode) throws InterruptedException {
-        ((EditText) main.findViewById(R.id.et_search)).setText(barcode);
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Screens.waitUntil(() -> true, 0);
-    }
-
-    private static void tap(android.view.View view) throws InterruptedException {
-        Thread.sleep(250);
-        view.performClick();
-        Screens.waitUntil(() -> true, 0);
     }
 }

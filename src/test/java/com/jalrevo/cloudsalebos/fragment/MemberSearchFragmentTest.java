@@ -1,10 +1,10 @@
 package com.jalrevo.cloudsalebos.fragment;
 
+import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,13 +88,6 @@ public class MemberSearchFragmentTest {
         ((EditText) main.findViewById(R.id.et_input_content)).setText(input);
         Thread.sleep(250);
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Screens.waitUntil(() -> true, 0);
-    }
-
-    /** A tap at a hand's pace: the dialogs drop one within 300 ms of the last (wall clock). */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(350);
-        view.performClick();
         Screens.waitUntil(() -> true, 0);
     }
 }

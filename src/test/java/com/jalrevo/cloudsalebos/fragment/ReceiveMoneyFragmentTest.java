@@ -1,12 +1,12 @@
 package com.jalrevo.cloudsalebos.fragment;
 
+import static com.jalrevo.cloudsalebos.StartApp.scan;
+import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +24,6 @@ import com.jalrevo.cloudsalebos.dialog.ReturnSelectDialog;
 import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
 import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import cloudserver.CloudServer;
@@ -52,11 +50,6 @@ public class ReceiveMoneyFragmentTest {
 
     @Before
     public void logIn() throws Exception {
-        // EventBus's default bus is static: screens of earlier tests stay subscribed to it and would
-        // take the sale's event under the cashier tab's one-a-second guard. Each test starts a new bus.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         server = CloudServer.start(0, new File("stubs/shop.json"));
         main = StartApp.logIn(server, null);
     }
@@ -64,20 +57,6 @@ public class ReceiveMoneyFragmentTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    /** A barcode scanner types the code into the search box and ends with Enter. */
-    private void scan(String barcode) throws InterruptedException {
-        ((EditText) main.findViewById(R.id.et_search)).setText(barcode);
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Screens.waitUntil(() -> true, 0);
-    }
-
-    /** A tap at a hand's pace: the app drops a tap within 200-300 ms of the last. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(300);
-        view.performClick();
-        Screens.waitUntil(() -> true, 0);
     }
 
     private RecyclerView bill() {
@@ -101,7 +80,7 @@ public class ReceiveMoneyFragmentTest {
 
     @Test
     public void aHungBillIsFetchedBackWithItsLines() throws Exception {
-        scan("6901234567892");
+        scan(main, "6901234567892");
         Screens.waitUntil(() -> lines() == 1, 10000);
         tap(main.findViewById(R.id.tv_hang));
         Screens.waitUntil(() -> lines() == 0, 10000);
@@ -120,8 +99,8 @@ public class ReceiveMoneyFragmentTest {
     @Test
     public void oneGoodOfASaleIsReturnedAndBooked() throws Exception {
         // a sale of two goods, settled in cash
-        scan("6901234567892");
-        scan("6903456789012");
+        scan(main, "6901234567892");
+        scan(main, "6903456789012");
         Screens.waitUntil(() -> lines() == 2, 10000);
         tap(main.findViewById(R.id.iv_settle));
         SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class,

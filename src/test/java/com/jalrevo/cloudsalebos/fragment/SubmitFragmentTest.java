@@ -37,8 +37,7 @@ public class SubmitFragmentTest {
         try {
             MainActivity main = (MainActivity) StartApp.logIn(server, null);
             // the cashier scans a 原味薯片70g (6.50); Enter on the empty field settles
-            ((EditText) main.findViewById(R.id.et_search)).setText("6903456789012");
-            enter(main);
+            StartApp.scan(main, "6903456789012");
             RecyclerView cart = main.findViewById(R.id.rv_product_list);
             Screens.waitUntil(() -> cart.getAdapter().getItemCount() == 1, 10000);
             enter(main);
