@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -40,7 +41,10 @@ import java.util.List;
 
 import cloudserver.CloudServer;
 
-/** The cashier tab after a real login: a bill hung and fetched back, one good of a sale returned. */
+/**
+ * The cashier tab after a real login: a bill hung and fetched back, one good of a sale returned,
+ * the whole-bill discount menu opened.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class ReceiveMoneyFragmentTest {
@@ -140,5 +144,15 @@ public class ReceiveMoneyFragmentTest {
         assertEquals(-1, lines.get(0).getQty(), 0);
         assertTrue(lines.get(0).getRramt() < 0);
         assertEquals(lines.get(0).getRramt(), flow[0].getAmt(), 0);
+    }
+
+    @Test
+    public void wholeDiscountOpensItsMenu() throws Exception {
+        scan(main, "6901234567892");
+        Screens.waitUntil(() -> lines() == 1, 10000);
+        tap(main.findViewById(R.id.tv_whole_discount));
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu != null && menu.isShowing());
+        assertEquals("整单折扣", ((TextView) menu.getContentView().findViewById(R.id.tv_whole_discount)).getText().toString());
     }
 }
