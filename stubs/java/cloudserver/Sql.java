@@ -23,6 +23,7 @@ final class Sql {
             "inner", "outer", "cross", "join", "on", "with", "as", "and", "or", "from", "having", "union", "asc", "desc"));
     private static final Set<String> AGGREGATES = new HashSet<>(Arrays.asList("min", "max", "sum", "count", "avg"));
     private static final String ROW = "\0";
+    private static final Pattern DATE = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(?: (\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?)?");
 
     /** One expression: op names the kind, val holds its constant part, k its operands. */
     private static final class Node {
@@ -430,13 +431,28 @@ final class Sql {
         return null;
     }
 
-    /** Numbers (also numeric text) compare by value, everything else as text; null first. */
+    /** A date or a date and time, padded or not (2026-3-1 0:00:00), as the number yyyyMMddHHmmss; else null. */
+    static Long date(Object o) {
+        java.util.regex.Matcher m = DATE.matcher(String.valueOf(o).trim());
+        if (!m.matches()) {
+            return null;
+        }
+        long v = 0;
+        for (int g = 1; g <= 6; g++) {
+            v = v * 100 + (m.group(g) == null ? 0 : Long.parseLong(m.group(g)));
+        }
+        return v;
+    }
+
+    /** Numbers (also numeric text) compare by value, dates (also unpadded) by time, everything else as text; null first. */
     static int compare(Object a, Object b) {
         if (a == null || b == null) {
             return a == b ? 0 : a == null ? -1 : 1;
         }
         Double x = number(a), y = number(b);
-        return x != null && y != null ? Double.compare(x, y) : a.toString().compareTo(b.toString());
+        Long p = date(a), q = date(b);
+        return x != null && y != null ? Double.compare(x, y) : p != null && q != null ? Long.compare(p, q)
+                : a.toString().compareTo(b.toString());
     }
 
     static boolean like(String value, String pattern) {

@@ -37,7 +37,7 @@ public class GetTableDataUtilsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(6, ProductDaoHelper.queryAll().size());
+        assertEquals(7, ProductDaoHelper.queryAll().size());
         ProductBean chips = null;
         for (ProductBean p : ProductDaoHelper.queryAll()) {
             chips = "6903456789012".equals(p.getBarcode()) ? p : chips;

@@ -1,0 +1,75 @@
+package com.jalrevo.cloudsalebos.activity;
+
+import static com.jalrevo.cloudsalebos.StartApp.scan;
+import static com.jalrevo.cloudsalebos.StartApp.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalrevo.cloudsalebos.R;
+import com.jalrevo.cloudsalebos.Screens;
+import com.jalrevo.cloudsalebos.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+
+import cloudserver.CloudServer;
+
+/** A good that the shop doesn't have yet, added from the goods library at the till and sold. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class NewProductActivityTest {
+
+    @Test
+    public void aGoodFromTheLibraryIsAddedAndSold() throws Exception {
+        CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
+        try {
+            MainActivity main = (MainActivity) StartApp.logIn(server, null);
+            main.setChoiceItem(0);
+            // an unknown barcode opens the new-product form, filled from the goods library
+            scan(main, "6906789012345");
+            ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+            Screens.waitUntil(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null, 10000);
+            NewProductActivity form = Robolectric.buildActivity(NewProductActivity.class, asked[0].intent).setup().get();
+            Screens.waitUntil(() -> form.etProductName.getText().toString().equals("绿茶500ml"), 10000);
+            assertEquals("瓶", form.etUnit.getText().toString());
+            // the library names no category: the cashier picks 饮料, then saves
+            tap(form.llCategory);
+            Screens.waitUntil(() -> form.findViewById(R.id.rv_category) != null
+                    && ((RecyclerView) form.findViewById(R.id.rv_category)).getChildCount() > 0, 10000);
+            tap(((RecyclerView) form.findViewById(R.id.rv_category)).getChildAt(0));
+            assertEquals("饮料", form.tvCategory.getText().toString());
+            tap(form.btSure);
+            Screens.waitUntil(form::isFinishing, 10000);
+            shadowOf(main).receiveResult(asked[0].intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+
+            // the new good is on the bill; scanned again, it is found at the till and paid in cash
+            scan(main, "6906789012345");
+            RecyclerView bill = main.findViewById(R.id.rv_product_list);
+            Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 2, 10000);
+            tap(main.findViewById(R.id.iv_settle));
+            SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
+            tap(settle.findViewById(R.id.bt_settle));
+            Screens.waitUntil(settle::isFinishing, 10000);
+            Screens.waitUntil(() -> text(main, R.id.tv_three).contains("4.0"), 10000);
+            assertTrue(text(main, R.id.tv_one), text(main, R.id.tv_one).contains("6.0"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+}
