@@ -95,6 +95,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
   public GoodsInfoActivity_ViewBinding(final GoodsInfoActivity target, View source) {
     this.target = target;
 
+    target.vendor_type_recycleView = Utils.findRequiredViewAsType(source, R.id.vendor_type_recycleView, "field 'vendor_type_recycleView'", RecyclerView.class);
     View view;
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RBCallbkRecyclerView.class);
     target.goods_type_recycleView = Utils.findRequiredViewAsType(source, R.id.goods_type_recycleView, "field 'goods_type_recycleView'", RecyclerView.class);
@@ -197,6 +198,8 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
     GoodsInfoActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.vendor_type_recycleView = null;
 
     target.recycleView = null;
     target.goods_type_recycleView = null;

@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Objects;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -62,21 +63,95 @@ import butterknife.internal.Utils;
 public class GoodsTypeActivity_ViewBinding implements Unbinder {
   private GoodsTypeActivity target;
 
+  private View ivBackView;
+  private View btSearchView;
+  private View ivKeybordView;
+  private View tvAddGoodsView;
+  private View cbCheckView;
+  private View btChangeView;
+  private View btDelView;
+  private View tvDelGoodsView;
+
   public GoodsTypeActivity_ViewBinding(final GoodsTypeActivity target, View source) {
     this.target = target;
 
     target.start_recycleView = Utils.findRequiredViewAsType(source, R.id.start_recycleView, "field 'start_recycleView'", RecyclerView.class);
-    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.ivKeyBord = Utils.findRequiredViewAsType(source, R.id.iv_keybord, "field 'ivKeyBord'", ImageView.class);
-    target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
-    target.tvAddGoods = Utils.findRequiredViewAsType(source, R.id.tv_add_goods, "field 'tvAddGoods'", Button.class);
-    target.tvDelGoods = Utils.findRequiredViewAsType(source, R.id.tv_del_goods, "field 'tvDelGoods'", Button.class);
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.right_fruit_recycle_view, "field 'recycleView'", RBCallbkRecyclerView.class);
-    target.btChange = Utils.findRequiredViewAsType(source, R.id.bt_change, "field 'btChange'", Button.class);
-    target.btSearch = Utils.findRequiredViewAsType(source, R.id.bt_search, "field 'btSearch'", Button.class);
-    target.btDel = Utils.findRequiredViewAsType(source, R.id.bt_del, "field 'btDel'", Button.class);
     target.llBottomView = Utils.findRequiredViewAsType(source, R.id.ll_bottom_view, "field 'llBottomView'", LinearLayout.class);
     target.etInputContent = Utils.findRequiredViewAsType(source, R.id.et_input_content, "field 'etInputContent'", EditText.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_search, "field 'btSearch' and method 'onViewClicked'");
+    target.btSearch = Utils.castView(view, R.id.bt_search, "field 'btSearch'", Button.class);
+    btSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_keybord, "field 'ivKeyBord' and method 'onViewClicked'");
+    target.ivKeyBord = Utils.castView(view, R.id.iv_keybord, "field 'ivKeyBord'", ImageView.class);
+    ivKeybordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_add_goods, "field 'tvAddGoods' and method 'onViewClicked'");
+    target.tvAddGoods = Utils.castView(view, R.id.tv_add_goods, "field 'tvAddGoods'", Button.class);
+    tvAddGoodsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cb_check, "field 'cb_check' and method 'onViewClicked'");
+    target.cb_check = Utils.castView(view, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+    cbCheckView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_change, "field 'btChange' and method 'onViewClicked'");
+    target.btChange = Utils.castView(view, R.id.bt_change, "field 'btChange'", Button.class);
+    btChangeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_del, "field 'btDel' and method 'onViewClicked'");
+    target.btDel = Utils.castView(view, R.id.bt_del, "field 'btDel'", Button.class);
+    btDelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_del_goods, "field 'tvDelGoods' and method 'onViewClicked'");
+    target.tvDelGoods = Utils.castView(view, R.id.tv_del_goods, "field 'tvDelGoods'", Button.class);
+    tvDelGoodsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -97,5 +172,22 @@ public class GoodsTypeActivity_ViewBinding implements Unbinder {
     target.btDel = null;
     target.llBottomView = null;
     target.etInputContent = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btSearchView.setOnClickListener(null);
+    btSearchView = null;
+    ivKeybordView.setOnClickListener(null);
+    ivKeybordView = null;
+    tvAddGoodsView.setOnClickListener(null);
+    tvAddGoodsView = null;
+    cbCheckView.setOnClickListener(null);
+    cbCheckView = null;
+    btChangeView.setOnClickListener(null);
+    btChangeView = null;
+    btDelView.setOnClickListener(null);
+    btDelView = null;
+    tvDelGoodsView.setOnClickListener(null);
+    tvDelGoodsView = null;
   }
 }

@@ -1,6 +1,10 @@
 package com.jalrevo.cloudsalebos.dialog;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -40,6 +44,21 @@ public class AlterPriceDialog_ViewBinding implements Unbinder {
   public AlterPriceDialog_ViewBinding(final AlterPriceDialog target, View source) {
     this.target = target;
 
+    target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+    target.tv_product_code = Utils.findRequiredViewAsType(source, R.id.tv_product_code, "field 'tv_product_code'", TextView.class);
+    target.tv_product_unit = Utils.findRequiredViewAsType(source, R.id.tv_product_unit, "field 'tv_product_unit'", TextView.class);
+    target.tv_product_size = Utils.findRequiredViewAsType(source, R.id.tv_product_size, "field 'tv_product_size'", TextView.class);
+    target.tv_sell_price_original = Utils.findRequiredViewAsType(source, R.id.tv_sell_price_original, "field 'tv_sell_price_original'", TextView.class);
+    target.tv_vip_price = Utils.findRequiredViewAsType(source, R.id.tv_vip_price, "field 'tv_vip_price'", TextView.class);
+    target.tv_whole_price = Utils.findRequiredViewAsType(source, R.id.tv_whole_price, "field 'tv_whole_price'", TextView.class);
+    target.tv_vip_price_title = Utils.findRequiredViewAsType(source, R.id.tv_vip_price_title, "field 'tv_vip_price_title'", TextView.class);
+    target.tv_whole_price_title = Utils.findRequiredViewAsType(source, R.id.tv_whole_price_title, "field 'tv_whole_price_title'", TextView.class);
+    target.tv_vip_price_new_title = Utils.findRequiredViewAsType(source, R.id.tv_vip_price_new_title, "field 'tv_vip_price_new_title'", TextView.class);
+    target.tv_whole_price_new_title = Utils.findRequiredViewAsType(source, R.id.tv_whole_price_new_title, "field 'tv_whole_price_new_title'", TextView.class);
+    target.et_input_content = Utils.findRequiredViewAsType(source, R.id.et_input_content, "field 'et_input_content'", EditText.class);
+    target.et_sell_price_new = Utils.findRequiredViewAsType(source, R.id.et_sell_price_new, "field 'et_sell_price_new'", EditText.class);
+    target.et_vip_price_new = Utils.findRequiredViewAsType(source, R.id.et_vip_price_new, "field 'et_vip_price_new'", EditText.class);
+    target.et_whole_price_new = Utils.findRequiredViewAsType(source, R.id.et_whole_price_new, "field 'et_whole_price_new'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.bt_0, "method 'onViewClicked'");
     bt0View = view;
@@ -177,7 +196,8 @@ public class AlterPriceDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +205,8 @@ public class AlterPriceDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_vip_price, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_vip_price, "field 'll_vip_price' and method 'onViewClicked'");
+    target.ll_vip_price = Utils.castView(view, R.id.ll_vip_price, "field 'll_vip_price'", LinearLayout.class);
     llVipPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +214,8 @@ public class AlterPriceDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_whole_price, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_whole_price, "field 'll_whole_price' and method 'onViewClicked'");
+    target.ll_whole_price = Utils.castView(view, R.id.ll_whole_price, "field 'll_whole_price'", LinearLayout.class);
     llWholePriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,6 +230,25 @@ public class AlterPriceDialog_ViewBinding implements Unbinder {
     AlterPriceDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.tv_product_name = null;
+    target.tv_product_code = null;
+    target.tv_product_unit = null;
+    target.tv_product_size = null;
+    target.tv_sell_price_original = null;
+    target.tv_vip_price = null;
+    target.tv_whole_price = null;
+    target.tv_vip_price_title = null;
+    target.tv_whole_price_title = null;
+    target.tv_vip_price_new_title = null;
+    target.tv_whole_price_new_title = null;
+    target.et_input_content = null;
+    target.et_sell_price_new = null;
+    target.et_vip_price_new = null;
+    target.et_whole_price_new = null;
+    target.ivClose = null;
+    target.ll_vip_price = null;
+    target.ll_whole_price = null;
 
 
     bt0View.setOnClickListener(null);

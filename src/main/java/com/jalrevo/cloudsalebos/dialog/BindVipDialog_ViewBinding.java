@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.dialog;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -71,7 +72,8 @@ public class BindVipDialog_ViewBinding implements Unbinder {
     target.tv_pay_way = Utils.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tv_pay_way'", TextView.class);
     target.cb_print = Utils.findRequiredViewAsType(source, R.id.cb_print, "field 'cb_print'", CheckBox.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.bt_query_member, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_query_member, "field 'bt_query_member' and method 'onViewClicked'");
+    target.bt_query_member = Utils.castView(view, R.id.bt_query_member, "field 'bt_query_member'", Button.class);
     btQueryMemberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,6 +264,8 @@ public class BindVipDialog_ViewBinding implements Unbinder {
     BindVipDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.bt_query_member = null;
 
     target.et_member_card_no = null;
     target.tv_member_type = null;

@@ -73,8 +73,18 @@ public class LesPayDialog_ViewBinding implements Unbinder {
   public LesPayDialog_ViewBinding(final LesPayDialog target, View source) {
     this.target = target;
 
+    target.etPayCode = Utils.findRequiredViewAsType(source, R.id.et_pay_code, "field 'etPayCode'", EditText.class);
+    target.llCode = Utils.findRequiredViewAsType(source, R.id.ll_code, "field 'llCode'", LinearLayout.class);
+    target.llMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", FlippingImageView.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rl_loading, "field 'rlLoading'", RelativeLayout.class);
+    target.tvAmt = Utils.findRequiredViewAsType(source, R.id.tv_amt, "field 'tvAmt'", TextView.class);
+    target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tv_count_down = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'tv_count_down'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btCancel' and method 'onViewClicked'");
+    target.btCancel = Utils.castView(view, R.id.bt_cancel, "field 'btCancel'", Button.class);
     view_bt_cancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +92,8 @@ public class LesPayDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_sure, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_sure, "field 'btSure' and method 'onViewClicked'");
+    target.btSure = Utils.castView(view, R.id.bt_sure, "field 'btSure'", Button.class);
     view_bt_sure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +101,8 @@ public class LesPayDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     view_iv_close = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +110,8 @@ public class LesPayDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_trade_query, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_trade_query, "field 'btTradeQuery' and method 'onViewClicked'");
+    target.btTradeQuery = Utils.castView(view, R.id.bt_trade_query, "field 'btTradeQuery'", Button.class);
     view_bt_trade_query = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,6 +126,20 @@ public class LesPayDialog_ViewBinding implements Unbinder {
     LesPayDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.btCancel = null;
+    target.btSure = null;
+    target.btTradeQuery = null;
+    target.etPayCode = null;
+    target.ivClose = null;
+    target.llCode = null;
+    target.llMoney = null;
+    target.loading = null;
+    target.rlLoading = null;
+    target.tvAmt = null;
+    target.tvLoading = null;
+    target.tvTitle = null;
+    target.tv_count_down = null;
 
 
     view_bt_cancel.setOnClickListener(null);

@@ -1,6 +1,9 @@
 package com.jalrevo.cloudsalebos.dialog;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -23,8 +26,12 @@ public class QueryresultDialog_ViewBinding implements Unbinder {
   public QueryresultDialog_ViewBinding(final QueryresultDialog target, View source) {
     this.target = target;
 
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btCancel' and method 'onViewClicked'");
+    target.btCancel = Utils.castView(view, R.id.bt_cancel, "field 'btCancel'", Button.class);
     btCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +39,8 @@ public class QueryresultDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_sure, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_sure, "field 'btSure' and method 'onViewClicked'");
+    target.btSure = Utils.castView(view, R.id.bt_sure, "field 'btSure'", Button.class);
     btSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +48,8 @@ public class QueryresultDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,6 +64,13 @@ public class QueryresultDialog_ViewBinding implements Unbinder {
     QueryresultDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.btSure = null;
+    target.btCancel = null;
+    target.tvMessage = null;
+    target.tvTitle = null;
+    target.ivClose = null;
+    target.ivIcon = null;
 
 
     btCancelView.setOnClickListener(null);

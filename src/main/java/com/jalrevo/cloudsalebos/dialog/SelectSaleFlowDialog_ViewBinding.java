@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.jalrevo.cloudsalebos.R;
 
@@ -16,6 +17,10 @@ import com.jalrevo.cloudsalebos.R;
 public class SelectSaleFlowDialog_ViewBinding implements Unbinder {
   private SelectSaleFlowDialog target;
 
+  private View btCancelView;
+  private View btSureView;
+  private View ivCloseView;
+
   public SelectSaleFlowDialog_ViewBinding(SelectSaleFlowDialog target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -23,12 +28,37 @@ public class SelectSaleFlowDialog_ViewBinding implements Unbinder {
   public SelectSaleFlowDialog_ViewBinding(final SelectSaleFlowDialog target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     target.rvBillDetail = Utils.findRequiredViewAsType(source, R.id.rvBillDetail, "field 'rvBillDetail'", RecyclerView.class);
-    target.btCancel = Utils.findRequiredViewAsType(source, R.id.bt_cancel, "field 'btCancel'", Button.class);
-    target.btSure = Utils.findRequiredViewAsType(source, R.id.bt_sure, "field 'btSure'", Button.class);
     target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btCancel' and method 'onViewClicked'");
+    target.btCancel = Utils.castView(view, R.id.bt_cancel, "field 'btCancel'", Button.class);
+    btCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_sure, "field 'btSure' and method 'onViewClicked'");
+    target.btSure = Utils.castView(view, R.id.bt_sure, "field 'btSure'", Button.class);
+    btSureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    ivCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -43,5 +73,12 @@ public class SelectSaleFlowDialog_ViewBinding implements Unbinder {
     target.btCancel = null;
     target.btSure = null;
     target.tvSaleNum = null;
+
+    btCancelView.setOnClickListener(null);
+    btCancelView = null;
+    btSureView.setOnClickListener(null);
+    btSureView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

@@ -1,6 +1,8 @@
 package com.jalrevo.cloudsalebos.dialog;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -37,8 +39,10 @@ public class TableNoDialog_ViewBinding implements Unbinder {
   public TableNoDialog_ViewBinding(final TableNoDialog target, View source) {
     this.target = target;
 
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.bt_7, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_7, "field 'bt7' and method 'onViewClicked'");
+    target.bt7 = Utils.castView(view, R.id.bt_7, "field 'bt7'", Button.class);
     bt7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +50,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_8, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_8, "field 'bt8' and method 'onViewClicked'");
+    target.bt8 = Utils.castView(view, R.id.bt_8, "field 'bt8'", Button.class);
     bt8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +59,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_9, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_9, "field 'bt9' and method 'onViewClicked'");
+    target.bt9 = Utils.castView(view, R.id.bt_9, "field 'bt9'", Button.class);
     bt9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +76,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_4, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_4, "field 'bt4' and method 'onViewClicked'");
+    target.bt4 = Utils.castView(view, R.id.bt_4, "field 'bt4'", Button.class);
     bt4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +85,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_5, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_5, "field 'bt5' and method 'onViewClicked'");
+    target.bt5 = Utils.castView(view, R.id.bt_5, "field 'bt5'", Button.class);
     bt5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +94,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_6, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_6, "field 'bt6' and method 'onViewClicked'");
+    target.bt6 = Utils.castView(view, R.id.bt_6, "field 'bt6'", Button.class);
     bt6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +103,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_1, "field 'bt1' and method 'onViewClicked'");
+    target.bt1 = Utils.castView(view, R.id.bt_1, "field 'bt1'", Button.class);
     bt1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +112,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_2, "field 'bt2' and method 'onViewClicked'");
+    target.bt2 = Utils.castView(view, R.id.bt_2, "field 'bt2'", Button.class);
     bt2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +121,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_3, "field 'bt3' and method 'onViewClicked'");
+    target.bt3 = Utils.castView(view, R.id.bt_3, "field 'bt3'", Button.class);
     bt3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +130,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_cancek, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_cancek, "field 'btCancek' and method 'onViewClicked'");
+    target.btCancek = Utils.castView(view, R.id.bt_cancek, "field 'btCancek'", Button.class);
     btCancekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +139,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_0, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_0, "field 'bt0' and method 'onViewClicked'");
+    target.bt0 = Utils.castView(view, R.id.bt_0, "field 'bt0'", Button.class);
     bt0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +148,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_point, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_point, "field 'btPoint' and method 'onViewClicked'");
+    target.btPoint = Utils.castView(view, R.id.bt_point, "field 'btPoint'", Button.class);
     btPointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +157,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_00, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_00, "field 'bt00' and method 'onViewClicked'");
+    target.bt00 = Utils.castView(view, R.id.bt_00, "field 'bt00'", Button.class);
     bt00View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +166,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_back, "field 'btBack' and method 'onViewClicked'");
+    target.btBack = Utils.castView(view, R.id.bt_back, "field 'btBack'", Button.class);
     btBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +175,8 @@ public class TableNoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_sure, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_sure, "field 'btSure' and method 'onViewClicked'");
+    target.btSure = Utils.castView(view, R.id.bt_sure, "field 'btSure'", Button.class);
     btSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,6 +199,23 @@ public class TableNoDialog_ViewBinding implements Unbinder {
     TableNoDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.bt7 = null;
+    target.bt8 = null;
+    target.bt9 = null;
+    target.bt4 = null;
+    target.bt5 = null;
+    target.bt6 = null;
+    target.bt1 = null;
+    target.bt2 = null;
+    target.bt3 = null;
+    target.bt0 = null;
+    target.btPoint = null;
+    target.bt00 = null;
+    target.btBack = null;
+    target.btCancek = null;
+    target.btSure = null;
+    target.etInput = null;
 
 
     bt7View.setOnClickListener(null);

@@ -71,6 +71,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -79,20 +80,22 @@ import butterknife.internal.Utils;
 public class BarCodeScaleDowFragment_ViewBinding implements Unbinder {
   private BarCodeScaleDowFragment target;
 
+  private View tvSelectPlatformView;
+  private View tvSelectUintView;
+  private View tvSelectMarkView;
+  private View tvSelectIsAddView;
+  private View btDownView;
+  private View btUpdateView;
+  private View btSaveView;
+  private View btSearchView;
+  private View cbCheckView;
+  private View ivKeybordView;
+
   public BarCodeScaleDowFragment_ViewBinding(final BarCodeScaleDowFragment target, View source) {
     this.target = target;
 
-    target.tv_select_is_add = Utils.findRequiredViewAsType(source, R.id.tv_select_is_add, "field 'tv_select_is_add'", AppCompatTextView.class);
-    target.tv_select_mark = Utils.findRequiredViewAsType(source, R.id.tv_select_mark, "field 'tv_select_mark'", AppCompatTextView.class);
     target.tv_select_unit = Utils.findRequiredViewAsType(source, R.id.tv_select_unit, "field 'tv_select_unit'", AppCompatTextView.class);
-    target.tv_select_platform = Utils.findRequiredViewAsType(source, R.id.tv_select_platform, "field 'tv_select_platform'", AppCompatTextView.class);
-    target.bt_search = Utils.findRequiredViewAsType(source, R.id.bt_search, "field 'bt_search'", AppCompatButton.class);
-    target.bt_down = Utils.findRequiredViewAsType(source, R.id.bt_down, "field 'bt_down'", AppCompatButton.class);
-    target.bt_update = Utils.findRequiredViewAsType(source, R.id.bt_update, "field 'bt_update'", AppCompatButton.class);
-    target.bt_save = Utils.findRequiredViewAsType(source, R.id.bt_save, "field 'bt_save'", AppCompatButton.class);
-    target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     target.et_input_content = Utils.findRequiredViewAsType(source, R.id.et_input_content, "field 'et_input_content'", EditText.class);
-    target.iv_keybord = Utils.findRequiredViewAsType(source, R.id.iv_keybord, "field 'iv_keybord'", ImageView.class);
     target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
     target.et_select_shelf_life = Utils.findRequiredViewAsType(source, R.id.et_select_shelf_life, "field 'et_select_shelf_life'", EditText.class);
     target.bt_previous_page = Utils.findRequiredViewAsType(source, R.id.bt_previous_page, "field 'bt_previous_page'", Button.class);
@@ -101,6 +104,96 @@ public class BarCodeScaleDowFragment_ViewBinding implements Unbinder {
     target.bt_last = Utils.findRequiredViewAsType(source, R.id.bt_last, "field 'bt_last'", Button.class);
     target.rv_start = Utils.findRequiredViewAsType(source, R.id.rv_start, "field 'rv_start'", RecyclerView.class);
     target.rv_end = Utils.findRequiredViewAsType(source, R.id.rv_end, "field 'rv_end'", RBCallbkRecyclerView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_select_platform, "field 'tv_select_platform' and method 'onViewClicked'");
+    target.tv_select_platform = Utils.castView(view, R.id.tv_select_platform, "field 'tv_select_platform'", AppCompatTextView.class);
+    tvSelectPlatformView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_select_uint, "method 'onViewClicked'");
+    tvSelectUintView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_select_mark, "field 'tv_select_mark' and method 'onViewClicked'");
+    target.tv_select_mark = Utils.castView(view, R.id.tv_select_mark, "field 'tv_select_mark'", AppCompatTextView.class);
+    tvSelectMarkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_select_is_add, "field 'tv_select_is_add' and method 'onViewClicked'");
+    target.tv_select_is_add = Utils.castView(view, R.id.tv_select_is_add, "field 'tv_select_is_add'", AppCompatTextView.class);
+    tvSelectIsAddView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_down, "field 'bt_down' and method 'onViewClicked'");
+    target.bt_down = Utils.castView(view, R.id.bt_down, "field 'bt_down'", AppCompatButton.class);
+    btDownView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_update, "field 'bt_update' and method 'onViewClicked'");
+    target.bt_update = Utils.castView(view, R.id.bt_update, "field 'bt_update'", AppCompatButton.class);
+    btUpdateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_save, "field 'bt_save' and method 'onViewClicked'");
+    target.bt_save = Utils.castView(view, R.id.bt_save, "field 'bt_save'", AppCompatButton.class);
+    btSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_search, "field 'bt_search' and method 'onViewClicked'");
+    target.bt_search = Utils.castView(view, R.id.bt_search, "field 'bt_search'", AppCompatButton.class);
+    btSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cb_check, "field 'cb_check' and method 'onViewClicked'");
+    target.cb_check = Utils.castView(view, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+    cbCheckView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_keybord, "field 'iv_keybord' and method 'onViewClicked'");
+    target.iv_keybord = Utils.castView(view, R.id.iv_keybord, "field 'iv_keybord'", ImageView.class);
+    ivKeybordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -128,5 +221,26 @@ public class BarCodeScaleDowFragment_ViewBinding implements Unbinder {
     target.bt_last = null;
     target.rv_start = null;
     target.rv_end = null;
+
+    tvSelectPlatformView.setOnClickListener(null);
+    tvSelectPlatformView = null;
+    tvSelectUintView.setOnClickListener(null);
+    tvSelectUintView = null;
+    tvSelectMarkView.setOnClickListener(null);
+    tvSelectMarkView = null;
+    tvSelectIsAddView.setOnClickListener(null);
+    tvSelectIsAddView = null;
+    btDownView.setOnClickListener(null);
+    btDownView = null;
+    btUpdateView.setOnClickListener(null);
+    btUpdateView = null;
+    btSaveView.setOnClickListener(null);
+    btSaveView = null;
+    btSearchView.setOnClickListener(null);
+    btSearchView = null;
+    cbCheckView.setOnClickListener(null);
+    cbCheckView = null;
+    ivKeybordView.setOnClickListener(null);
+    ivKeybordView = null;
   }
 }

@@ -71,6 +71,15 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
   public BarCodeScaleSettingFragment_ViewBinding(final BarCodeScaleSettingFragment target, View source) {
     this.target = target;
 
+    target.tvMark = Utils.findRequiredViewAsType(source, R.id.tv_mark, "field 'tvMark'", EditText.class);
+    target.etBarcode = Utils.findRequiredViewAsType(source, R.id.et_barcode, "field 'etBarcode'", EditText.class);
+    target.etBarcodeStyle = Utils.findRequiredViewAsType(source, R.id.et_barcode_style, "field 'etBarcodeStyle'", EditText.class);
+    target.tvPreviewIndex = Utils.findRequiredViewAsType(source, R.id.tv_preview_index, "field 'tvPreviewIndex'", TextView.class);
+    target.etPreviewNum = Utils.findRequiredViewAsType(source, R.id.et_preview_num, "field 'etPreviewNum'", EditText.class);
+    target.tvPreviewSellPrice = Utils.findRequiredViewAsType(source, R.id.tv_preview_sell_price, "field 'tvPreviewSellPrice'", TextView.class);
+    target.tvPreviewTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_preview_total_price, "field 'tvPreviewTotalPrice'", TextView.class);
+    target.tvReviewBarcode = Utils.findRequiredViewAsType(source, R.id.tv_review_barcode, "field 'tvReviewBarcode'", TextView.class);
+    target.tv_preview_name = Utils.findRequiredViewAsType(source, R.id.tv_preview_name, "field 'tv_preview_name'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_select_num, "field 'tvNum' and method 'onViewClicked'");
     target.tvNum = Utils.castView(view, R.id.tv_select_num, "field 'tvNum'", TextView.class);
@@ -81,7 +90,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_save_info, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_save_info, "field 'btSaveInfo' and method 'onViewClicked'");
+    target.btSaveInfo = Utils.castView(view, R.id.bt_save_info, "field 'btSaveInfo'", Button.class);
     view_bt_save_info = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +99,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_chcek_num, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_chcek_num, "field 'tvChcekNum' and method 'onViewClicked'");
+    target.tvChcekNum = Utils.castView(view, R.id.tv_chcek_num, "field 'tvChcekNum'", TextView.class);
     view_tv_chcek_num = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +108,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_down_promotion, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_down_promotion, "field 'tvDownPromotion' and method 'onViewClicked'");
+    target.tvDownPromotion = Utils.castView(view, R.id.tv_down_promotion, "field 'tvDownPromotion'", TextView.class);
     view_tv_down_promotion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +117,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_electronic_scale_down, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_electronic_scale_down, "field 'tvElectronicScaleDown' and method 'onViewClicked'");
+    target.tvElectronicScaleDown = Utils.castView(view, R.id.tv_electronic_scale_down, "field 'tvElectronicScaleDown'", TextView.class);
     view_tv_electronic_scale_down = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +126,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_electronic_scale_export, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_electronic_scale_export, "field 'tvElectronicScaleExport' and method 'onViewClicked'");
+    target.tvElectronicScaleExport = Utils.castView(view, R.id.tv_electronic_scale_export, "field 'tvElectronicScaleExport'", TextView.class);
     view_tv_electronic_scale_export = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +135,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_money, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_money, "field 'tvMoney' and method 'onViewClicked'");
+    target.tvMoney = Utils.castView(view, R.id.tv_money, "field 'tvMoney'", TextView.class);
     view_tv_money = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +144,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_plu_code_places, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_plu_code_places, "field 'tvPlucodePlaces' and method 'onViewClicked'");
+    target.tvPlucodePlaces = Utils.castView(view, R.id.tv_plu_code_places, "field 'tvPlucodePlaces'", TextView.class);
     view_tv_plu_code_places = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +153,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_single_price, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_single_price, "field 'tvSinglePrice' and method 'onViewClicked'");
+    target.tvSinglePrice = Utils.castView(view, R.id.tv_single_price, "field 'tvSinglePrice'", TextView.class);
     view_tv_single_price = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +162,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_weight, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_weight, "field 'tvWeight' and method 'onViewClicked'");
+    target.tvWeight = Utils.castView(view, R.id.tv_weight, "field 'tvWeight'", TextView.class);
     view_tv_weight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +171,8 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_weight_places, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_places, "field 'tvWeightPlaces' and method 'onViewClicked'");
+    target.tvWeightPlaces = Utils.castView(view, R.id.tv_weight_places, "field 'tvWeightPlaces'", TextView.class);
     view_tv_weight_places = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,6 +187,26 @@ public class BarCodeScaleSettingFragment_ViewBinding implements Unbinder {
     BarCodeScaleSettingFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.tvSinglePrice = null;
+    target.tvMoney = null;
+    target.tvMark = null;
+    target.tvChcekNum = null;
+    target.tvElectronicScaleDown = null;
+    target.tvElectronicScaleExport = null;
+    target.tvDownPromotion = null;
+    target.tvWeightPlaces = null;
+    target.tvPlucodePlaces = null;
+    target.tvWeight = null;
+    target.btSaveInfo = null;
+    target.etBarcode = null;
+    target.etBarcodeStyle = null;
+    target.tvPreviewIndex = null;
+    target.etPreviewNum = null;
+    target.tvPreviewSellPrice = null;
+    target.tvPreviewTotalPrice = null;
+    target.tvReviewBarcode = null;
+    target.tv_preview_name = null;
 
     target.tvNum = null;
 
