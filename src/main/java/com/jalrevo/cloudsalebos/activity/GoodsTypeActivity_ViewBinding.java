@@ -58,7 +58,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of GoodsTypeActivity that its fields name, as ButterKnife.bind expects.
+ * Binds the views of GoodsTypeActivity that its fields name and sends the clicks of the ids its onViewClicked switches on there, as ButterKnife.bind expects.
  */
 public class GoodsTypeActivity_ViewBinding implements Unbinder {
   private GoodsTypeActivity target;

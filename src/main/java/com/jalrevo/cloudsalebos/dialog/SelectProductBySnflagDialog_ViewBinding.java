@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.jalrevo.cloudsalebos.R;
 
 /**
- * Binds the views of SelectProductBySnflagDialog that its @BindView fields name.
+ * Binds the views of SelectProductBySnflagDialog that its @BindView fields name and sends the clicks of the ids its onViewClicked switches on there.
  */
 public class SelectProductBySnflagDialog_ViewBinding implements Unbinder {
   private SelectProductBySnflagDialog target;

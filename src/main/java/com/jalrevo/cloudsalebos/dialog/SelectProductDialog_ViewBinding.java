@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.jalrevo.cloudsalebos.R;
 
 /**
- * Binds the views of SelectProductDialog that its @BindView fields name.
+ * Binds the views of SelectProductDialog that its @BindView fields name and sends the clicks of the ids its onViewClicked switches on there.
  */
 public class SelectProductDialog_ViewBinding implements Unbinder {
   private SelectProductDialog target;

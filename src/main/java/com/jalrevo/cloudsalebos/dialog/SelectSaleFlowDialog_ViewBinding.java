@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.jalrevo.cloudsalebos.R;
 
 /**
- * Binds the views of SelectSaleFlowDialog that its @BindView fields name.
+ * Binds the views of SelectSaleFlowDialog that its @BindView fields name and sends the clicks of the ids its onViewClicked switches on there.
  */
 public class SelectSaleFlowDialog_ViewBinding implements Unbinder {
   private SelectSaleFlowDialog target;

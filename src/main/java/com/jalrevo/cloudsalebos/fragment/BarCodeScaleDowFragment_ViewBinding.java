@@ -75,7 +75,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of BarCodeScaleDowFragment that its fields name, as ButterKnife.bind expects.
+ * Binds the views of BarCodeScaleDowFragment that its fields name and sends the clicks of the ids its onViewClicked switches on there, as ButterKnife.bind expects.
  */
 public class BarCodeScaleDowFragment_ViewBinding implements Unbinder {
   private BarCodeScaleDowFragment target;
