@@ -84,6 +84,8 @@ public class BreakageQueryActivity_ViewBinding implements Unbinder {
   private View view_tv_check;
   private View view_bt_printer;
 
+  private View view_iv_back;
+
   public BreakageQueryActivity_ViewBinding(final BreakageQueryActivity target, View source) {
     this.target = target;
 
@@ -158,6 +160,14 @@ public class BreakageQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view_iv_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.bt_printer, "method 'onViewClicked'");
     view_bt_printer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -212,5 +222,8 @@ public class BreakageQueryActivity_ViewBinding implements Unbinder {
 
     view_bt_printer.setOnClickListener(null);
     view_bt_printer = null;
+
+    view_iv_back.setOnClickListener(null);
+    view_iv_back = null;
   }
 }
