@@ -172,6 +172,7 @@ public class BarCodeScaleSettingFragment extends BaseFragment implements CommonP
         // NumberFormatException, and an index outside listBarcodeNum throws
         // IndexOutOfBoundsException.
         tvNum.setText(BarcodeSettingModel.listBarcodeNum.get(Integer.parseInt(barcodePlacesText)));
+        tvNum.setTag(barcodePlacesText);
         tvChcekNum.setText(SpHelpUtils.getChcekPlaces());
         tvElectronicScaleDown.setText(SpHelpUtils.getScaleDownStopStart());
         tvElectronicScaleExport.setText(SpHelpUtils.getScalePathIsCheck());
@@ -560,8 +561,8 @@ public class BarCodeScaleSettingFragment extends BaseFragment implements CommonP
                 showAlertErrorDialog(getActivity(), "条码标识不能设置为银联条码前缀");
                 break;
             default:
-                // tvNum's tag is the type's list index as a string, set only by the type popup in
-                // this class. initData reads the stored value back with Integer.parseInt.
+                // tvNum's tag is the type's list index as a string, set by initData from the stored
+                // value and by the type popup. initData reads the stored value back with Integer.parseInt.
                 model.save((String) tvNum.getTag(), tvChcekNum.getText().toString(), tvElectronicScaleDown.getText().toString(), tvElectronicScaleExport.getText().toString(), tvDownPromotion.getText().toString(), tvWeightPlaces.getText().toString(), tvPlucodePlaces.getText().toString(), getWeight(), getSinglePrice(), getMoney(), getMark(), etBarcode.getText().toString().trim(), getBarcodeStyle());
                 // Other subscribers pick up the new mark from this event, and this fragment
                 // receives it as well.

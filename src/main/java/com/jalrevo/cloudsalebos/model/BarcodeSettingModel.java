@@ -228,8 +228,8 @@ public class BarcodeSettingModel extends BaseModel {
     }
 
     /**
-     * Stores the settings locally only. Several keys match the parameter names in postInfo, but
-     * DigitalScaleBarSelType holds the option text here, whereas postInfo sends its index.
+     * Stores the settings locally only. Several keys match the parameter names in postInfo, and
+     * DigitalScaleBarSelType holds the option's index here, as postInfo sends it.
      */
     public void save(String scaleBarSelType,
                      String isChcekText,
@@ -265,8 +265,8 @@ public class BarcodeSettingModel extends BaseModel {
      * 获取条码编码码位（秤码位）
      */
     public static String getScaleCodeType() {
-        // Switching on a null string throws NullPointerException, so this text must not be null.
-        String barcodePlacesText = SpHelpUtils.getBarcodePlacesText();
+        // The setting holds the type's list index, as saveParm stores it.
+        String barcodePlacesText = listBarcodeNum.get(Integer.parseInt(SpHelpUtils.getBarcodePlacesText()));
 
         String scaleCodeType;
         switch (barcodePlacesText) {

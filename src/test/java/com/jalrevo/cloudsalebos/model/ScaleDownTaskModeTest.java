@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalrevo.cloudsalebos.bean.ScaleTypeListBean;
 import com.jalrevo.cloudsalebos.entity.ProductBean;
+import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,8 @@ public class ScaleDownTaskModeTest {
                     scale(BarcodeSettingModel.BARCODE_SCALE_TYPE_DING_JIAN, "127.0.0.1:" + dingjian.port(), "")));
             List<ProductBean> goods = Arrays.asList(good("苹果", "10001", 6.8), good("香蕉", "10002", 3.5));
             CountDownLatch done = new CountDownLatch(1);
+            // the barcode type chosen in the settings: 13位条码（重量）, stored as its list index
+            SharedPreferencesUtils.put("DigitalScaleBarSelType", String.valueOf(BarcodeSettingModel.listBarcodeNum.indexOf(BarcodeSettingModel.BARCODE_WEIGHT_13)));
 
             new ScaleDownTaskMode().startDown(scales, goods, (list, code, msg) -> done.countDown());
 
@@ -65,11 +68,13 @@ public class ScaleDownTaskModeTest {
             assertEquals("10001", rongdaPlus.get(0)[0]);
             assertEquals("苹果", rongdaPlus.get(0)[2]);
             assertEquals("680", rongdaPlus.get(0)[3]);
+            assertEquals("7", rongdaPlus.get(0)[6]);
             List<String[]> dingjianPlus = stored(dingjian, 2);
             assertEquals(2, dingjianPlus.size());
             assertEquals("10002", dingjianPlus.get(1)[0]);
             assertEquals("香蕉", dingjianPlus.get(1)[2]);
             assertEquals(3.5, Double.parseDouble(dingjianPlus.get(1)[3]), 1e-6);
+            assertEquals("7", dingjianPlus.get(1)[6]);
         }
     }
 }
