@@ -453,6 +453,7 @@ public class NewProductActivity extends BaseActivity {
                                 ToastUtils.showMessage("新增成功");
                                 NewProductBean newProductBean = dataBean.getData();
                                 if (newProductBean != null) {
+                                    bean.setId(newProductBean.getData().getId());
                                     bean.setProductid(newProductBean.getData().getProductid());
                                     bean.setHelpcode(newProductBean.getData().getHelpcode());
                                     bean.setCreatetime(newProductBean.getData().getCreatetime());

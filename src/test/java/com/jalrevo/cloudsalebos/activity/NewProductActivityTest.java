@@ -25,48 +25,67 @@ import java.io.File;
 
 import cloudserver.CloudServer;
 
-/** A good that the shop doesn't have yet, added from the goods library at the till and sold. */
+/** Goods that the shop doesn't have yet, added at the till (from the goods library or typed in) and sold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class NewProductActivityTest {
 
     @Test
-    public void aGoodFromTheLibraryIsAddedAndSold() throws Exception {
+    public void goodsAddedAtTheTillAreSold() throws Exception {
         CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
         try {
             MainActivity main = (MainActivity) StartApp.logIn(server, null);
             main.setChoiceItem(0);
             // an unknown barcode opens the new-product form, filled from the goods library
-            scan(main, "6906789012345");
-            ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-            Screens.waitUntil(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null, 10000);
-            NewProductActivity form = Robolectric.buildActivity(NewProductActivity.class, asked[0].intent).setup().get();
+            NewProductActivity form = newGoodForm(main, "6906789012345");
             Screens.waitUntil(() -> form.etProductName.getText().toString().equals("绿茶500ml"), 10000);
             assertEquals("瓶", form.etUnit.getText().toString());
-            // the library names no category: the cashier picks 饮料, then saves
-            tap(form.llCategory);
-            Screens.waitUntil(() -> form.findViewById(R.id.rv_category) != null
-                    && ((RecyclerView) form.findViewById(R.id.rv_category)).getChildCount() > 0, 10000);
-            tap(((RecyclerView) form.findViewById(R.id.rv_category)).getChildAt(0));
-            assertEquals("饮料", form.tvCategory.getText().toString());
-            tap(form.btSure);
-            Screens.waitUntil(form::isFinishing, 10000);
-            shadowOf(main).receiveResult(asked[0].intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+            save(main, form);
+            // one the library lacks too: the cashier types it in; it keeps its own row beside the first
+            NewProductActivity typed = newGoodForm(main, "6912345000017");
+            typed.etProductName.setText("苏打水");
+            typed.etUnit.setText("瓶");
+            typed.etSellPrice.setText("1");
+            typed.etInPrice.setText("0.5");
+            typed.etMemberPrice.setText("1");
+            typed.etStorage.setText("0");
+            save(main, typed);
 
-            // the new good is on the bill; scanned again, it is found at the till and paid in cash
+            // the new goods are on the bill; scanned again, each is found at the till and paid in cash
             scan(main, "6906789012345");
+            scan(main, "6912345000017");
             RecyclerView bill = main.findViewById(R.id.rv_product_list);
-            Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 2, 10000);
+            Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 4, 10000);
             tap(main.findViewById(R.id.iv_settle));
             SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
             tap(settle.findViewById(R.id.bt_settle));
             Screens.waitUntil(settle::isFinishing, 10000);
-            Screens.waitUntil(() -> text(main, R.id.tv_three).contains("4.0"), 10000);
-            assertTrue(text(main, R.id.tv_one), text(main, R.id.tv_one).contains("6.0"));
+            Screens.waitUntil(() -> text(main, R.id.tv_three).contains("2.0"), 10000);
+            assertTrue(text(main, R.id.tv_one), text(main, R.id.tv_one).contains("8.0"));
         } finally {
             server.stop();
         }
+    }
+
+    /** Scans a barcode the till lacks: the new-product form opens. */
+    private static NewProductActivity newGoodForm(MainActivity main, String barcode) throws InterruptedException {
+        scan(main, barcode);
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        Screens.waitUntil(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null, 10000);
+        return Robolectric.buildActivity(NewProductActivity.class, asked[0].intent).setup().get();
+    }
+
+    /** The form names no category: the cashier picks 饮料, saves, and the till takes the result. */
+    private static void save(MainActivity main, NewProductActivity form) throws InterruptedException {
+        tap(form.llCategory);
+        Screens.waitUntil(() -> form.findViewById(R.id.rv_category) != null
+                && ((RecyclerView) form.findViewById(R.id.rv_category)).getChildCount() > 0, 10000);
+        tap(((RecyclerView) form.findViewById(R.id.rv_category)).getChildAt(0));
+        assertEquals("饮料", form.tvCategory.getText().toString());
+        tap(form.btSure);
+        Screens.waitUntil(form::isFinishing, 10000);
+        shadowOf(main).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 
     private static String text(MainActivity main, int id) {
