@@ -114,8 +114,8 @@ public class StatisticsOfCashierActivity extends BaseActivity implements CommonP
         String endTime = et_sell_end_time.getText().toString().trim();
         // The first load filters by time only; cashier and payment choices are applied only by the
         // query button.
-        List<CollectionStatisticsBean> collectionStatisticsBeans = CollectionStatisticsBeanDaoHelper.queryByTime(ToolsUtils.date2TimeStamp(startTime, "yyyy-MM-dd HH:mm:ss"),
-                ToolsUtils.date2TimeStamp(endTime, "yyyy-MM-dd HH:mm:ss"), "");
+        List<CollectionStatisticsBean> collectionStatisticsBeans = CollectionStatisticsBeanDaoHelper.queryByConditions(ToolsUtils.date2TimeStamp(startTime, "yyyy-MM-dd HH:mm:ss"),
+                ToolsUtils.date2TimeStamp(endTime, "yyyy-MM-dd HH:mm:ss"), "", "");
 
         adapter.setData(collectionStatisticsBeans);
         // Must follow setData, because the total is summed from the adapter's current list.

@@ -1588,15 +1588,16 @@ public class CurrentSubmitFragment extends BaseFragment {
     }
 
     /**
-     * Sums every non-blank submit amount, then subtracts the mid-shift withdrawals (sale flag
-     * "0"). Example: submit amounts 100.0 and 50.5 with one withdrawal of 20 give 130.5. Each
-     * submit amount must parse as a double. Pay ways switched off in initData contribute "0.0".
+     * Sums every non-blank submit amount but the withdrawals' own, then subtracts the mid-shift
+     * withdrawals (sale flag "0"). Example: submit amounts 100.0 and 50.5 with one withdrawal of
+     * 20 give 130.5. Each submit amount must parse as a double. Pay ways switched off in initData
+     * contribute "0.0".
      */
     public double getPayableamt(List<CollectionStatisticsBean> statisticsBeans) {
         double payableamt = 0;//应交金额
         if (statisticsBeans != null && statisticsBeans.size() > 0) {
             for (CollectionStatisticsBean payableamtBean : statisticsBeans) {
-                if (StringUtils.isNotBlank(payableamtBean.getSubmitAmt()))
+                if (StringUtils.isNotBlank(payableamtBean.getSubmitAmt()) && !"0".equals(payableamtBean.getSaleFlag()))
                     payableamt = CalcUtils.add(payableamt, Double.parseDouble(payableamtBean.getSubmitAmt()));
             }
         }
