@@ -92,9 +92,8 @@ public class ConsumeTimeCardAdapter extends RecyclerView.Adapter {
                 holder.iv_add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The qty text is parsed as an int. Anything that does not parse leaves
-                        // the row unchanged.
-                        String amount = bean.getQty() + "";
+                        // qty is a double; its whole count is parsed as an int.
+                        String amount = (int) bean.getQty() + "";
                         try {
                             int amount_int = Integer.parseInt(amount);
                             int amount_int_result = amount_int + 1;
@@ -111,7 +110,7 @@ public class ConsumeTimeCardAdapter extends RecyclerView.Adapter {
                 holder.iv_reduce.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String amount = bean.getQty() + "";
+                        String amount = (int) bean.getQty() + "";
                         try {
                             int amount_int = Integer.parseInt(amount);
                             // The floor is 0, so this button never makes qty negative.
