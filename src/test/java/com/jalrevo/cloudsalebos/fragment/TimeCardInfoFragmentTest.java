@@ -62,7 +62,7 @@ public class TimeCardInfoFragmentTest {
 
         // postponed by 30 days from 2099-12-31
         tap(main.findViewById(R.id.bt_postpone_timecard));
-        Dialog postpone = ShadowDialog.getLatestDialog();
+        Dialog postpone = shownWithCards();
         tap(((RecyclerView) postpone.findViewById(R.id.rv_timecard_list)).getChildAt(0));
         tap(postpone.findViewById(R.id.rb_day));
         ((EditText) postpone.findViewById(R.id.et_date)).setText("30");
@@ -72,7 +72,7 @@ public class TimeCardInfoFragmentTest {
 
         // 2 of the 8 left refunded for 20
         tap(main.findViewById(R.id.bt_refund_timecard));
-        Dialog refund = ShadowDialog.getLatestDialog();
+        Dialog refund = shownWithCards();
         View card = ((RecyclerView) refund.findViewById(R.id.rv_timecard_list)).getChildAt(0);
         assertEquals("2100-01-30", ((TextView) card.findViewById(R.id.tv_validity)).getText().toString());
         tap(card);
@@ -85,6 +85,15 @@ public class TimeCardInfoFragmentTest {
         assertEquals("8.0 2.0 6.0", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_total_times)).getText() + " "
                 + ((TextView) cards.getChildAt(0).findViewById(R.id.tv_have_consumed)).getText() + " "
                 + ((TextView) cards.getChildAt(0).findViewById(R.id.tv_remain_times)).getText());
+    }
+
+    /** The dialog listing the member's cards that is showing (a loading dialog may be shown after it). */
+    private static Dialog shownWithCards() throws InterruptedException {
+        Dialog[] found = new Dialog[1];
+        Screens.waitUntil(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.rv_timecard_list) != null)
+                .reduce((first, last) -> last).orElse(null)) != null, 10_000);
+        return found[0];
     }
 
     /** 88880001's (vipid 1) time card as the server holds it. */
