@@ -54,7 +54,7 @@ public class GoodsInfoListAdapter extends RecyclerView.Adapter {
                 holder.tv_type.setText(bean.getTypename() + "");
                 holder.tv_unit.setText(bean.getUnit()+"");
                 holder.tv_single_price.setText(bean.getSellprice() + "");
-                holder.tv_vip_price.setText(bean.getMemberPrice()+"");
+                holder.tv_vip_price.setText(bean.getMprice1()+"");
                 holder.tv_wholesale_price.setText(bean.getPfprice1()+"");
                 // The purchase price appears only when canSeeInPrice allows it. Otherwise an
                 // asterisk is shown.

@@ -492,7 +492,7 @@ public class GoodsInfoFragment extends BaseFragment implements CommonPopupWindow
                             tv_select_goods_state.setTag(product.getItemstatus());
 
                             et_opening_inventory.setText(product.getInitstorage() + "");
-                            et_member_price.setText(product.getMemberPrice() + "");
+                            et_member_price.setText(product.getMprice1() + "");
                             et_trade_price.setText(product.getPfprice1() + "");
                             et_distribution_price.setText(product.getPsprice() + "");
                             et_minimum_price.setText(product.getMinsellprice() + "");
