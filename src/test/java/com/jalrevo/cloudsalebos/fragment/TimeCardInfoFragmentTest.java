@@ -69,6 +69,10 @@ public class TimeCardInfoFragmentTest {
         tap(postpone.findViewById(R.id.bt_confirm));
         Screens.waitUntil(() -> !postpone.isShowing(), 10_000);
         assertEquals("2100-01-30 00:00:00", held().getValiddate());
+        // the member tab queries the member again and hands its cards to this page
+        MemberSearchFragment members = (MemberSearchFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MemberSearchFragment).findFirst().get();
+        Screens.waitUntil(() -> members.memberBean.getOtherData().get(0).getValiddate().startsWith("2100"), 10_000);
 
         // 2 of the 8 left refunded for 20
         tap(main.findViewById(R.id.bt_refund_timecard));
