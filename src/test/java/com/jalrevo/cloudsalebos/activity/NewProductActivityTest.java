@@ -72,7 +72,9 @@ public class NewProductActivityTest {
     private static NewProductActivity newGoodForm(MainActivity main, String barcode) throws InterruptedException {
         scan(main, barcode);
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        Screens.waitUntil(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null, 10000);
+        Screens.waitUntil(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null
+                && asked[0].intent.getComponent() != null
+                && NewProductActivity.class.getName().equals(asked[0].intent.getComponent().getClassName()), 10000);
         return Robolectric.buildActivity(NewProductActivity.class, asked[0].intent).setup().get();
     }
 
