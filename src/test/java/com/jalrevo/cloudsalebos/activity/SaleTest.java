@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.adapter.SaleQueryAdapter;
 import com.jalrevo.cloudsalebos.adapter.TradeListAdapter;
+import com.jalrevo.cloudsalebos.db.SaleFlowDaoHelper;
 import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
 import com.jalrevo.cloudsalebos.io.ThreadPool;
 import com.jalrevo.cloudsalebos.utils.InitPrintUtil;
@@ -28,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -105,6 +109,31 @@ public class SaleTest {
         RecyclerView found = query.findViewById(R.id.rv_trade_list);
         Screens.waitUntil(() -> found.getAdapter() instanceof SaleQueryAdapter, 10_000);
         assertEquals(2, found.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSaleMadeWhileTheServerIsDownIsUploadedByTheDataExchange() throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(0);
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        scan(main, "6901234567892"); // 矿泉水550ml 2.00
+        RecyclerView bill = main.findViewById(R.id.rv_product_list);
+        Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
+        tap(main.findViewById(R.id.iv_settle));
+        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) settle.findViewById(R.id.et_pay_money)).setText("2");
+        tap(settle.findViewById(R.id.bt_settle));
+        Screens.waitUntil(settle::isFinishing, 10_000);
+        View pending = main.findViewById(R.id.viewRedPoint);
+        Screens.waitUntil(() -> pending.getVisibility() == View.VISIBLE, 10_000);
+
+        // the server is back on its address: 数据交换 -> 更新数据 uploads the sale and clears the mark
+        server = CloudServer.start(port, new File("stubs/shop.json"));
+        tap(main.findViewById(R.id.iv_syn_data));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        Screens.waitUntil(() -> pending.getVisibility() == View.GONE, 10_000);
+        assertTrue(SaleFlowDaoHelper.queryNotUploadFlow().isEmpty());
     }
 
     private static String text(MainActivity main, int id) {
