@@ -2,19 +2,23 @@ package com.jalrevo.cloudsalebos.fragment;
 
 import static com.jalrevo.cloudsalebos.StartApp.tap;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
+import com.jalrevo.cloudsalebos.dialog.TakeOutCanncelDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -29,13 +33,8 @@ public class TakeOutOrderFragmentTest {
     public void aNewOrderIsListedAndAccepted() throws Exception {
         CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
         try {
-            MainActivity main = (MainActivity) StartApp.logIn(server, null);
-            main.setChoiceItem(7);
-            Screens.waitUntil(() -> true, 0);
-            TakeOutOrderFragment page = (TakeOutOrderFragment) main.getSupportFragmentManager().getFragments().stream()
-                    .filter(TakeOutOrderFragment.class::isInstance).findFirst().get();
-            RecyclerView orders = page.rv_takeway_order;
-            Screens.waitUntil(() -> orders.getChildCount() == 1 && text(orders, R.id.tv_orderno).equals("WM0001"), 10000);
+            RecyclerView orders = open(server).rv_takeway_order;
+            Screens.waitUntil(() -> orders.getChildCount() == 4 && text(orders, R.id.tv_orderno).equals("WM0001"), 10000);
             Screens.waitUntil(() -> text(orders, R.id.tv_order_type).equals("新单"), 0);
             // 接单: the order's goods are found by barcode, its sale is kept and the server confirms it;
             // the list reloaded from the server then shows it accepted
@@ -44,6 +43,56 @@ public class TakeOutOrderFragmentTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void anOrderDeliveredAndReturnsAgreedAndRefused() throws Exception {
+        CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
+        try {
+            TakeOutOrderFragment page = open(server);
+            RecyclerView orders = page.rv_takeway_order;
+            // the seed's takeout orders beside WM0001: WM0002 accepted on 京东, WM0003 and WM0004 returns asked
+            Screens.waitUntil(() -> status(orders, "WM0002").equals("确认") && status(orders, "WM0003").equals("退单"), 10000);
+            // 配送 on the accepted order; 同意 on a return cancels the order; 不同意 with a reason on another leaves it
+            // finished, listed under 完成
+            tap(row(orders, "WM0002").findViewById(R.id.bt_accept));
+            Screens.waitUntil(() -> status(orders, "WM0002").equals("配送"), 10000);
+            tap(row(orders, "WM0003").findViewById(R.id.bt_accept));
+            Screens.waitUntil(() -> status(orders, "WM0003").equals("取消"), 10000);
+            tap(row(orders, "WM0004").findViewById(R.id.bt_refuse));
+            Dialog reason = ShadowDialog.getShownDialogs().stream().filter(TakeOutCanncelDialog.class::isInstance).findFirst().get();
+            ((EditText) reason.findViewById(R.id.et_input_content)).setText("已签收");
+            tap(reason.findViewById(R.id.bt_sure));
+            Screens.waitUntil(() -> row(orders, "WM0004") == null && orders.getChildCount() == 3, 10000);
+            tap(page.getView().findViewById(R.id.rl_finish));
+            Screens.waitUntil(() -> status(orders, "WM0004").equals("完成"), 10000);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Logs in and opens the takeout tab. */
+    private static TakeOutOrderFragment open(CloudServer server) throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(7);
+        Screens.waitUntil(() -> true, 0);
+        return (TakeOutOrderFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(TakeOutOrderFragment.class::isInstance).findFirst().get();
+    }
+
+    private static View row(RecyclerView list, String orderNo) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_orderno)).getText().toString().equals(orderNo)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static String status(RecyclerView list, String orderNo) {
+        View row = row(list, orderNo);
+        return row == null ? "" : ((TextView) row.findViewById(R.id.tv_order_type)).getText().toString();
     }
 
     private static String text(RecyclerView list, int id) {
