@@ -1305,7 +1305,7 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
         memberBean.setValidflag(validFlag);
         memberBean.setJscardid(jscardid);
         memberBean.setTypeid(typeId);
-        memberBean.setVipid(viptype);
+        memberBean.setViptype(viptype);
         return memberBean;
     }
 

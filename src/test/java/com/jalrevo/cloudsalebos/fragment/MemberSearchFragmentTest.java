@@ -4,7 +4,9 @@ import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,14 +14,19 @@ import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
+import com.jalrevo.cloudsalebos.bean.MemberBean;
+import com.jalrevo.cloudsalebos.rx.RetrofitApi;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -81,6 +88,71 @@ public class MemberSearchFragmentTest {
         Screens.waitUntil(() -> gift.length() > 0, 10000);
         tap(recharge.findViewById(R.id.bt_sure));
         Screens.waitUntil(() -> balance.getText().toString().equals("储卡余额: 110"), 10000);
+    }
+
+    @Test
+    public void aMembersInfoIsEditedAndSaved() throws Exception {
+        searchLiSi();
+        tap(main.findViewById(R.id.bt_edit));
+        ((EditText) name).setText("李思");
+        ((EditText) main.findViewById(R.id.et_phone_num)).setText("13900000022");
+        Thread.sleep(250);
+        tap(main.findViewById(R.id.bt_edit));
+        Screens.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        MemberBean held = RetrofitApi.getApi().getThisMember("2", "88880002").blockingFirst().getData();
+        assertEquals("李思 13900000022 1000.0", held.getVipname() + " " + held.getMobile() + " " + held.getNowmoney());
+    }
+
+    @Test
+    public void aTimeCardIsBoughtForAMember() throws Exception {
+        // the shop's one package on sale, 洗车十次卡 for 200: ten of 抽纸三包装, paid in cash
+        Dialog buy = liSisDialog(R.id.bt_time_card_info, R.id.bt_buy_timecard);
+        TextView amt = buy.findViewById(R.id.et_amt);
+        Screens.waitUntil(() -> amt.getText().toString().equals("200.0"), 10000);
+        tap(buy.findViewById(R.id.bt_confirm));
+        Screens.waitUntil(() -> !buy.isShowing(), 10000);
+        RecyclerView cards = main.findViewById(R.id.rv_timecard_list);
+        Screens.waitUntil(() -> cards.getChildCount() == 1, 10000);
+        assertEquals("抽纸三包装 10.0", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_name)).getText() + " "
+                + ((TextView) cards.getChildAt(0).findViewById(R.id.tv_remain_times)).getText());
+        assertEquals(10, RetrofitApi.getApi().getThisMember("2", "88880002").blockingFirst().getData().getOtherData().get(0).getHavenum(), 0);
+    }
+
+    @Test
+    public void aViceCardIsBoundToAMember() throws Exception {
+        Dialog bind = liSisDialog(R.id.bt_vice_card_bind, R.id.bt_member_bind);
+        ((EditText) bind.findViewById(R.id.et_member_card_no)).setText("88880011");
+        ((EditText) bind.findViewById(R.id.et_member_name)).setText("小李");
+        // paid in cash, sold by the shop's clerk
+        tap(bind.findViewById(R.id.tv_select_pay_way));
+        tap(((RecyclerView) popup().findViewById(R.id.rv_pay_way)).getChildAt(0));
+        tap(bind.findViewById(R.id.ll_clerk));
+        tap(((RecyclerView) popup().findViewById(R.id.rv_clerk)).getChildAt(0));
+        Thread.sleep(300);
+        tap(bind.findViewById(R.id.bt_sure));
+        RecyclerView cards = main.findViewById(R.id.rv_vicecard_list);
+        Screens.waitUntil(() -> cards.getChildCount() == 1, 10000);
+        assertEquals("小李", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_vip_name)).getText().toString());
+        MemberBean held = RetrofitApi.getApi().queryMemberForRecharge("88880011").blockingFirst().getData().get(0);
+        assertEquals("小李 孙营业", held.getVipname() + " " + held.getSalename());
+    }
+
+    /** 88880002, 李四, on the page. */
+    private void searchLiSi() throws InterruptedException {
+        search("88880002");
+        Screens.waitUntil(() -> name.getText().toString().equals("李四"), 10000);
+    }
+
+    /** The dialog a page's button opens for 李四. */
+    private Dialog liSisDialog(int page, int button) throws InterruptedException {
+        searchLiSi();
+        tap(main.findViewById(page));
+        tap(main.findViewById(button));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Types into the search field and presses Enter, as a card reader or keyboard does. */
