@@ -137,6 +137,18 @@ public class MemberSearchFragmentTest {
         assertEquals("小李 孙营业", held.getVipname() + " " + held.getSalename());
     }
 
+    @Test
+    public void aMembersPointsAreTakenOff() throws Exception {
+        Dialog points = liSisDialog(R.id.bt_member_info, R.id.bt_point_handle);
+        // 50 of 李四's 800 points taken off, and the take-off confirmed
+        ((EditText) points.findViewById(R.id.et_input_point)).setText("-50");
+        tap(points.findViewById(R.id.bt_sure));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sureButton));
+        TextView now = main.findViewById(R.id.tv_current_point);
+        Screens.waitUntil(() -> now.getText().toString().equals("当前积分: 750.0"), 10000);
+        assertEquals(750, RetrofitApi.getApi().getThisMember("2", "88880002").blockingFirst().getData().getNowpoint(), 0);
+    }
+
     /** 88880002, 李四, on the page. */
     private void searchLiSi() throws InterruptedException {
         search("88880002");
