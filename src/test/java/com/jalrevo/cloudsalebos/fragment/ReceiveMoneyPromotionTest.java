@@ -1,0 +1,108 @@
+package com.jalrevo.cloudsalebos.fragment;
+
+import static com.jalrevo.cloudsalebos.StartApp.scan;
+import static com.jalrevo.cloudsalebos.StartApp.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.jalrevo.cloudsalebos.R;
+import com.jalrevo.cloudsalebos.Screens;
+import com.jalrevo.cloudsalebos.StartApp;
+import com.jalrevo.cloudsalebos.activity.MainActivity;
+import com.jalrevo.cloudsalebos.activity.SettlementActivity;
+import com.jalrevo.cloudsalebos.db.SaleFlowDaoHelper;
+import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
+import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
+import com.jalrevo.cloudsalebos.bean.SaleLocalBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import cloudserver.CloudServer;
+
+/** The seed's promotion (可乐330ml at 2.90 instead of 3.50) on a cashier's bill, after a real login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class ReceiveMoneyPromotionTest {
+
+    private CloudServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = CloudServer.start(0, new File("stubs/shop.json"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void thePromotedGoodIsBilledAndPostedAtItsPromotionPrice() throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(0);
+        // the cashier tab reads the downloaded promotions in the background: wait for them
+        Field details = ReceiveMoneyFragment.class.getDeclaredField("promotionDetailList");
+        details.setAccessible(true);
+        Object tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(ReceiveMoneyFragment.class::isInstance).findFirst().get();
+        Screens.waitUntil(() -> {
+            try {
+                return details.get(tab) != null && !((List<?>) details.get(tab)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000);
+        scan(main, "6902345678901"); // 可乐330ml 3.50, promoted at 2.90
+        scan(main, "6901234567892"); // 矿泉水550ml 2.00
+        RecyclerView bill = main.findViewById(R.id.rv_product_list);
+        Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 2, 10_000);
+        assertEquals("2.90", ((TextView) bill.getChildAt(0).findViewById(R.id.tv_sell_price)).getText().toString());
+        assertEquals("￥ 4.9", ((TextView) main.findViewById(R.id.tv_product_price)).getText().toString());
+
+        // settled in cash once the server has checked the promotion's limits
+        tap(main.findViewById(R.id.iv_settle));
+        Intent[] started = new Intent[1];
+        Screens.waitUntil(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("SettlementActivity")) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        }, 10_000);
+        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, started[0]).setup().get();
+        ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
+        tap(settle.findViewById(R.id.bt_settle));
+        Screens.waitUntil(settle::isFinishing, 10_000);
+
+        // the server took the sale at 4.90, the promoted line at 2.90 under the promotion's bill
+        SaleFlowBean[] flow = new SaleFlowBean[1];
+        Screens.waitUntil(() -> {
+            for (SaleFlowBean f : SaleFlowDaoHelper.queryAll()) {
+                if ("1".equals(f.getHasUploadFlag())) {
+                    flow[0] = f;
+                }
+            }
+            return flow[0] != null;
+        }, 10_000);
+        assertEquals(4.9, flow[0].getAmt(), 1e-9);
+        SaleDetailBean cola = new Gson().fromJson(flow[0].getData(), SaleLocalBean.class).getDetailList().get(0);
+        assertEquals(2.9, cola.getRrprice(), 1e-9);
+        assertEquals("1", cola.getMpbillid());
+    }
+}
