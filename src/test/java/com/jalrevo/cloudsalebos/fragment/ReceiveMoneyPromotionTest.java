@@ -5,6 +5,7 @@ import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.activity.SettlementActivity;
 import com.jalrevo.cloudsalebos.db.SaleFlowDaoHelper;
+import com.jalrevo.cloudsalebos.dialog.SelectMemberDialog;
 import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
 import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
 import com.jalrevo.cloudsalebos.bean.SaleLocalBean;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -35,7 +38,10 @@ import java.util.List;
 
 import cloudserver.CloudServer;
 
-/** The seed's promotion (可乐330ml at 2.90 instead of 3.50) on a cashier's bill, after a real login. */
+/**
+ * Prices on a cashier's bill after a real login: the seed's promotion (可乐330ml at 2.90 instead of 3.50) and
+ * the member price of a member chosen on the bill.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class ReceiveMoneyPromotionTest {
@@ -75,7 +81,48 @@ public class ReceiveMoneyPromotionTest {
         assertEquals("2.90", ((TextView) bill.getChildAt(0).findViewById(R.id.tv_sell_price)).getText().toString());
         assertEquals("￥ 4.9", ((TextView) main.findViewById(R.id.tv_product_price)).getText().toString());
 
-        // settled in cash once the server has checked the promotion's limits
+        // settled in cash once the server has checked the promotion's limits; the server took the sale
+        // at 4.90, the promoted line at 2.90 under the promotion's bill
+        SaleFlowBean[] flow = settleInCash(main);
+        assertEquals(4.9, flow[0].getAmt(), 1e-9);
+        SaleDetailBean cola = new Gson().fromJson(flow[0].getData(), SaleLocalBean.class).getDetailList().get(0);
+        assertEquals(2.9, cola.getRrprice(), 1e-9);
+        assertEquals("1", cola.getMpbillid());
+    }
+
+    @Test
+    public void aMemberChosenOnTheBillPaysTheMemberPrice() throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(0);
+        scan(main, "6901234567892"); // 矿泉水550ml 2.00
+        scan(main, "6903456789012"); // 原味薯片70g 6.50
+        RecyclerView bill = main.findViewById(R.id.rv_product_list);
+        Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 2, 10_000);
+
+        // 王五, a 银卡会员 (the goods' first member price), is looked up by card number and chosen for the bill
+        tap(main.findViewById(R.id.ll_member));
+        Dialog[] shown = new Dialog[1];
+        Screens.waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof SelectMemberDialog && d.isShowing()) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        }, 10_000);
+        ((EditText) shown[0].findViewById(R.id.et_input)).setText("88880003");
+        tap(shown[0].findViewById(R.id.bt_sure));
+        TextView name = shown[0].findViewById(R.id.tv_card_name);
+        Screens.waitUntil(() -> name.getText().toString().endsWith("王五"), 10_000);
+        tap(shown[0].findViewById(R.id.bt_sure));
+        TextView first = bill.getChildAt(0).findViewById(R.id.tv_sell_price);
+        Screens.waitUntil(() -> first.getText().toString().equals("1.90"), 10_000);
+        assertEquals("￥ 8.07", ((TextView) main.findViewById(R.id.tv_product_price)).getText().toString());
+    }
+
+    /** Settles the bill in cash with 10.00 and waits for the sale the server has taken. */
+    private static SaleFlowBean[] settleInCash(MainActivity main) throws Exception {
+        int before = SaleFlowDaoHelper.queryAll().size();
         tap(main.findViewById(R.id.iv_settle));
         Intent[] started = new Intent[1];
         Screens.waitUntil(() -> {
@@ -89,20 +136,12 @@ public class ReceiveMoneyPromotionTest {
         ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(settle::isFinishing, 10_000);
-
-        // the server took the sale at 4.90, the promoted line at 2.90 under the promotion's bill
         SaleFlowBean[] flow = new SaleFlowBean[1];
         Screens.waitUntil(() -> {
-            for (SaleFlowBean f : SaleFlowDaoHelper.queryAll()) {
-                if ("1".equals(f.getHasUploadFlag())) {
-                    flow[0] = f;
-                }
-            }
-            return flow[0] != null;
+            List<SaleFlowBean> all = SaleFlowDaoHelper.queryAll();
+            flow[0] = all.size() > before ? all.get(all.size() - 1) : null;
+            return flow[0] != null && "1".equals(flow[0].getHasUploadFlag());
         }, 10_000);
-        assertEquals(4.9, flow[0].getAmt(), 1e-9);
-        SaleDetailBean cola = new Gson().fromJson(flow[0].getData(), SaleLocalBean.class).getDetailList().get(0);
-        assertEquals(2.9, cola.getRrprice(), 1e-9);
-        assertEquals("1", cola.getMpbillid());
+        return flow;
     }
 }
