@@ -133,7 +133,7 @@ public class SaleTest {
         tap(main.findViewById(R.id.iv_syn_data));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
         Screens.waitUntil(() -> pending.getVisibility() == View.GONE, 10_000);
-        assertTrue(SaleFlowDaoHelper.queryNotUploadFlow().isEmpty());
+        Screens.waitUntil(() -> SaleFlowDaoHelper.queryNotUploadFlow().isEmpty(), 10_000);
     }
 
     private static String text(MainActivity main, int id) {

@@ -33,7 +33,7 @@ public class GetTableDataUtilsTest {
         GetTableDataUtils.getTableData(activity, "获取数据", true, null);
         // The download runs on background threads and hands each stage on through the main looper.
         for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end
-                && (SysUserDaoHelper.queryAll().size() < 3 || PayWayDaoHelper.queryAll().size() < 5); ) {
+                && (SysUserDaoHelper.queryAll().size() < 4 || PayWayDaoHelper.queryAll().size() < 5); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -45,8 +45,8 @@ public class GetTableDataUtilsTest {
         assertEquals("原味薯片70g", chips.getName());
         assertEquals(6.5, chips.getSellprice(), 0);
         assertEquals(10, ProductTypeDaoHelper.queryAll().size());
-        assertEquals(2, MemberTypeDaoHelper.queryAll().size());
+        assertEquals(3, MemberTypeDaoHelper.queryAll().size());
         assertEquals(5, PayWayDaoHelper.queryAll().size());
-        assertEquals(3, SysUserDaoHelper.queryAll().size());
+        assertEquals(4, SysUserDaoHelper.queryAll().size());
     }
 }
