@@ -59,9 +59,10 @@ public class MoreFragmentBillTest {
         server = CloudServer.start(0, new File("stubs/shop.json"));
         main = (MainActivity) StartApp.logIn(server, null);
         main.setChoiceItem(0);
-        scan(main, "6901234567892"); // 矿泉水550ml 2.00
-        scan(main, "6903456789012"); // 原味薯片70g 6.50
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
+        scan(main, "6901234567892"); // 矿泉水550ml 2.00
+        Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
+        scan(main, "6903456789012"); // 原味薯片70g 6.50
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 2, 10_000);
         main.setChoiceItem(5);
         Screens.waitUntil(() -> true, 0);

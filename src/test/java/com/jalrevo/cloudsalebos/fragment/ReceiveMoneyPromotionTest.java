@@ -74,9 +74,10 @@ public class ReceiveMoneyPromotionTest {
                 throw new AssertionError(e);
             }
         }, 10_000);
-        scan(main, "6902345678901"); // 可乐330ml 3.50, promoted at 2.90
-        scan(main, "6901234567892"); // 矿泉水550ml 2.00
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
+        scan(main, "6902345678901"); // 可乐330ml 3.50, promoted at 2.90
+        Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
+        scan(main, "6901234567892"); // 矿泉水550ml 2.00
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 2, 10_000);
         assertEquals("2.90", ((TextView) bill.getChildAt(0).findViewById(R.id.tv_sell_price)).getText().toString());
         assertEquals("￥ 4.9", ((TextView) main.findViewById(R.id.tv_product_price)).getText().toString());
@@ -94,9 +95,10 @@ public class ReceiveMoneyPromotionTest {
     public void aMemberChosenOnTheBillPaysTheMemberPrice() throws Exception {
         MainActivity main = (MainActivity) StartApp.logIn(server, null);
         main.setChoiceItem(0);
-        scan(main, "6901234567892"); // 矿泉水550ml 2.00
-        scan(main, "6903456789012"); // 原味薯片70g 6.50
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
+        scan(main, "6901234567892"); // 矿泉水550ml 2.00
+        Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
+        scan(main, "6903456789012"); // 原味薯片70g 6.50
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 2, 10_000);
 
         // 王五, a 银卡会员 (the goods' first member price), is looked up by card number and chosen for the bill

@@ -111,9 +111,10 @@ public class TradeSearchFragmentTest {
 
         // a cash sale of two goods
         main.setChoiceItem(0);
-        scan(main, "6901234567892");
-        scan(main, "6903456789012");
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
+        scan(main, "6901234567892");
+        Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
+        scan(main, "6903456789012");
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 2, 10_000);
         tap(main.findViewById(R.id.iv_settle));
         SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
