@@ -3,11 +3,14 @@ package com.jalrevo.cloudsalebos;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jalrevo.cloudsalebos.activity.SettlementActivity;
 import com.jalrevo.cloudsalebos.application.BYCMApplication;
+import com.jalrevo.cloudsalebos.db.PayWayDaoHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -111,7 +114,10 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity mainActivity = Robolectric.buildActivity(main, next).setup().get();
-        Screens.waitUntil(() -> true, 0);
+        // the first data download (获取数据中...): its loading dialog closes when the first of its parts
+        // ends, so the wait is for the part that stores the pay ways, which every settlement lists
+        Screens.waitUntil(() -> !PayWayDaoHelper.queryAll().isEmpty() && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.getOwnerActivity() == mainActivity && d.isShowing()), 60_000);
         show(screens, mainActivity);
         return mainActivity;
     }
@@ -131,6 +137,14 @@ public class StartApp {
         Thread.sleep(350);
         view.performClick();
         Screens.waitUntil(() -> true, 0);
+    }
+
+    /** The settlement screen the cashier tab started, once it shows its pay ways, as a person sees them before paying. */
+    public static SettlementActivity settlement(Intent started) throws InterruptedException {
+        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, started).setup().get();
+        RecyclerView ways = settle.findViewById(R.id.rv_pay_way);
+        Screens.waitUntil(() -> ways.getAdapter().getItemCount() > 0, 10_000);
+        return settle;
     }
 
     /** A barcode scanner types the code into the cashier tab's search box and ends with Enter. */

@@ -57,7 +57,7 @@ public class NewProductActivityTest {
             RecyclerView bill = main.findViewById(R.id.rv_product_list);
             Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 4, 10000);
             tap(main.findViewById(R.id.iv_settle));
-            SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            SettlementActivity settle = StartApp.settlement(shadowOf(main).getNextStartedActivity());
             ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
             tap(settle.findViewById(R.id.bt_settle));
             Screens.waitUntil(settle::isFinishing, 10000);

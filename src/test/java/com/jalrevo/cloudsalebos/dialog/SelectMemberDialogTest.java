@@ -56,7 +56,7 @@ public class SelectMemberDialogTest {
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
         tap(main.findViewById(R.id.iv_settle));
-        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SettlementActivity settle = StartApp.settlement(shadowOf(main).getNextStartedActivity());
 
         // the 会员卡 pay way opens the member dialog: the card number is looked up, then confirmed
         tap(withText(settle.findViewById(R.id.rv_pay_way), "会员卡"));

@@ -62,7 +62,7 @@ public class VipStockDialogTest {
         tap(sold.getChildAt(0).findViewById(R.id.iv_add));
         Screens.waitUntil(() -> "2".contentEquals(((TextView) sold.getChildAt(0).findViewById(R.id.et_num)).getText()), 10_000);
         tap(main.findViewById(R.id.iv_settle));
-        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SettlementActivity settle = StartApp.settlement(shadowOf(main).getNextStartedActivity());
         ((EditText) settle.findViewById(R.id.et_pay_money)).setText("20");
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(settle::isFinishing, 10_000);

@@ -21,6 +21,7 @@ import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.activity.SettingActivity;
 import com.jalrevo.cloudsalebos.activity.SettlementActivity;
 import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
+import com.jalrevo.cloudsalebos.db.SaleFlowDaoHelper;
 import com.jalrevo.cloudsalebos.io.ThreadPool;
 import com.jalrevo.cloudsalebos.rx.RetrofitApi;
 import com.jalrevo.cloudsalebos.utils.InitPrintUtil;
@@ -105,13 +106,14 @@ public class MoreFragmentBillTest {
         assertEquals("批次:B20261217", ((TextView) bill.getChildAt(1).findViewById(R.id.tv_color_size)).getText().toString());
 
         tap(main.findViewById(R.id.iv_settle));
-        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SettlementActivity settle = StartApp.settlement(shadowOf(main).getNextStartedActivity());
         ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(settle::isFinishing, 10_000);
         Screens.waitUntil(() -> ((TextView) main.findViewById(R.id.tv_three)).getText().toString().contains("1.5"), 10_000);
 
-        // the server holds the sale's lines, the batch on the chosen one
+        // the server holds the sale's lines, the batch on the chosen one, once the sale is uploaded
+        Screens.waitUntil(() -> SaleFlowDaoHelper.queryNotUploadFlow().isEmpty(), 10_000);
         String sql = "select productname, batchno from t_sale_detail order by productname";
         List<SaleDetailBean> lines = RetrofitApi.getApi().saleQuery(new Gson().toJson(Collections.singletonMap("sql", sql))).blockingFirst().getData();
         assertEquals(2, lines.size());

@@ -159,7 +159,7 @@ public class MoreFragmentTest {
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
         tap(main.findViewById(R.id.iv_settle));
-        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SettlementActivity settle = StartApp.settlement(shadowOf(main).getNextStartedActivity());
         ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(settle::isFinishing, 10_000);

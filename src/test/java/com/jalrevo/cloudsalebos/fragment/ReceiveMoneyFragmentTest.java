@@ -107,8 +107,7 @@ public class ReceiveMoneyFragmentTest {
         scan(main, "6903456789012");
         Screens.waitUntil(() -> lines() == 2, 10000);
         tap(main.findViewById(R.id.iv_settle));
-        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        SettlementActivity settle = StartApp.settlement(Shadows.shadowOf(main).getNextStartedActivity());
         ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(() -> settle.isFinishing() && lines() == 0, 10000);

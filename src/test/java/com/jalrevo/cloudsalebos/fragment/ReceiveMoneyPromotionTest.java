@@ -134,7 +134,7 @@ public class ReceiveMoneyPromotionTest {
             }
             return started[0] != null;
         }, 10_000);
-        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, started[0]).setup().get();
+        SettlementActivity settle = StartApp.settlement(started[0]);
         ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(settle::isFinishing, 10_000);

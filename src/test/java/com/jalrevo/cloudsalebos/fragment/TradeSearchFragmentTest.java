@@ -117,7 +117,7 @@ public class TradeSearchFragmentTest {
         scan(main, "6903456789012");
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 2, 10_000);
         tap(main.findViewById(R.id.iv_settle));
-        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SettlementActivity settle = StartApp.settlement(shadowOf(main).getNextStartedActivity());
         ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(() -> settle.isFinishing() && bill.getAdapter().getItemCount() == 0, 10_000);
