@@ -531,6 +531,7 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
                     setBg(false, false, false, false, false, false, false);
                     setChoiceItem(7);
                 }
+                break;
             case R.id.iv_changePrice_class:
                 new AlterPriceDialog(MainActivity.this).show();
                 break;

@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.fragment;
 
 import static com.jalrevo.cloudsalebos.StartApp.tap;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
+import com.jalrevo.cloudsalebos.dialog.AlterPriceDialog;
 import com.jalrevo.cloudsalebos.dialog.TakeOutCanncelDialog;
 
 import org.junit.Test;
@@ -71,11 +73,11 @@ public class TakeOutOrderFragmentTest {
         }
     }
 
-    /** Logs in and opens the takeout tab. */
+    /** Logs in and opens the takeout tab with the header's 外卖, which opens no other dialog. */
     private static TakeOutOrderFragment open(CloudServer server) throws Exception {
         MainActivity main = (MainActivity) StartApp.logIn(server, null);
-        main.setChoiceItem(7);
-        Screens.waitUntil(() -> true, 0);
+        tap(main.findViewById(R.id.iv_takeout));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(AlterPriceDialog.class::isInstance));
         return (TakeOutOrderFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(TakeOutOrderFragment.class::isInstance).findFirst().get();
     }
