@@ -79,7 +79,7 @@ public class SelectMemberDialogTest {
         Screens.waitUntil(() -> remaining.getText().toString().equals("储卡余额: 998"), 10_000);
     }
 
-    private static View withText(ViewGroup list, String text) {
+    static View withText(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             if (text.contentEquals(((TextView) item.findViewById(R.id.tv_name)).getText())) {
