@@ -33,7 +33,7 @@ public class GetTableDataUtilsTest {
         GetTableDataUtils.getTableData(activity, "获取数据", true, null);
         // The download runs on background threads and hands each stage on through the main looper.
         for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end
-                && (SysUserDaoHelper.queryAll().size() < 4 || PayWayDaoHelper.queryAll().size() < 6); ) {
+                && (SysUserDaoHelper.queryAll().size() < 4 || PayWayDaoHelper.queryAll().size() < 7); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -46,7 +46,7 @@ public class GetTableDataUtilsTest {
         assertEquals(6.5, chips.getSellprice(), 0);
         assertEquals(10, ProductTypeDaoHelper.queryAll().size());
         assertEquals(3, MemberTypeDaoHelper.queryAll().size());
-        assertEquals(6, PayWayDaoHelper.queryAll().size());
+        assertEquals(7, PayWayDaoHelper.queryAll().size());
         assertEquals(4, SysUserDaoHelper.queryAll().size());
     }
 }
