@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
+import com.jalrevo.cloudsalebos.db.SaleFlowDaoHelper;
 import com.jalrevo.cloudsalebos.dialog.ChangePayDialog;
 import com.jalrevo.cloudsalebos.dialog.ChangeStorageDialog;
 import com.jalrevo.cloudsalebos.dialog.MemberPayTipsDialog;
@@ -65,6 +66,7 @@ public class SettlementChangePurseTest {
         assertEquals("8.1", ((EditText) store.findViewById(R.id.et_coupon_num)).getText().toString());
         tap(store.findViewById(R.id.bt_sure));
         Screens.waitUntil(settle::isFinishing, 10_000);
+        Screens.waitUntil(() -> SaleFlowDaoHelper.queryNotUploadFlow().isEmpty(), 10_000);
         assertEquals(8.1, RetrofitApi.getApi().getThisMember("3", "").blockingFirst().getData().getPocketmoney(), 1e-9);
 
         // the member tab shows it
@@ -89,6 +91,7 @@ public class SettlementChangePurseTest {
         assertEquals("1.0", cash.getText().toString());
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(settle::isFinishing, 10_000);
+        Screens.waitUntil(() -> SaleFlowDaoHelper.queryNotUploadFlow().isEmpty(), 10_000);
         assertEquals(7.2, RetrofitApi.getApi().getThisMember("3", "").blockingFirst().getData().getPocketmoney(), 1e-9);
     }
 
