@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,7 +78,7 @@ public class AliWxPayReceiveDialogTest {
 
         // 微信 opens the pay dialog; the scanner types the customer's code and Enter. The dialog takes no code
         // within 3 s of the app's last guarded click (the login's), as a cashier is never that quick.
-        tap(withText(settle.findViewById(R.id.rv_pay_way), "微信"));
+        tap(SelectMemberDialogTest.withText(settle.findViewById(R.id.rv_pay_way), "微信"));
         Dialog pay = shown(AliWxPayReceiveDialog.class);
         Thread.sleep(3000);
         ((EditText) pay.findViewById(R.id.et_pay_code)).setText(CODE);
@@ -125,15 +123,5 @@ public class AliWxPayReceiveDialogTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static View withText(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (text.contentEquals(((TextView) item.findViewById(R.id.tv_name)).getText())) {
-                return item;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 }
