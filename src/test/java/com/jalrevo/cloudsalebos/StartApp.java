@@ -147,6 +147,20 @@ public class StartApp {
         return settle;
     }
 
+    /** The dialog of the type that shows last, once one shows (loading dialogs come and go beside it). */
+    public static Dialog shown(Class<? extends Dialog> type) throws InterruptedException {
+        Dialog[] shown = new Dialog[1];
+        Screens.waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(d) && d.isShowing()) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        }, 10_000);
+        return shown[0];
+    }
+
     /** A barcode scanner types the code into the cashier tab's search box and ends with Enter. */
     public static void scan(Activity main, String barcode) throws InterruptedException {
         ((EditText) main.findViewById(R.id.et_search)).setText(barcode);

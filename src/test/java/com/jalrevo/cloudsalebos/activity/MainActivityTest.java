@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -89,12 +88,6 @@ public class MainActivityTest {
         }
     }
 
-    /** The message of the tips dialog showing now (loading dialogs come and go beside it). */
-    private static Dialog tips() throws InterruptedException {
-        Screens.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TipsDialogV3 && d.isShowing()), 10_000);
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TipsDialogV3 && d.isShowing()).reduce((a, b) -> b).get();
-    }
-
     private static String message(Dialog tips) {
         return ((TextView) tips.findViewById(R.id.tv_message)).getText().toString();
     }
@@ -106,7 +99,7 @@ public class MainActivityTest {
         try {
             MainActivity main = (MainActivity) StartApp.logIn(server, null);
             tap(main.findViewById(R.id.iv_exit));
-            Dialog ask = tips();
+            Dialog ask = StartApp.shown(TipsDialogV3.class);
             assertEquals("请确认是否退出系统", message(ask));
             tap(ask.findViewById(R.id.bt_cancel));
             assertFalse(ask.isShowing() || main.isFinishing());
@@ -118,7 +111,7 @@ public class MainActivityTest {
             tap(main.findViewById(R.id.tv_hang));
             Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 0, 10_000);
             tap(main.findViewById(R.id.iv_exit));
-            assertEquals("您有挂单或未结单，请确认是否要退出前台收银?", message(tips()));
+            assertEquals("您有挂单或未结单，请确认是否要退出前台收银?", message(StartApp.shown(TipsDialogV3.class)));
         } finally {
             server.stop();
         }
@@ -131,7 +124,7 @@ public class MainActivityTest {
         try {
             MainActivity main = (MainActivity) StartApp.logIn(server, null);
             tap(main.findViewById(R.id.iv_wifi_status));
-            Dialog toOffline = tips();
+            Dialog toOffline = StartApp.shown(TipsDialogV3.class);
             assertEquals("当前为联网收银\n是否切换为断网收银", message(toOffline));
             tap(toOffline.findViewById(R.id.bt_sure));
 
@@ -142,13 +135,13 @@ public class MainActivityTest {
             tap(main.findViewById(R.id.iv_settle));
             SettlementActivity settle = StartApp.settlement(Shadows.shadowOf(main).getNextStartedActivity());
             tap(((RecyclerView) settle.findViewById(R.id.rv_pay_way)).getChildAt(1));
-            Dialog refused = tips();
+            Dialog refused = StartApp.shown(TipsDialogV3.class);
             assertEquals("断网模式下不允许操作", message(refused));
             tap(refused.findViewById(R.id.bt_sure));
             settle.finish();
 
             tap(main.findViewById(R.id.iv_wifi_status));
-            Dialog toOnline = tips();
+            Dialog toOnline = StartApp.shown(TipsDialogV3.class);
             assertEquals("当前为断网收银\n是否切换为联网收银", message(toOnline));
             tap(toOnline.findViewById(R.id.bt_sure));
             assertTrue(SpHelpUtils.getNetWorkStatus());

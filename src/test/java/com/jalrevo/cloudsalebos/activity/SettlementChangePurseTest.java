@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.activity;
 
 import static com.jalrevo.cloudsalebos.StartApp.scan;
+import static com.jalrevo.cloudsalebos.StartApp.shown;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -117,16 +117,4 @@ public class SettlementChangePurseTest {
         return StartApp.settlement(shadowOf(main).getNextStartedActivity());
     }
 
-    private static Dialog shown(Class<? extends Dialog> type) throws InterruptedException {
-        Dialog[] shown = new Dialog[1];
-        Screens.waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
-                    shown[0] = d;
-                }
-            }
-            return shown[0] != null;
-        }, 10_000);
-        return shown[0];
-    }
 }

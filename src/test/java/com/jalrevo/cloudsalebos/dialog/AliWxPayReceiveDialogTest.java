@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.dialog;
 
 import static com.jalrevo.cloudsalebos.StartApp.scan;
+import static com.jalrevo.cloudsalebos.StartApp.shown;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Collections;
@@ -114,14 +114,4 @@ public class AliWxPayReceiveDialogTest {
         return lines.append(']').toString();
     }
 
-    /** The showing dialog of the type (loading dialogs come and go over it). */
-    private static Dialog shown(Class<? extends Dialog> type) {
-        List<Dialog> all = ShadowDialog.getShownDialogs();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (type.isInstance(all.get(i)) && all.get(i).isShowing()) {
-                return all.get(i);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
 }

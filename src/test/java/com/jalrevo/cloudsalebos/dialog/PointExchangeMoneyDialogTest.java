@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.dialog;
 
 import static com.jalrevo.cloudsalebos.StartApp.scan;
+import static com.jalrevo.cloudsalebos.StartApp.shown;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -78,12 +78,4 @@ public class PointExchangeMoneyDialogTest {
         assertEquals(0, RetrofitApi.getApi().getThisMember("1", "88880001").blockingFirst().getData().getNowpoint(), 0);
     }
 
-    private static Dialog shown(Class<? extends Dialog> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return dialog;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 }

@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.fragment;
 
 import static com.jalrevo.cloudsalebos.StartApp.scan;
+import static com.jalrevo.cloudsalebos.StartApp.shown;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -69,17 +69,6 @@ public class ReceiveMoneyFragmentTest {
 
     private int lines() {
         return bill().getAdapter() == null ? 0 : bill().getAdapter().getItemCount();
-    }
-
-    /** The last shown dialog of the type (loading dialogs come and go over it). */
-    private static Dialog shown(Class<? extends Dialog> type) {
-        List<Dialog> all = ShadowDialog.getShownDialogs();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (type.isInstance(all.get(i))) {
-                return all.get(i);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     @Test

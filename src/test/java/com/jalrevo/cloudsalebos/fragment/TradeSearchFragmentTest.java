@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.fragment;
 
 import static com.jalrevo.cloudsalebos.StartApp.scan;
+import static com.jalrevo.cloudsalebos.StartApp.shown;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -66,17 +66,6 @@ public class TradeSearchFragmentTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    /** The showing dialog of the type (loading dialogs come and go over it). */
-    private static Dialog shown(Class<? extends Dialog> type) {
-        List<Dialog> all = ShadowDialog.getShownDialogs();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (type.isInstance(all.get(i)) && all.get(i).isShowing()) {
-                return all.get(i);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     /** Tab 1, searched with its default range (today); each visit makes a new page. */
