@@ -57,11 +57,12 @@ public class CouponDialogTest {
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 0, 10_000);
 
-        // the server has used the voucher up: settling a second sale with it is refused
+        // the server has used the voucher up: settling a second sale with it is refused (the first sale's
+        // printer toasts may come later, so any toast shown counts)
         SettlementActivity second = payWithVoucher(main);
         ((EditText) second.findViewById(R.id.et_pay_money)).setText("1.5");
         tap(second.findViewById(R.id.bt_settle));
-        Screens.waitUntil(() -> "核销购物券失败".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        Screens.waitUntil(() -> ShadowToast.showedToast("核销购物券失败"), 10_000);
         assertFalse(second.isFinishing());
     }
 
