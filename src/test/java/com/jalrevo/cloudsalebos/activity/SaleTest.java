@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URI;
@@ -125,8 +126,9 @@ public class SaleTest {
         ((EditText) settle.findViewById(R.id.et_pay_money)).setText("2");
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(settle::isFinishing, 10_000);
+        // the sale's own upload has failed (the login's check for unsent sales may light the mark first)
         View pending = main.findViewById(R.id.viewRedPoint);
-        Screens.waitUntil(() -> pending.getVisibility() == View.VISIBLE, 10_000);
+        Screens.waitUntil(() -> ShadowToast.showedToast("上传收银流水失败") && pending.getVisibility() == View.VISIBLE, 10_000);
 
         // the server is back on its address: 数据交换 -> 更新数据 uploads the sale and clears the mark
         server = CloudServer.start(port, new File("stubs/shop.json"));

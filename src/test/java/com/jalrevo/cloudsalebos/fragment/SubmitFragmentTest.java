@@ -17,7 +17,6 @@ import com.jalrevo.cloudsalebos.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -43,8 +42,7 @@ public class SubmitFragmentTest {
             enter(main);
             Intent[] settle = new Intent[1];
             Screens.waitUntil(() -> (settle[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null && settle[0].getComponent() != null, 10000);
-            @SuppressWarnings("unchecked")
-            Activity settlement = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(settle[0].getComponent().getClassName()), settle[0]).setup().get();
+            Activity settlement = StartApp.settlement(settle[0]);
             // 10 in cash
             ((EditText) settlement.findViewById(R.id.et_pay_money)).setText("10");
             Thread.sleep(350);
