@@ -13,7 +13,6 @@ import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
-import com.jalrevo.cloudsalebos.bean.TimeCardBean;
 import com.jalrevo.cloudsalebos.rx.RetrofitApi;
 
 import org.junit.After;
@@ -60,8 +59,7 @@ public class TimeCardConsumeDialogTest {
         ((EditText) password.findViewById(R.id.et_input_content)).setText("123456");
         tap(password.findViewById(R.id.bt_sure));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
-        TimeCardBean held = RetrofitApi.getApi().getThisMember("1", "1").blockingFirst().getData().getOtherData().get(0);
-        assertEquals(6, held.getHavenum(), 0);
+        Screens.waitUntil(() -> RetrofitApi.getApi().getThisMember("1", "1").blockingFirst().getData().getOtherData().get(0).getHavenum() == 6, 10_000);
         // the receipt's blank title stops the dialog after the post: closed and opened again, it shows the 4 used
         tap(consume.findViewById(R.id.bt_cancel));
         cardsOf(main, "6905678901234 抽纸三包装 10.0 4.0 6.0");

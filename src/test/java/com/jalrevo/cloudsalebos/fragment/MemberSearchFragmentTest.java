@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -97,10 +96,10 @@ public class MemberSearchFragmentTest {
         ((EditText) name).setText("李思");
         ((EditText) main.findViewById(R.id.et_phone_num)).setText("13900000022");
         Thread.sleep(250);
-        // the login's own 保存成功 (the server address) came before: wait for the edit's
-        int toasts = ShadowToast.shownToastCount();
-        tap(main.findViewById(R.id.bt_edit));
-        Screens.waitUntil(() -> ShadowToast.shownToastCount() > toasts && "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        // saved: the button reads 编辑 again
+        TextView edit = main.findViewById(R.id.bt_edit);
+        tap(edit);
+        Screens.waitUntil(() -> "编辑".contentEquals(edit.getText()), 10000);
         MemberBean held = RetrofitApi.getApi().getThisMember("2", "88880002").blockingFirst().getData();
         assertEquals("李思 13900000022 1000.0", held.getVipname() + " " + held.getMobile() + " " + held.getNowmoney());
     }
