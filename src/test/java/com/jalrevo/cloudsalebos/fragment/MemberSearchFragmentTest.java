@@ -70,7 +70,8 @@ public class MemberSearchFragmentTest {
     public void aNewMemberIsAddedAndRecharged() throws Exception {
         // an unknown card number: the page offers to add it; the cashier names the member and issues the card
         search("88880010");
-        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sureButton) != null, 10000);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sureButton));
         ((EditText) name).setText("王五");
         tap(main.findViewById(R.id.bt_member_card));
