@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -74,12 +73,7 @@ public class CouponDialogTest {
         tap(main.findViewById(R.id.iv_settle));
         SettlementActivity settle = StartApp.settlement(shadowOf(main).getNextStartedActivity());
         tap(SelectMemberDialogTest.withText(settle.findViewById(R.id.rv_pay_way), "购物券"));
-        Dialog coupon = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof CouponDialog && d.isShowing()) {
-                coupon = d;
-            }
-        }
+        Dialog coupon = StartApp.shown(CouponDialog.class);
         ((EditText) coupon.findViewById(R.id.et_coupon_num)).setText("Q0002");
         tap(coupon.findViewById(R.id.bt_sure));
         TextView due = settle.findViewById(R.id.tv_wait_receive_money);

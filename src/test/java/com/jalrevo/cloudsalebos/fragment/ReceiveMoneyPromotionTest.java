@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -103,20 +102,12 @@ public class ReceiveMoneyPromotionTest {
 
         // 王五, a 银卡会员 (the goods' first member price), is looked up by card number and chosen for the bill
         tap(main.findViewById(R.id.ll_member));
-        Dialog[] shown = new Dialog[1];
-        Screens.waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof SelectMemberDialog && d.isShowing()) {
-                    shown[0] = d;
-                }
-            }
-            return shown[0] != null;
-        }, 10_000);
-        ((EditText) shown[0].findViewById(R.id.et_input)).setText("88880003");
-        tap(shown[0].findViewById(R.id.bt_sure));
-        TextView name = shown[0].findViewById(R.id.tv_card_name);
+        Dialog members = StartApp.shown(SelectMemberDialog.class);
+        ((EditText) members.findViewById(R.id.et_input)).setText("88880003");
+        tap(members.findViewById(R.id.bt_sure));
+        TextView name = members.findViewById(R.id.tv_card_name);
         Screens.waitUntil(() -> name.getText().toString().endsWith("王五"), 10_000);
-        tap(shown[0].findViewById(R.id.bt_sure));
+        tap(members.findViewById(R.id.bt_sure));
         TextView first = bill.getChildAt(0).findViewById(R.id.tv_sell_price);
         Screens.waitUntil(() -> first.getText().toString().equals("1.90"), 10_000);
         assertEquals("￥ 8.07", ((TextView) main.findViewById(R.id.tv_product_price)).getText().toString());

@@ -62,7 +62,7 @@ public class TakeOutOrderFragmentTest {
             tap(row(orders, "WM0003").findViewById(R.id.bt_accept));
             Screens.waitUntil(() -> status(orders, "WM0003").equals("取消"), 10000);
             tap(row(orders, "WM0004").findViewById(R.id.bt_refuse));
-            Dialog reason = ShadowDialog.getShownDialogs().stream().filter(TakeOutCanncelDialog.class::isInstance).findFirst().get();
+            Dialog reason = StartApp.shown(TakeOutCanncelDialog.class);
             ((EditText) reason.findViewById(R.id.et_input_content)).setText("已签收");
             tap(reason.findViewById(R.id.bt_sure));
             Screens.waitUntil(() -> row(orders, "WM0004") == null && orders.getChildCount() == 3, 10000);
