@@ -177,7 +177,7 @@ class JniUtil {
                 // 名称过长时只取前15个字符
                 if (!skuName.isNullOrEmpty()) {
                     // Example: a 20-character name is sent as its first 15 characters.
-                    if (skuName.length.getOrDefault() > 16)
+                    if (skuName.length.getOrDefault() > 15)
                         skuName = skuName.substring(0, 15)
                 }
                 sku.skuName = skuName.getOrEmpty()
@@ -315,6 +315,7 @@ class JniUtil {
             logI("学习>>保存学习记录>>status = $status")
         } catch (e: Exception) {
             logE(Log.getStackTraceString(e))
+            status = Int.invalid()
         }
         return status
     }
@@ -330,10 +331,10 @@ class JniUtil {
             if (list.isNullOrEmpty()) return status
 
             status = -1
-            // Example: 250 items become batches of 100, 100 and 50. Only the last batch's status
-            // is returned, so an earlier failing batch is hidden by a later success.
+            // Example: 250 items become batches of 100, 100 and 50. A failing batch's status is
+            // kept even when a later batch succeeds.
             val schedule = Lists.partition(list, 100)
-            schedule.forEach {
+            schedule.forEachIndexed { index, it ->
                 val syndList = ArrayList<SkuInfoBean>()
                 it.forEach { info ->
                     val sync = SkuInfoBean()
@@ -349,12 +350,13 @@ class JniUtil {
                     syndList.add(sync)
                 }
 
-                status = LiteInstanceMapRule.getInstance().setMapSkuManager(
+                val result = LiteInstanceMapRule.getInstance().setMapSkuManager(
                         SkuManagerInfoBean().apply {
                             skuListSize = it.size
                             skuList = syndList.toTypedArray()
                             mode = MapSkuManagerModeType.DELETE_SKU.type
                         })
+                if (index == 0 || result != 0) status = result
             }
         } catch (e: Exception) {
             logE(Log.getStackTraceString(e))
