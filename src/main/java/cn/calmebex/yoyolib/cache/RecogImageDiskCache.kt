@@ -165,7 +165,7 @@ object RecogImageDiskCache {
         logI("RecogImageDiskCache >> 清理${time} 之前的图片")
         // Files changed within the last 24 hours are never returned, even if a later time is
         // passed.
-        val timeMillis = time.coerceAtLeast(Date().time - 1000 * 60 * 60 * 24)
+        val timeMillis = time.coerceAtMost(Date().time - 1000 * 60 * 60 * 24)
         val fileWrappers = oldDir?.let { listFile(it) }
         val needDelName = mutableMapOf<String,String>()
         fileWrappers?.run {
@@ -281,11 +281,12 @@ object RecogImageDiskCache {
                 len = input.read(buf)
             }
             out.flush()
-            // The source takes the copy's timestamp, so the age check in
-            // getNeedClearOldExpiryImage treats it as recent.
-            srcFile.setLastModified(dstFile.lastModified())
+            // The copy keeps the source's timestamp, so age-based ordering and cleanup stay
+            // consistent.
+            dstFile.setLastModified(srcFile.lastModified())
         } catch (e: Exception) {
             e.printStackTrace()
+            File(dst).delete()
         } finally {
             try{
                 input?.close()
