@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbManager
+import android.os.Build
 
 /**
  * USB设备的插拔、权限申请与打开
@@ -53,7 +54,8 @@ class USBMonitor(private val context: Context, private val listener: OnDeviceCon
 
     fun requestPermission(device: UsbDevice?) {
         if (device == null) return
-        val intent = PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_IMMUTABLE)
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+        val intent = PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION).setPackage(context.packageName), flags)
         usbManager.requestPermission(device, intent)
     }
 
