@@ -136,6 +136,9 @@ class AndroidUSBCamera(val context: Context) : AbstractUSBCamera<String>(context
             SharedRecordUtilV2.getInstance()
                 .previewFps = fpsRange?.upper.getOrDefault(30)
             mPreviewSize = currentSize
+            synchronized(lock) {
+                frame = null
+            }
             // Up to three images can be held at once. Images are acquired with acquireLatestImage,
             // which skips any older queued images.
             mImageReader = ImageReader.newInstance(
@@ -359,8 +362,8 @@ class AndroidUSBCamera(val context: Context) : AbstractUSBCamera<String>(context
     }
 
     /**
-     * Builds an NV21-sized buffer from the Y and V planes, with stride padding dropped, and
-     * encodes it as JPEG. Any exception yields null.
+     * Builds an NV21-sized buffer from the Y and V planes (and U when chroma is planar), with
+     * stride padding dropped, and encodes it as JPEG. Any exception yields null.
      */
     fun convert(image: Image): ByteArray? {
         return try {
@@ -392,10 +395,19 @@ class AndroidUSBCamera(val context: Context) : AbstractUSBCamera<String>(context
             planes[2].buffer.get(vRegin)
 
             // 判断像素步长
-            if (vPixelStride == android.R.attr.width) {
-                val yLength = vRowStride * height
-                System.arraycopy(yRegin, 0, nv21, 0, yLength)
-                System.arraycopy(vRegin, 0, nv21, yLength, yLength / 2 - 1)
+            if (vPixelStride == 1) {
+                // Planar chroma: Y rows without their padding, then V and U interleaved as NV21.
+                val yRowStride = planes[0].rowStride
+                val uRowStride = planes[1].rowStride
+                for (j in 0 until height) {
+                    System.arraycopy(yRegin, yRowStride * j, nv21, width * j, width)
+                }
+                for (j in 0 until height / 2) {
+                    for (i in 0 until width / 2) {
+                        nv21[ySize + width * j + 2 * i] = vRegin[vRowStride * j + i]
+                        nv21[ySize + width * j + 2 * i + 1] = uRegin[uRowStride * j + i]
+                    }
+                }
             } else {
                 val yCount = width * height
 
