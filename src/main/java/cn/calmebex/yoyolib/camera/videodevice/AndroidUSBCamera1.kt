@@ -247,14 +247,14 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
                     SLogUtils.e("识别>>requestData 下一帧 offset:" + delta)
                     lock.wait(1 * 1000L)
                     if (getLastFrame) {
-                        // This returns the shared buffer itself, which the next frame overwrites
+                        // This returns a copy, since the next frame overwrites the shared buffer
                         // under lock.
-                        return bytes
+                        return bytes?.copyOf()
                     }
                     return null
                 } else {
                     SLogUtils.e("识别>>requestData 当前帧 offset:" + delta)
-                    return bytes
+                    return bytes?.copyOf()
                 }
             }
         } catch (e: Exception) {
@@ -422,8 +422,8 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
             while(i < width){
                 var y: Int = 0xff and yuv[yp++].toInt()
                 if ((i and 1) == 0) {
-                    u = 0xff and yuv[uvp++].toInt()
                     v = 0xff and yuv[uvp++].toInt()
+                    u = 0xff and yuv[uvp++].toInt()
                 }
 
                 // Luma below 16 counts as black. For example, y=235 with neutral chroma gives
