@@ -118,7 +118,7 @@ open class FdUSBCamera(context: Context) : UsbDeviceCamera(context),
         val data = UvcCameraUtils.shotUvc()
         if (data != null && surface != null) {
             val bitmap =
-                BitmapFactory.decodeByteArray(data, 0, data.size)
+                BitmapFactory.decodeByteArray(data, 0, data.size) ?: return
             var canvas: Canvas? = null
             //优先使用lockHardwareCanvas进行绘制,获取不到时使用lockCanvas
             val surface = surface
@@ -128,7 +128,7 @@ open class FdUSBCamera(context: Context) : UsbDeviceCamera(context),
                 canvas = surface.lockHardwareCanvas()
             }
             if (canvas == null) {
-                canvas = this.surface?.lockCanvas(null)
+                canvas = surface?.lockCanvas(null)
             }
             if (canvas != null) {
                 // The source area from getRect() is scaled to fill the whole canvas.
@@ -140,7 +140,7 @@ open class FdUSBCamera(context: Context) : UsbDeviceCamera(context),
                         canvas.height
                     ), null
                 )
-                this.surface?.unlockCanvasAndPost(canvas)
+                surface?.unlockCanvasAndPost(canvas)
             }
         }
     }
