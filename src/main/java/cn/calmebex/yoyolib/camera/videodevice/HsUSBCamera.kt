@@ -39,7 +39,7 @@ class HsUSBCamera(context: Context) : AbstractUSBCamera<CapDeviceInfo>(context) 
             val configList: MutableList<String> = mutableListOf()
             defaultDevice.configList.forEach {
                 // Only configs of at least 20 fps and 600 px wide go into the stored config list.
-                // The index below still selects from the full configList.
+                // The index below selects from these same filtered configs.
                 if (it.fps >= 20 && it.width >= 600) {
                     configList.add( "${it.width}x${it.height}")
                 }
@@ -60,10 +60,12 @@ class HsUSBCamera(context: Context) : AbstractUSBCamera<CapDeviceInfo>(context) 
             if (index < 0) {
                 index = 0
             }
-            val config = if (index < defaultDevice.configList.size) {
-                defaultDevice.configList[index]
+            val filteredConfigs = defaultDevice.configList.filter { it.fps >= 20 && it.width >= 600 }
+                .ifEmpty { defaultDevice.configList }
+            val config = if (index < filteredConfigs.size) {
+                filteredConfigs[index]
             } else {
-                defaultDevice.configList[defaultDevice.configList.size - 1]
+                filteredConfigs[filteredConfigs.size - 1]
             }
             logI("相机>> openCamera -> device:${defaultDevice.device} config:${GsonUtils.getGson().toJson(config)}")
             // These preview values are stored before the handle is created, so getCameraInfo
