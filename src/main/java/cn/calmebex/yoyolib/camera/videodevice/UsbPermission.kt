@@ -25,7 +25,7 @@ class UsbPermission(private val context: Context, private val listener: OnPermis
     fun request(device: UsbDevice) {
         val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
         context.registerReceiver(receiver, IntentFilter(ACTION_USB_PERMISSION))
-        val intent = PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_IMMUTABLE)
+        val intent = PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION).setPackage(context.packageName), PendingIntent.FLAG_MUTABLE)
         usbManager.requestPermission(device, intent)
     }
 
