@@ -121,6 +121,7 @@ abstract class AppDatabase : RoomDatabase() {
                 dbPath: File,
                 databaseName: String
         ) {
+            var opened = false
             try {
                 SLogUtils.i("copyDataDB $databaseName")
                 dbPath.parentFile?.parentFile?.mkdirs()
@@ -128,7 +129,10 @@ abstract class AppDatabase : RoomDatabase() {
                 dbPath.parentFile?.mkdirs()
 
                 val inputStream: InputStream = context.assets.open(databaseName)
+                inputStream.use {
                 val outputStream: OutputStream = FileOutputStream(dbPath)
+                opened = true
+                outputStream.use {
 
                 // The asset is copied in chunks of 8 * 1024 = 8192 bytes.
                 val buffer = ByteArray(8 * 1024)
@@ -139,9 +143,11 @@ abstract class AppDatabase : RoomDatabase() {
                     outputStream.write(buffer, 0, len)
                 }
                 outputStream.flush()
-                outputStream.close()
-                inputStream.close()
+                }
+                }
             } catch (throwable: Throwable) {
+                // Only a file this copy opened is removed, so a missing asset deletes nothing.
+                if (opened) dbPath.delete()
                 logE(throwable.message)
             }
         }
