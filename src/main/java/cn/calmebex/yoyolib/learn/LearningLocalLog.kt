@@ -24,8 +24,7 @@ class LearningLocalLog {
 
     /**
      * Written by stopStudy on the caller's thread and read on the IO coroutine, so it must be
-     * volatile. It is never reset, so a later run on this instance stops at its first image past
-     * index 4.
+     * volatile. It is cleared each time matchingStudy starts a new run.
      */
     @Volatile
     private var isStopStudy: Boolean = false
@@ -34,6 +33,7 @@ class LearningLocalLog {
      * Returns at once. Progress and results arrive only through the listener.
      */
     fun matchingStudy(maxCount: Int = -1, listener: LearnLocalLogListener? = null): LearningLocalLog {
+        isStopStudy = false
         CoroutineScope(Dispatchers.IO).launch {
             matchingStudySync(maxCount, listener)
         }
