@@ -370,12 +370,16 @@ public class YoYoUtils {
     public static Reply<List<String>> getUsbCameraConfigList() {
         // The forwarded reply's data is cast to String, so a payload of any other type throws
         // ClassCastException. Its reply code is read nowhere in this method.
-        String jsonData = (String) YoyoChildUtils.Companion.newInstance().getUsbCameraConfigList().getData();
+        Reply<?> reply = YoyoChildUtils.Companion.newInstance().getUsbCameraConfigList();
+        if (reply.getData() == null) {
+            return (Reply<List<String>>) reply;
+        }
+        String jsonData = (String) reply.getData();
         // The anonymous TypeToken subclass keeps the generic List<String> type at runtime so Gson
         // can build a typed list, for example the JSON ["a","b"] becomes a two-element list.
         List<String> configList = GsonUtils.fromJson(jsonData, new TypeToken<List<String>>() {
         }.getType());
-        // The result is always reported as Success, whatever code the forwarded reply carried.
+        // A reply with no data is passed through as is; otherwise the result is reported as Success.
         return new Reply<>(ReplyCode.Success, "Success", configList);
     }
 
