@@ -692,9 +692,9 @@ class YoyoChildUtils {
                     iYoyoSdkMatchListener?.let {
                         mainView?.setYoyoSdkMatchImageListener(it)
                     }
-                    tempSyncReply = if (mAppContext is Activity) {
+                    tempSyncReply = if (mContext is Activity) {
                         //初始化
-                        mainView?.requestPermissionsSync(mAppContext)
+                        mainView?.requestPermissionsSync(mContext)
                     } else {
                         mainView?.initDataSync(mAppContext)
                     }
