@@ -62,6 +62,7 @@ import com.vallaria.yoyodata.sp.localShopCode
 import com.vallaria.yoyodata.utils.ScBaseConfig
 
 import java.util.ArrayList
+import java.util.Collections
 import java.util.Date
 import java.util.LinkedHashMap
 
@@ -103,7 +104,7 @@ object AiMatchManager {
      * this object is a recogID string, while matchLogMap and the database rows are keyed by the
      * file MD5.
      */
-    var fileMd5Map = mutableMapOf<String, String>()
+    var fileMd5Map = Collections.synchronizedMap(mutableMapOf<String, String>())
 
     fun changeLearnMode(isLearnMode: Boolean) {
         this.isLearnMode = isLearnMode
@@ -204,7 +205,6 @@ object AiMatchManager {
                     /**
                      * 缓存识别图片
                      */
-                    RecogImageDiskCache.cache(plu.toString(), path)
                     if (!plu.isNullOrEmpty() && path.isNotEmpty()) {
                         RecogImageDiskCache.cache(plu, path)
                     } else logI("识别>>matchingLearn>>filename is null")
@@ -719,7 +719,7 @@ object AiMatchManager {
             fileMd5 = fileMd5 ?: cal.image_md5
             // When the cached entry has been trimmed away, a blank LogMatchInfo is filled and
             // written through updateLogMatchInfo instead.
-            var log = matchLogMap[fileMd5]
+            var log = synchronized(this) { matchLogMap[fileMd5] }
             if (log == null) {
                 log = LogMatchInfo()
             }
@@ -861,7 +861,7 @@ object AiMatchManager {
                     val contentBeanInApp =
                         AIContentBean()
                     val find = DictionaryUtil.getInstance()
-                        .findItemInfoByPlu(ruleSoOutput.toString())
+                        .findItemInfoByPlu(ruleSoOutput.sku?.skuCode.getOrEmpty())
                     find?.apply {
                         itemInfoList.add(this)
                     }
@@ -913,11 +913,10 @@ object AiMatchManager {
                 fileMd5Map[image_md5] = aiData?.image_md5.getOrEmpty()
             }
             SLogUtils.e("学习>> 学习优化 recogID = $image_md5 image_md5 ===   sku === $sku  == skuName  $skuName")
-            // The recogID is taken from aiData's output, with 0 when there is none, rather than
-            // from image_md5.
+            // The recogID is taken from aiData's output, and from image_md5 when there is none.
             YoYoAidlUtil.getInstance()
                 .matchOptMapRuleV2(
-                    aiData?.output?.recogID.getOrDefault(0L),
+                    aiData?.output?.recogID ?: image_md5.toLongOrNull() ?: 0L,
                     sku,
                     skuName,
                     MapMarkModeType.LEARNING_MODE.type
@@ -948,6 +947,7 @@ object AiMatchManager {
      * This trims matchLogMap to at most 5 entries, removing the oldest first in insertion order.
      * It never removes the entry for the given key.
      */
+    @Synchronized
     private fun clearCacheMatchLog(image_md5: String = String.empty()) {
         if (matchLogMap.size > 5) try {
             matchLogMap.forEach {
