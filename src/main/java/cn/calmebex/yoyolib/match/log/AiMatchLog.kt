@@ -34,8 +34,8 @@ object AiMatchLog {
     private var last2DayTime = -1L
 
     /**
-     * Both cutoffs are computed once, when the object is first used. Nothing in this object
-     * recomputes them, so a long-running process keeps the cutoff from its first access.
+     * Both cutoffs are computed once, when the object is first used. The cleanup checks refresh
+     * lastDayTime at the start of each run.
      */
     init {
         lastDayTime = getLastDay()
@@ -63,6 +63,7 @@ object AiMatchLog {
     fun checkLocalAvailableMemory() {
         try {
             SLogUtils.i("memory 开始检测 内存信息")
+            lastDayTime = getLastDay()
             val availableRate = DeviceUtil.getAvailableMemoryRate()
             // Files are removed only when the rate is below 300. At 300 or above this method only
             // logs.
@@ -198,6 +199,7 @@ object AiMatchLog {
         }
         try {
             isDeleteLog.set(true)
+            lastDayTime = getLastDay()
             val count = AppDatabase.getInstance().logMatchInfoDao.getAllCountItem(lastDayTime.toString())
             SLogUtils.i("checkMatchLogCache 当前日志数量.... $count")
             // Cleanup starts only above maxCount, which defaults to 10000. More than 30000 logs
@@ -528,12 +530,12 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
 
             //逐条处理
             if (needDeal.size > 0) {
-                try {
-                    for (md5 in md5List) {
+                for (md5 in needDeal) {
+                    try {
                         db.execSQL("update LogMatchInfo set is_sync = 1 where id ='$md5'")
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
-                } catch (e: Exception) {
-                    e.printStackTrace()
                 }
             }
             //标记上传完成
@@ -578,10 +580,11 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
             val end2 = System.currentTimeMillis()
             SLogUtils.i("历史图片>>开始查找图片->files(${cacheImages?.size}),读取文件时间(${end2 - end1})ms")
             val sortedImages = ArrayList<File>().also {
+                it.addAll(cacheImages ?: emptyArray())
                 it.sortWith(cn.calmebex.yoyolib.utils.FileUtils.ComparatorByLastModified())
             }
-            // At most 50 paths are returned, in the order listFiles() gives them.
-            for (file in (cacheImages ?: emptyArray())) {
+            // At most 50 paths are returned, in last-modified sort order.
+            for (file in sortedImages) {
                 imageList.add(file.path)
                 if (imageList.size >= 50) {
                     break
