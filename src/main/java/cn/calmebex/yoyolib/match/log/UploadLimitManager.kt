@@ -12,6 +12,7 @@ import com.vallaria.yoyonet.cloud.qiniu.QiNiuManager
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * 识别图片逐张上传到云存储，结果写回日志；一批传完后上传这批日志
@@ -47,7 +48,9 @@ class UploadLimitManager private constructor() {
         val day = TimeDateUtils.getInstance().formatYmdhms("yyyyMMdd")
         val key = "images/$day/$localShopCode/${ScBaseConfig.sn}/${File(path).name}"
         val done = CountDownLatch(1)
+        val claimed = AtomicBoolean(false)
         QiNiuManager.instance.uploadFile(path, key, info.image_md5) { code, message, _, _ ->
+            if (!claimed.compareAndSet(false, true)) return@uploadFile
             if (code == 0) {
                 info.is_upload = 1
                 info.filename = key
@@ -58,7 +61,15 @@ class UploadLimitManager private constructor() {
             AiMatchLog.updateImageLog(info)
             done.countDown()
         }
-        done.await(60, TimeUnit.SECONDS)
+        if (!done.await(60, TimeUnit.SECONDS)) {
+            if (claimed.compareAndSet(false, true)) {
+                SLogUtils.e("日志上传>>图片上传超时")
+                info.is_upload = -1
+                AiMatchLog.updateImageLog(info)
+            } else {
+                done.await()
+            }
+        }
     }
 
     companion object {
