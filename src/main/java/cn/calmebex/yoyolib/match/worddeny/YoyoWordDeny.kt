@@ -14,8 +14,9 @@ class YoyoWordDeny(
     }
 
     fun refreshWordDeny(wordDeny: MutableList<String>) {
+        val words = wordDeny.toList()
         this.wordDeny.clear()
-        this.wordDeny.addAll(wordDeny)
+        this.wordDeny.addAll(words)
     }
 
     fun addWordDeny(wordDeny: List<String>) {
