@@ -420,6 +420,7 @@ fun checkScaleStatus(
                 logI("自动同步>>检测>>$ip 查找失败-----code = ${execute.code()},msg = ${execute.message()}")
                 actionError?.invoke(ErrorInfo(execute.message(), execute.code()))
             }
+            execute.close()
         }
     } catch (e: Exception) {
         logI("自动同步>>检测>>$ip 查找失败-----msg: ${e.message},errorCode: -1")
@@ -586,6 +587,13 @@ fun onScaleDataSync(
                 }
             } catch (e: Throwable) {
                 logE(Log.getStackTraceString(e))
+                actionError?.invoke(
+                    Reply(
+                        ReplyCode.ErrParams,
+                        "学习结果同步失败",
+                        ErrorInfo(e.message ?: "请求失败", Int.invalid())
+                    )
+                )
             }
         }
     } else {
@@ -931,6 +939,7 @@ fun downloadAndroidScaleLocalMap(
                                     execute.code()
                                 )
                             )
+                            execute.close()
                         }
                         else -> {
                             actionError?.invoke(
@@ -940,11 +949,18 @@ fun downloadAndroidScaleLocalMap(
                                 )
                             )
                             logE("主秤同步>>学习数据同步>>Android>>下载map表>>下载失败,设备可能不在线")
+                            execute.close()
                         }
                     }
 
                 } catch (e: Throwable) {
-
+                    logE("主秤同步>>学习数据同步>>Android>>处理异常:(${Log.getStackTraceString(e)})")
+                    actionError?.invoke(
+                        ErrorInfo(
+                            "学习数据下载失败,设备可能不在线",
+                            Int.invalid()
+                        )
+                    )
                 }
             }
         } else {
