@@ -94,6 +94,13 @@ object UploadCrashUtils {
             } catch (e: Exception) {
                 e.printStackTrace()
                 logE("数据压缩失败")
+                listener.onEventActivityFailure(
+                    Reply(
+                        ReplyCode.Unknown,
+                        "Unknown",
+                        ErrorInfo("上传失败，请稍后再试", Int.invalid())
+                    )
+                )
             }
         }
 
@@ -174,6 +181,7 @@ object UploadCrashUtils {
                 val file = File(path)
                 // With -f, logcat keeps appending to the file until the process is destroyed.
                 val cmd = "logcat -f ${file.absolutePath}"
+                process?.destroy()
                 process = Runtime.getRuntime().exec(cmd)
             } catch (e: Exception) {
                 logE(Log.getStackTraceString(e))
