@@ -423,7 +423,7 @@ public class MainView extends FrameLayout {
             if (permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                     permissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) &&
                     permissions.isGranted(Manifest.permission.CAMERA)) {
-                initReply = initDataSync(activity);
+                initReply = initDataSync(activity.getApplicationContext());
                 initDownLatch.countDown();
             } else {
                 disposable = permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -431,12 +431,12 @@ public class MainView extends FrameLayout {
                         .subscribe(granted -> {//请求权限是异步的，这里不能用于判断是否成功获取了权限
                             // The permission result is ignored; initialisation runs whether or not
                             // anything was granted.
-                            initReply = initDataSync(activity);
+                            initReply = initDataSync(activity.getApplicationContext());
                             initDownLatch.countDown();
                         });
             }
+            initDownLatch.await();
         }
-        initDownLatch.await();
         return initReply;
     }
 
@@ -533,7 +533,7 @@ public class MainView extends FrameLayout {
         //加载资源
         ThreadManager.getExecutorService().execute(this::loadRes);
         // loadRes was queued on the executor so this thread is free to wait here; it returns only
-        // after soEvent reports success or failure and notifies lock.
+        // after soEvent or a failed device query reports a result and notifies lock.
         SLogUtils.i("初始化>>同步>>初始化完成，开始获取初始化结果");
         synchronized (lock) {
             lock.wait();
@@ -573,6 +573,9 @@ public class MainView extends FrameLayout {
     }
 
     public void startServerManager() {
+        if (serverManager != null) {
+            serverManager.stopServer();
+        }
         serverManager = new ServerManager(App.INSTANCE);
         serverManager.startServer();
     }
@@ -594,7 +597,9 @@ public class MainView extends FrameLayout {
             }
             //重量<=最小称重重量，清空上次识别结果
             if (weight <= SpUtilKt.getAiCheckMinWeight()) {
-                lastTempList.clear();
+                synchronized (this) {
+                    lastTempList.clear();
+                }
             }
             // Only result code 1 from the weight monitor starts a recognition; any other code just
             // records the weight.
@@ -696,13 +701,17 @@ public class MainView extends FrameLayout {
                 return new Reply<>(ReplyCode.ErrParams, "稳定300毫秒后开始识别");
             btnReseeWatch = true;
             resetMd5Params();
+            aiMatchingReply = null;
             doCapture(isCapture);
         } catch (Exception ex) {
             SLogUtils.e(Log.getStackTraceString(ex));
+            aiMatchingReply = new Reply<>(ReplyCode.Unknown, "识别失败");
         }
         LogExtKt.logI("识别>>thread = " + Thread.currentThread());
         synchronized (aiMatchingLock) {
-            aiMatchingLock.wait();
+            while (aiMatchingReply == null) {
+                aiMatchingLock.wait();
+            }
         }
         SLogUtils.i("识别>>aiMatchingReply -> " + GsonUtils.getGson().toJson(aiMatchingReply));
         return aiMatchingReply;
@@ -797,6 +806,12 @@ public class MainView extends FrameLayout {
                     iYoYoAiListener.onEventActive(new Reply<>(ReplyCode.ErrRequireOnlineActive, error.getMessage()));
                 }
             }
+            if (ScBaseConfig.INSTANCE.isSync()) {
+                initReply = new Reply<>(ReplyCode.Unknown, error.getMessage());
+                synchronized (lock) {
+                    lock.notify();
+                }
+            }
             return null;
 
         }, false);
@@ -811,7 +826,14 @@ public class MainView extends FrameLayout {
     public void soEvent(SoEvent event) {
         // Runs on an EventBus background thread. Once soInitEvent has marked the SO as loaded,
         // further load events are ignored.
-        if (isSoLoadSuccess) return;
+        if (isSoLoadSuccess) {
+            if (ScBaseConfig.INSTANCE.isSync()) {
+                synchronized (lock) {
+                    lock.notify();
+                }
+            }
+            return;
+        }
         if (event != null) {
             if (event.isSuccess()) {
                 initReply = new Reply<>(ReplyCode.Success, "SDK初始化成功");
@@ -898,7 +920,7 @@ public class MainView extends FrameLayout {
     /**
      * 显示识别结果
      */
-    public void showResultFromAI(Map<String, AIContentBean> resultMap, String reqId, String imagePath) {
+    public synchronized void showResultFromAI(Map<String, AIContentBean> resultMap, String reqId, String imagePath) {
         // The force flag is read and cleared first, so it affects only this one result.
         boolean flag = isForceMatch;
         isForceMatch = false;
