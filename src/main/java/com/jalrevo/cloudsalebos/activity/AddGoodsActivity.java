@@ -169,7 +169,7 @@ public class AddGoodsActivity extends BaseActivity {
 
     public void initViews() {
 
-        getProductTypeList();
+        type = getIntent() != null ? getIntent().getIntExtra("type", 0) : 0;
 
         if (type == 0) {
             if (UIUtils.isAddType()) {
@@ -1226,8 +1226,9 @@ public class AddGoodsActivity extends BaseActivity {
 
     /**
      * Collects digits from a hardware scanner or keyboard and hands the finished code to the
-     * goods-info page on Enter. Every key-up from a physical device returns true and is consumed,
-     * non-digit keys included. Key-down events always return false and reach the normal dispatch.
+     * goods-info page on Enter. Every key-up from a physical device except Back returns true and is
+     * consumed, other non-digit keys included. Key-down events always return false and reach the
+     * normal dispatch.
      */
     public boolean MyDispatchKeyEvent(KeyEvent event) {
         LogUtils.e("  event = " + event.toString());
@@ -1263,7 +1264,7 @@ public class AddGoodsActivity extends BaseActivity {
                 codeStr = "";
             }
 
-            return true;
+            return keyCode != KeyEvent.KEYCODE_BACK;
         }
 
         return false;
