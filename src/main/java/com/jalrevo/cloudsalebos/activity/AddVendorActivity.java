@@ -420,6 +420,7 @@ public class AddVendorActivity extends BaseActivity {
      */
     private void getAll(List<SupplierTypeBean> chcekBeans, int type) {
 
+        List<SupplierTypeBean> typeBeans = new ArrayList<>(chcekBeans);
         /*获取供应商列表*/
         Observable.create((ObservableOnSubscribe<List<SupplierBean>>) e -> {
             List<SupplierBean> supplierBeans = null;
@@ -427,7 +428,7 @@ public class AddVendorActivity extends BaseActivity {
             if (type == 1) {
                 supplierBeans = SupplierDaoHelper.queryBySupid(result.getSupid());
             } else {
-                supplierBeans = SupplierDaoHelper.queryByTypeIdAll(chcekBeans);
+                supplierBeans = SupplierDaoHelper.queryByTypeIdAll(typeBeans);
             }
             e.onNext(supplierBeans);
             e.onComplete();
@@ -444,6 +445,11 @@ public class AddVendorActivity extends BaseActivity {
                                        adapter.clearAll();
                                    }
                                    if (response.size() == 0) {
+                                       if (type == -1) {
+                                           nodeList.clear();
+                                           total = 0;
+                                           adapter.clearAll();
+                                       }
                                        ToastUtils.showMessage("没有数据");
                                        return;
                                    } else {
@@ -670,21 +676,29 @@ public class AddVendorActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         SupplierDaoHelper.deleteMore(selectList);
-                                        List<SupplierBean> data = adapter.getData();
-                                        // Walks backwards so removals keep the remaining indexes
-                                        // valid. The adapter is notified afterwards on the UI
-                                        // thread.
-                                        for (int i = data.size() - 1; i >= 0; i--) {
-                                            SupplierBean bean = data.get(i);
-                                            for (SupplierBean supplierBean : selectList) {
-                                                if (Objects.equals(bean.getSupid(), supplierBean.getSupid())) {
-                                                    data.remove(i);
-                                                }
-                                            }
-                                        }
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                List<SupplierBean> data = adapter.getData();
+                                                // Walks backwards so removals keep the remaining indexes
+                                                // valid. The adapter is notified afterwards.
+                                                for (int i = data.size() - 1; i >= 0; i--) {
+                                                    SupplierBean bean = data.get(i);
+                                                    for (SupplierBean supplierBean : selectList) {
+                                                        if (Objects.equals(bean.getSupid(), supplierBean.getSupid())) {
+                                                            data.remove(i);
+                                                        }
+                                                    }
+                                                }
+                                                for (int i = nodeList.size() - 1; i >= 0; i--) {
+                                                    for (SupplierBean supplierBean : selectList) {
+                                                        if (Objects.equals(nodeList.get(i).getSupid(), supplierBean.getSupid())) {
+                                                            nodeList.remove(i);
+                                                            break;
+                                                        }
+                                                    }
+                                                }
+                                                total = nodeList.size();
                                                 adapter.notifyDataSetChanged();
                                             }
                                         });
@@ -731,6 +745,7 @@ public class AddVendorActivity extends BaseActivity {
                                        LogUtils.d("查询的筛选集合长度1：" + list.size());
                                        try {/*处理查询结果*/
                                            total = list.size();
+                                           page = 1;
                                            nodeList.clear();
                                            nodeList = list;
                                            adapter.setData(getPageList(1, limit, list));
