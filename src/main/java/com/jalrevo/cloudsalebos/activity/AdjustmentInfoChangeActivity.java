@@ -184,12 +184,11 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
                 .subscribe(new ByCloudObserver<List<SysUserBean>>() {
                     @Override
                     public void onSuccess(List<SysUserBean> response) {
-                        // With no users loaded, none of the per-type layout below runs, outflag
-                        // keeps its default -1, and the labels set in initViews stay as they are.
-                        if (response == null || response.size() <= 0) {
-                            return;
+                        // With no users loaded, the recipient list stays empty, but the per-type
+                        // layout below still runs.
+                        if (response != null && response.size() > 0) {
+                            sysUserBeans = response;
                         }
-                        sysUserBeans = response;
 
                         switch (bean.getBilltype()){
                             case 1:
@@ -272,9 +271,8 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
         Intent intent = getIntent();
         beanInfo = (List<AdjustmentInfoBeam>) intent.getSerializableExtra("datainfo");
         bean = (AdjustmentBean.ListBean) intent.getSerializableExtra("data");
-        // A missing extra or an empty row list returns before any printer is bound and before
-        // adapterList is created.
-        if (bean == null || beanInfo == null || beanInfo.size() == 0) {
+        // A missing extra returns before any printer is bound and before adapterList is created.
+        if (bean == null || beanInfo == null) {
             return;
         }
         
@@ -306,6 +304,8 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
 
         adapterList.setData(beanInfo);
         et_remak.setText(bean.getRemark());
+        billtype = bean.getBilltype();
+        outtype = bean.getOuttype();
         switch (bean.getBilltype()){
             case 1://报损
                 break;
@@ -590,6 +590,18 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        connectPrintService();
+        if("嘉一".equals(SpHelpUtils.getPrinterName())){
+            initPrintService();
+        }
+        if("联迪".equals(SpHelpUtils.getPrinterName())){
+            InitLianDiUtil.initLianDiPrintService(this);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         bind.unbind();
@@ -731,20 +743,18 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
     }
 
     /**
-     * Releases every printer binding and drops the helper objects. Binding happens only in
-     * initViews, which runs from onCreate.
+     * Releases every printer binding and drops the helper objects. Binding happens in initViews,
+     * which runs from onCreate, and again in onRestart.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        // Unbind only if onConnected has run.
-        if (woyouService != null) {
-            try {
-                InnerPrinterManager.getInstance().unBindService(this,
-                        innerPrinterCallback);
-            } catch (InnerPrinterException e) {
-                e.printStackTrace();
-            }
+        // Unbind whether or not onConnected has run.
+        try {
+            InnerPrinterManager.getInstance().unBindService(this,
+                    innerPrinterCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
@@ -850,6 +860,7 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
                     tv_change_num.setVisibility(View.GONE);//变更数量
                     tv_qty.setVisibility(View.GONE);//库存数量
                     outtype = 0;
+                    outflag = 1;
                     // 没有可选的人员时不设默认领用人
                     if (!sysUserBeans.isEmpty()) {
                         tv_person.setText(sysUserBeans.get(0).getName());
@@ -864,6 +875,7 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
                     tv_rk_num.setText("出库");
                     adapterList.setBilltype(2,"出库");
                     outtype = 1;
+                    outflag = 1;
                     // The recipient is cleared so that an earlier choice is not sent with bill
                     // type 4.
                     recipientid = "";
