@@ -140,6 +140,7 @@ public class AdjustmentQueryActivity extends BaseActivity implements CommonPopup
     LinearLayout ll_check;
 
     private AdjustmentAdapter adapter;
+    private AdjustmentAdapter.OnClickItemListener billClickListener;
     private AdjustmentInfoAdapter adapterInfo;
     private PopupWindow personPop;
     private PopupWindow checkPop;
@@ -239,7 +240,7 @@ public class AdjustmentQueryActivity extends BaseActivity implements CommonPopup
         }
 
         adapter = new AdjustmentAdapter(this);
-        adapter.setOnClickItemListener(new AdjustmentAdapter.OnClickItemListener() {
+        adapter.setOnClickItemListener(billClickListener = new AdjustmentAdapter.OnClickItemListener() {
             @Override
             public void clickItem(AdjustmentBean.ListBean beans) {
                 bean = beans;
@@ -334,17 +335,16 @@ public class AdjustmentQueryActivity extends BaseActivity implements CommonPopup
                                 List<AdjustmentBean.ListBean> beans = response.getData().getList();
                                 if (beans.size() > 0) {
                                     // The first bill is preselected so the detail list and buttons
-                                    // match a bill without a click. The billtype column switch in
-                                    // the click listener is not run here, so columns keep their
-                                    // earlier visibility.
+                                    // match a bill without a click. The click listener is run for
+                                    // it below, so the billtype columns match it too.
                                     AdjustmentBean.ListBean bean = beans.get(0);
                                     bean.setCheck(true);
                                     AdjustmentQueryActivity.this.bean = bean;
                                     adapter.setData(beans);
 
-                                    // this.bean must be assigned before this call, because
-                                    // getDataInfo reads the bill id and bsid from it.
-                                    getDataInfo();
+                                    // Handles the bill as a click would: columns, buttons and
+                                    // details, which getDataInfo loads by the bill id and bsid.
+                                    billClickListener.clickItem(bean);
 
                                     // Status 0 is unaudited; the status filter maps "未审核" to "0".
                                     // Only unaudited bills can be deleted or updated. The print
@@ -415,14 +415,12 @@ public class AdjustmentQueryActivity extends BaseActivity implements CommonPopup
                                     double qty = 0;
                                     double amt = 0;
                                     int stockQty = 0;
-                                    int modifyQty = 0;
+                                    double modifyQty = 0;
                                     for (AdjustmentInfoBeam inf : beans) {
                                         stockQty = stockQty + inf.getStockqty();
-                                        // The cast applies after each addition, so a fractional
-                                        // change quantity is truncated toward zero row by row. For
-                                        // example, rows of 1.5 and 1.5 give 1 and then 2, not 3.
-                                        // stockQty is summed as an int with no cast.
-                                        modifyQty = (int) (modifyQty + inf.getModifyqty());
+                                        // The change quantity is summed as a double, so fractional
+                                        // rows are kept. stockQty is summed as an int with no cast.
+                                        modifyQty = modifyQty + inf.getModifyqty();
                                         qty = qty + inf.getQty();
                                         amt = amt + inf.getAmt();
                                     }
@@ -520,6 +518,7 @@ public class AdjustmentQueryActivity extends BaseActivity implements CommonPopup
                                 // The server message is shown on success and on rejection alike.
                                 adapter.getData().remove(bean);
                                 adapter.notifyDataSetChanged();
+                                adapterInfo.clearAll();
                                 // Clearing the selection forces a new pick before another delete,
                                 // update or print.
                                 bean = null;
@@ -883,6 +882,19 @@ public class AdjustmentQueryActivity extends BaseActivity implements CommonPopup
         printUtil = null;
         utils = null;
         printUtils = null;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Binds again the printer services released in onStop.
+        connectPrintService();
+        if ("嘉一".equals(SpHelpUtils.getPrinterName())) {
+            initPrintService();
+        }
+        if ("联迪".equals(SpHelpUtils.getPrinterName())) {
+            InitLianDiUtil.initLianDiPrintService(AdjustmentQueryActivity.this);
+        }
     }
 
     @Override
