@@ -40,10 +40,11 @@ public class AuthService {
     public static String getAuth(String ak, String sk) {
         String getAccessTokenUrl = "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=" + ak + "&client_secret=" + sk;
         // 1.请求获取Token的URL
+        HttpURLConnection connection = null;
         try {
             URL realUrl = new URL(getAccessTokenUrl);
             // 2.打开和URL之间的连接
-            HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
+            connection = (HttpURLConnection) realUrl.openConnection();
             connection.setRequestMethod("GET");
             connection.connect();
             // 3.获取所有响应头字段
@@ -59,6 +60,7 @@ public class AuthService {
             while ((line = in.readLine()) != null) {
                 result += line;
             }
+            in.close();
             // An empty or non-JSON body makes JSONObject throw. A reply without "access_token"
             // makes getString throw. Both end in the catch block and return "".
             JSONObject jsonObject = new JSONObject(result);
@@ -70,6 +72,10 @@ public class AuthService {
             return access_token;
         } catch (Exception e) {
             e.printStackTrace(System.err);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return "";
     }
