@@ -31,6 +31,8 @@ public class BarCodeScaleActivity extends BaseActivity {
     private BarCodeScaleDowFragment barCodeScaleDowFragment;
     private BarCodeScaleSettingFragment barCodeScaleSettingFragment;
      Button[] tittles;
+    private static final String TAG_DOW = "barcode_dow";
+    private static final String TAG_SETTING = "barcode_setting";
 
     public static void starBarCodeChengActivity(Context context) {
         context.startActivity(new Intent(context, BarCodeScaleActivity.class));
@@ -50,9 +52,18 @@ public class BarCodeScaleActivity extends BaseActivity {
          tittles = new Button[]{bt_barcode_dow, bt_barcode_setting};
         bt_barcode_dow.setSelected(true);
         bt_barcode_dow.setTextColor(Color.parseColor("#00595C"));
-        barCodeScaleDowFragment = new BarCodeScaleDowFragment();
         FragmentManager manager = getSupportFragmentManager();
-        manager.beginTransaction().add(R.id.fl_container, barCodeScaleDowFragment).commit();
+        barCodeScaleDowFragment = (BarCodeScaleDowFragment) manager.findFragmentByTag(TAG_DOW);
+        barCodeScaleSettingFragment = (BarCodeScaleSettingFragment) manager.findFragmentByTag(TAG_SETTING);
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        hideAllFragment(fragmentTransaction);
+        if (barCodeScaleDowFragment == null) {
+            barCodeScaleDowFragment = new BarCodeScaleDowFragment();
+            fragmentTransaction.add(R.id.fl_container, barCodeScaleDowFragment, TAG_DOW);
+        } else {
+            fragmentTransaction.show(barCodeScaleDowFragment);
+        }
+        fragmentTransaction.commit();
     }
 
     public void onViewClicked(View view) {
@@ -77,7 +88,7 @@ public class BarCodeScaleActivity extends BaseActivity {
                 // one if that field is null.
                 if (barCodeScaleDowFragment == null) {
                     barCodeScaleDowFragment = new BarCodeScaleDowFragment();
-                    fragmentTransaction.add(R.id.fl_container, barCodeScaleDowFragment);
+                    fragmentTransaction.add(R.id.fl_container, barCodeScaleDowFragment, TAG_DOW);
                 } else {
                     fragmentTransaction.show(barCodeScaleDowFragment);
                 }
@@ -89,7 +100,7 @@ public class BarCodeScaleActivity extends BaseActivity {
                 // exists but is not attached.
                 if (barCodeScaleSettingFragment == null || !barCodeScaleSettingFragment.isAdded()) {
                     barCodeScaleSettingFragment = new BarCodeScaleSettingFragment();
-                    fragmentTransaction.add(R.id.fl_container, barCodeScaleSettingFragment);
+                    fragmentTransaction.add(R.id.fl_container, barCodeScaleSettingFragment, TAG_SETTING);
                 } else {
                     fragmentTransaction.show(barCodeScaleSettingFragment);
                 }
