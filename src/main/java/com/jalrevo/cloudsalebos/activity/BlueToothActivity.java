@@ -196,6 +196,7 @@ public class BlueToothActivity extends BaseActivity implements CompoundButton.On
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(2);
                 }
             }
         }).start();
@@ -233,6 +234,7 @@ public class BlueToothActivity extends BaseActivity implements CompoundButton.On
                                         // Stored only after connect() succeeds, so mysocket() on a
                                         // later visit gets a connected socket.
                                         BYCMApplication.getInstance().setSocket(bluetoothSocket);
+                                        InputStream inputStream = null;
                                         if (bluetoothSocket != null) {
                                             inputStream = bluetoothSocket.getInputStream(); /*得到蓝牙数据输入流*/
                                             mIsRunning = true;
@@ -257,6 +259,11 @@ public class BlueToothActivity extends BaseActivity implements CompoundButton.On
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                try {
+                                    bluetoothSocket.close();
+                                } catch (IOException closeException) {
+                                    closeException.printStackTrace();
+                                }
                                 isConnected = false;
                                 Message message = mHandler.obtainMessage();
                                 message.what = 2;
@@ -266,6 +273,8 @@ public class BlueToothActivity extends BaseActivity implements CompoundButton.On
                     }).start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    isConnected = false;
+                    mHandler.sendEmptyMessage(2);
                 }
             }
         }).start();
@@ -304,12 +313,11 @@ public class BlueToothActivity extends BaseActivity implements CompoundButton.On
                         if (myResult.contains("kg")) {
                             // With "kg" at index 9 the label shows characters 3 to 10, the unit
                             // included.
-                            tv_count.setText("重量: " + myResult.substring(3, myResult.indexOf("kg") + 2));
+                            tv_count.setText("重量: " + myResult.substring(Math.min(3, myResult.indexOf("kg")), myResult.indexOf("kg") + 2));
+                            // Drops everything up to one character past the last "kg". With no "kg",
+                            // the partial reading is kept; an end past the length is clamped.
+                            sBuffer.delete(0, myResult.lastIndexOf("kg") + 3);
                         }
-                        // Drops everything up to one character past the last "kg". With no "kg",
-                        // lastIndexOf gives -1, so the first 2 characters are dropped; an end past
-                        // the length is clamped.
-                        sBuffer.delete(0, myResult.lastIndexOf("kg") + 3);
                         Log.i("qqq", new String(sBuffer.toString()));
                     }
                     break;
@@ -317,6 +325,7 @@ public class BlueToothActivity extends BaseActivity implements CompoundButton.On
                     // The catch clears isConnected before sending 2, so this toast always shows on
                     // that path.
                     if (!isConnected) {
+                        tv_count.setText("");
                         Toast.makeText(BlueToothActivity.this, "蓝牙连接失败.", Toast.LENGTH_SHORT).show();
                     }
                     break;
@@ -331,6 +340,7 @@ public class BlueToothActivity extends BaseActivity implements CompoundButton.On
     protected void onDestroy() {
         // Pairs with registerReceiver in search(), which onCreate calls once.
         unregisterReceiver(receiver);
+        mIsRunning = false;
         super.onDestroy();
     }
 
@@ -349,6 +359,9 @@ public class BlueToothActivity extends BaseActivity implements CompoundButton.On
                 ToastUtils.showMessage("搜索完成");
                 // Closes the search dialog shown in search().
                 dialog.dismiss();
+            } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)
+                    && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                adapter.startDiscovery();
             }
         }
     };
