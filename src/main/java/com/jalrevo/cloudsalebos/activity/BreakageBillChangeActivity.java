@@ -83,6 +83,7 @@ public class BreakageBillChangeActivity extends BaseActivity {
     //商米打印
     private SunMiS2PrintUtils utils;
     private SunmiPrinterService woyouService;
+    private boolean sunmiBound;
     //单据状态：0 修改，其他为审核
     private int type = 0;
 
@@ -156,7 +157,7 @@ public class BreakageBillChangeActivity extends BaseActivity {
             }
             break;
             case R.id.bt_save: {
-                  save(getMaster(0),JSON.toJSONString(adapter.getData()));
+                  save(getMaster(0),JSON.toJSONString(adapter != null ? adapter.getData() : bean.getDetailList()));
             }
             break;
             default:
@@ -220,7 +221,9 @@ public class BreakageBillChangeActivity extends BaseActivity {
                                 }
                                 // Prints before finishing, and returns the bean from the intent,
                                 // not the response body.
-                                print();
+                                if (cb_print.isChecked()) {
+                                    print();
+                                }
                                 Intent intent = new Intent();
                                 intent.putExtra("data",bean);
                                 // Result code 0 equals Activity.RESULT_CANCELED, so a caller that
@@ -259,7 +262,9 @@ public class BreakageBillChangeActivity extends BaseActivity {
                         dismissCustomDialog();
                         if(response!=null){
                             if(response.getRetcode()==0){
-                                print();
+                                if (cb_print.isChecked()) {
+                                    print();
+                                }
                                 Intent intent = new Intent();
                                 intent.putExtra("data",bean);
                                 setResult(0,intent);
@@ -397,6 +402,7 @@ public class BreakageBillChangeActivity extends BaseActivity {
             // null.
             InnerPrinterManager.getInstance().bindService(this,
                     innerPrinterCallback);
+            sunmiBound = true;
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
@@ -430,10 +436,25 @@ public class BreakageBillChangeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (bean != null) {
+            connectPrintService();
+            if ("嘉一".equals(SpHelpUtils.getPrinterName())) {
+                initPrintService();
+            }
+            if ("联迪".equals(SpHelpUtils.getPrinterName())) {
+                InitLianDiUtil.initLianDiPrintService(this);
+            }
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Unbinds only if the Sunmi service actually connected.
-        if (woyouService != null) {
+        // Unbinds whenever the Sunmi service was bound, connected or not.
+        if (sunmiBound) {
+            sunmiBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(this,
                         innerPrinterCallback);
