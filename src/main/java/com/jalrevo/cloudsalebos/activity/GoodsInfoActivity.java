@@ -422,6 +422,7 @@ public class GoodsInfoActivity extends BaseActivity implements CommonPopupWindow
                                 // that the reach-bottom listener compares against.
                                 roductList = productList;
                                 total = roductList.size();
+                                page = 1;
                                 adapter.setData(getPageList(1, limit, productList));
                                 LogUtils.d("查出来的商品集合2：" + roductList.size());
                             } catch (Exception e) {
@@ -699,6 +700,7 @@ public class GoodsInfoActivity extends BaseActivity implements CommonPopupWindow
                         return getSelfCodeList(param, list);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ByCloudObserver<List<ProductBean>>() {
                     @Override
                     public void onSuccess(List<ProductBean> productList) {
@@ -713,6 +715,7 @@ public class GoodsInfoActivity extends BaseActivity implements CommonPopupWindow
                             //拿到数据就展示
                             roductList = productList;
                             total = roductList.size();
+                            page = 1;
                             LogUtils.d("查询的筛选集合长度1：" + roductList.size());
                             //加载第一页数据
                             try {
@@ -993,7 +996,8 @@ public class GoodsInfoActivity extends BaseActivity implements CommonPopupWindow
                             }
                             WriteErrorLogUtils.writeErrorLog(null, "--------> " + TAG, "delGoods()", "删除结果 = " + rootDataBean.getRetmsg());
                         } catch (Exception e) {
-
+                            WriteErrorLogUtils.writeErrorLog(null, "--------> " + TAG, "delGoods()", "删除异常 = " + e.getMessage());
+                            showAlertDialog(R.mipmap.icon_close_red, "消息提示", "删除商品失败");
                         }
                     }
 
