@@ -121,8 +121,8 @@ public class GoodsTypeActivity extends BaseActivity {
         //设置滑到底部监听
         recycleView.setOnReachBottomListener(() -> {
             // Only loads the next page while fewer rows are shown than total. page is incremented
-            // before it is used, so the first scroll loads page 2. total is only reassigned by the
-            // name/code search, so it stays 1 until a search runs.
+            // before it is used, so the first scroll loads page 2. total is reassigned by the
+            // name/code search and by a tree node click, so it stays 1 until one of them runs.
             if (adapter.getItemCount() < total) {
                 adapter.addData(getPageList(++page, limit, nodeList));
                 LogUtils.d(page + "适配器长度 = " + adapter.getItemCount() + "  商品长度 = " + total);
@@ -189,6 +189,8 @@ public class GoodsTypeActivity extends BaseActivity {
                 }
 
                 adapter.setData(nodeList);
+                total = nodeList.size();
+                page = 1;
                 llBottomView.setVisibility(View.VISIBLE);
 
                 List<Node> defaultNodeList = mAdapter.getAllNodes();
