@@ -2,6 +2,7 @@ package com.jalrevo.cloudsalebos.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
@@ -50,12 +51,31 @@ public class HomeMsgActivity extends BaseActivity {
         tittles = new Button[]{bt_store_msg, bt_warning_msg, bt_astrict_msg};
         bt_store_msg.setSelected(true);
         bt_store_msg.setTextColor(Color.parseColor("#00595C"));
-        storeMsgFragment = (StoreMsgFragment) StoreMsgFragment.newInstance(StoreMsgFragment.class, null);
+        // Fragments restored by the manager after recreation are picked up so they are tracked.
+        java.util.List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof StoreMsgFragment) {
+                    storeMsgFragment = (StoreMsgFragment) f;
+                } else if (f instanceof WarningMsgFragment) {
+                    warningMsgFragment = (WarningMsgFragment) f;
+                } else if (f instanceof AstrictMsgFragment) {
+                    astrictMsgFragment = (AstrictMsgFragment) f;
+                }
+            }
+        }
         transaction = getSupportFragmentManager().beginTransaction();
-        // The first tab is added directly, without showFragment, because nothing exists to hide
-        // yet. commitAllowingStateLoss does not throw if state was already saved, but the change
-        // can then be lost on restore.
-        transaction.add(R.id.fl_container, storeMsgFragment).commitAllowingStateLoss();
+        // The first tab is added directly, without showFragment, when nothing exists to hide
+        // yet; otherwise restored tabs are hidden and the first one is shown. commitAllowingStateLoss
+        // does not throw if state was already saved, but the change can then be lost on restore.
+        if (storeMsgFragment == null) {
+            storeMsgFragment = (StoreMsgFragment) StoreMsgFragment.newInstance(StoreMsgFragment.class, null);
+            transaction.add(R.id.fl_container, storeMsgFragment);
+        } else {
+            hideAllFragment(transaction);
+            transaction.show(storeMsgFragment);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /**
