@@ -226,9 +226,12 @@ public class HotProductActivity extends BaseActivity {
             }
             return changeList;
         }else {
-          // When the sizes differ, the whole new list is converted, with isort starting at 0 and
-          // no row id or update flag set.
-          return  changeDataList(newProductBeanList, 0);
+          // When the sizes differ, the whole new list is rewritten as type 3 with its row ids,
+          // with isort i+1.
+          for (int i = 0; i < newProductBeanList.size(); i++) {
+              changeList.add(changeData(newProductBeanList.get(i),i+1,3));
+          }
+          return changeList;
         }
     }
 
