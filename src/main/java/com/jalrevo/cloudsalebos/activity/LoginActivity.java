@@ -199,6 +199,7 @@ public class LoginActivity extends BaseActivity {
     private boolean forceUpdate;
     private boolean preSubmitFlag;
     private String preUserCode;
+    private String pendingUrl;
     private ProgressDialog pBar;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     DualDisplayActivity ds;
@@ -906,19 +907,29 @@ public class LoginActivity extends BaseActivity {
                         }
                     } else if ("kwzf20200110".equals(param1.getCode())) {
                         LogUtils.e("kwzf20200110 " + param1.getValue());
-                        SharedPreferencesUtils.put(Constant.KWZF_20200110, Integer.parseInt(param1.getValue()));
+                        if (StringUtils.isNotBlank(param1.getValue())) {
+                            SharedPreferencesUtils.put(Constant.KWZF_20200110, Integer.parseInt(param1.getValue()));
+                        }
                     } else if ("cookprint20200114".equals(param1.getCode())) {
                         LogUtils.e("cookprint20200114 " + param1.getValue());
-                        SharedPreferencesUtils.put(Constant.COOKPRINT_20200114, Integer.parseInt(param1.getValue()));
+                        if (StringUtils.isNotBlank(param1.getValue())) {
+                            SharedPreferencesUtils.put(Constant.COOKPRINT_20200114, Integer.parseInt(param1.getValue()));
+                        }
                     } else if ("HtOverStockPerSale".equals(param1.getCode())) {
                         LogUtils.e("HtOverStockPerSale" + param1.getValue());
-                        SharedPreferencesUtils.put(Constant.HTOVERSTOCKPERSALE, Integer.parseInt(param1.getValue()));
+                        if (StringUtils.isNotBlank(param1.getValue())) {
+                            SharedPreferencesUtils.put(Constant.HTOVERSTOCKPERSALE, Integer.parseInt(param1.getValue()));
+                        }
                     } else if ("DisallowCheckoutExitWithPend".equals(param1.getCode())) {
                         LogUtils.e("DisallowCheckoutExitWithPend" + param1.getValue());
-                        SharedPreferencesUtils.put(Constant.DisallowCheckoutExitWithPend, Integer.parseInt(param1.getValue()));
+                        if (StringUtils.isNotBlank(param1.getValue())) {
+                            SharedPreferencesUtils.put(Constant.DisallowCheckoutExitWithPend, Integer.parseInt(param1.getValue()));
+                        }
                     } else if ("cgbilldateupdate".equals(param1.getCode())) {
                         LogUtils.e("cgbilldateupdate" + param1.getValue());
-                        SharedPreferencesUtils.put(Constant.cgbilldateupdate, Integer.parseInt(param1.getValue()));
+                        if (StringUtils.isNotBlank(param1.getValue())) {
+                            SharedPreferencesUtils.put(Constant.cgbilldateupdate, Integer.parseInt(param1.getValue()));
+                        }
                     } else if ("DigitalScaleProPomElecFlag".equals(param1.getCode())) {
                         LogUtils.e("DigitalScaleProPomElecFlag" + param1.getValue());
                         if (StringUtils.isNotBlank(param1.getValue())) {
@@ -1047,10 +1058,10 @@ public class LoginActivity extends BaseActivity {
                 SharedPreferencesUtils.put("ACCOUNT", account + "");
             }
             String mobile = user.getMobile();
-            //与上次登录的手机号比对，不同则清空支付方式排序
+            //与上次登录的账户比对，不同则清空支付方式排序
             String tamMobile = user.getCode();
             String lastMobile = (String) SharedPreferencesUtils.get("MOBILE", "");
-            if (!lastMobile.equals(mobile) && !lastMobile.equals(tamMobile)) {
+            if (!(Boolean) SharedPreferencesUtils.get("same_user", false)) {
                 SharedPreferencesUtils.put("PayWaySort", "");
                 PayWayShowDaoHelper.deleteAll();
             }
@@ -1418,8 +1429,20 @@ public class LoginActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (data != null && requestCode == 92 && resultCode == RESULT_CANCELED && forceUpdate) {
+        if (requestCode == 92 && resultCode == RESULT_CANCELED && forceUpdate) {
             showAlertDialog(R.mipmap.icon_close_red, "消息提示", "不安装新版本将不能登录");
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_EXTERNAL_STORAGE && pendingUrl != null
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            String url = pendingUrl;
+            pendingUrl = null;
+            LogUtils.v("++++++++获取权限成功++++++++++++");
+            downloadUrl(url);
         }
     }
 
@@ -1448,8 +1471,9 @@ public class LoginActivity extends BaseActivity {
             );
         }
         Log.d("yx", "wait for PERMISSION_GRANTED");
-        while (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            pendingUrl = url;
+            return;
         }
         LogUtils.v("++++++++获取权限成功++++++++++++");
         downloadUrl(url);
@@ -1565,8 +1589,10 @@ public class LoginActivity extends BaseActivity {
                     while ((ch = is.read(buf)) != -1) {
                         fos.write(buf, 0, ch);
                         count += ch;
-                        percent = (int) (count * 100L / length);
-                        publishProgress();
+                        if (length > 0) {
+                            percent = (int) (count * 100L / length);
+                            publishProgress();
+                        }
                     }
                     try {
                         fos.close();
@@ -1587,6 +1613,8 @@ public class LoginActivity extends BaseActivity {
                     }
                 }
                 absPath = "";
+            } finally {
+                client.getConnectionManager().shutdown();
             }
             return absPath;
         }
