@@ -402,6 +402,7 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         mContext.getApplicationContext().registerReceiver(netWorkChangReceiver, filter);
+        netWorkChangReceiverTag = true;
 
 
     }
@@ -999,6 +1000,7 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
         // currentPosition changes before any permission dialog is answered, so key, scan and card
         // routing follow the new index even while the dialog is open.
         ToolsUtils.hideSoftKeyboard(tvAppVersion);
+        final int lastPosition = currentPosition;
         currentPosition = index;
         // 开启一个Fragment事务
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1035,6 +1037,8 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
                             // committed and the previous page stays on screen.
                             transaction.add(R.id.fl_content, tradeFragment);
                             transaction.commit();
+                        } else {
+                            currentPosition = lastPosition;
                         }
                     }).show();
                     // Clearing flag stops the commit at the end of the method, so a granted
@@ -1051,6 +1055,8 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
                         if (hasEmpower) {
                             transaction.add(R.id.fl_content, productFragment);
                             transaction.commit();
+                        } else {
+                            currentPosition = lastPosition;
                         }
                     }).show();
                     flag = false;
@@ -1069,6 +1075,8 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
                         if (hasEmpower) {
                             transaction.add(R.id.fl_content, submitFragment);
                             transaction.commit();
+                        } else {
+                            currentPosition = lastPosition;
                         }
                     }).show();
                     flag = false;
@@ -1390,9 +1398,9 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
                             new TypeToken<RootDataListBean<SaleUploadBean>>() {
                             }.getType(), "上传收银流水失败", false);
                     WriteErrorLogUtils.writeErrorLog(null, "json:" + json, "responses:" + responses1, "MainActivity-uploadSaleFlow");
-                    // handlerResponse receives the full flow list passed in, together with this
-                    // batch's JSON for logging.
-                    handlerResponse(responses1, response, json);
+                    // handlerResponse receives a copy of the full flow list passed in, together
+                    // with this batch's JSON for logging.
+                    handlerResponse(responses1, new ArrayList<>(response), json);
                 }
 
                 @Override
@@ -1705,7 +1713,7 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
         if(netWorkChangReceiverTag) {
             netWorkChangReceiverTag = false;
             if (netWorkChangReceiver != null)
-                unregisterReceiver(netWorkChangReceiver);
+                mContext.getApplicationContext().unregisterReceiver(netWorkChangReceiver);
         }
         // Unbinds only when the built-in printer service had connected.
         if (woyouService != null) {
@@ -2215,7 +2223,7 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
                         // The refunded amount uses the full qty: qty 3 at rrprice 4.5 gives -13.5.
                         clone.setRramt(-CalcUtils.multiply(saleDetailBean.getQty(), saleDetailBean.getRrprice()));
                         clone.setPresentflag(2);
-                        clone.setAddpoint(-CalcUtils.multiply(clone.getAddpoint(), (saleDetailBean.getReturnCount() / saleDetailBean.getQty())));
+                        clone.setAddpoint(-CalcUtils.multiply(clone.getAddpoint(), (saleDetailBean.getReturnCount() == 0 ? 1 : saleDetailBean.getReturnCount() / saleDetailBean.getQty())));
                         tempList.add(clone);
                     }
                 }
