@@ -595,6 +595,9 @@ public class NewProductActivity extends BaseActivity {
     }
 
     private void showPop(List<ProductTypeBean> response) {
+        if (inflate != null) {
+            return;
+        }
         int w = llCategoryItem.getWidth();
         inflate = vsCategory.inflate();
         RelativeLayout.LayoutParams pop_layoutParams = (RelativeLayout.LayoutParams) inflate.getLayoutParams();
