@@ -380,10 +380,10 @@ public class PurchaseQueryActivity extends BaseActivity implements CommonPopupWi
                                     tv_all_give.setText("" + giveqty);
                                     adapterInfo.setData(detailList);
                                 } else {
-                                    // When the bill has no lines, the totals and detail list keep
-                                    // their previous content.
+                                    // When the bill has no lines, the detail list is cleared and
+                                    // the totals keep their previous content.
                                     ToastUtils.showMessage("暂无数据");
-                                    adapter.clearAll();
+                                    adapterInfo.clearAll();
                                 }
                             } else {
                                 ToastUtils.showMessage("获取单据详情失败");
@@ -866,7 +866,7 @@ public class PurchaseQueryActivity extends BaseActivity implements CommonPopupWi
         } else {//美团打印
             List list;
             if (SpHelpUtils.getPrinterType().equals("1")) {
-                list = MTPrintUtils_58.printCGReturn(bean, dataInfo);
+                list = MTPrintUtils_58.printCGAdd(bean, dataInfo);
             } else {
                 list = MTPrintUtils_76.printCGAdd(bean, dataInfo);
             }
@@ -954,6 +954,18 @@ public class PurchaseQueryActivity extends BaseActivity implements CommonPopupWi
         printUtil = null;
         utils = null;
         printUtils = null;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        connectPrintService();
+        if ("嘉一".equals(SpHelpUtils.getPrinterName())) {
+            initPrintService();
+        }
+        if ("联迪".equals(SpHelpUtils.getPrinterName())) {
+            InitLianDiUtil.initLianDiPrintService(this);//联迪打印服务初始化
+        }
     }
 
     @Override
