@@ -502,7 +502,7 @@ public class PurchaseReturnInquiryChangeActivity extends BaseActivity implements
                                 ToastUtils.showMessage("审核成功");
                                 // Same flow as save: print only on retcode 0 with the box checked,
                                 // then close.
-                                if (cb_print.isChecked()) {
+                                if (cb_print.isChecked() && adapter != null) {
                                     dataInfo.setDetailList(adapter.getData());
                                     print();
                                 }
