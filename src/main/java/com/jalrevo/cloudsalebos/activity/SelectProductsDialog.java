@@ -358,6 +358,7 @@ public class SelectProductsDialog extends BaseDialog {
                         // total is the full in-memory count the scroll listener pages against.
                         // Only the first page is shown here.
                         total = roductList.size();
+                        page = 1;
                         adapter.setData(getPageList(1, limit, data));
                         LogUtils.d("查出来的商品集合2：" + roductList.size());
                     } catch (Exception e) {
@@ -475,6 +476,7 @@ public class SelectProductsDialog extends BaseDialog {
                 }
                 roductList = data;
                 total = roductList.size();
+                page = 1;
                 LogUtils.d("查询的筛选集合长度1：" + roductList.size());
                 try {
                     adapter.setData(getPageList(1, limit, data));
@@ -486,7 +488,10 @@ public class SelectProductsDialog extends BaseDialog {
 
             @Override
             public void onFailure(Throwable t) {
-
+                LogUtils.d("查询商品失败：" + t.getMessage());
+                roductList.clear();
+                adapter.clearAll();
+                context.showCustomDialog("商品不存在!");
             }
         });
     }
