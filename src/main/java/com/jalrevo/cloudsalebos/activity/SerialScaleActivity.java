@@ -66,6 +66,7 @@ public class SerialScaleActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         done = true;
+        SerialScaleUtils.getInstance().setSerialScaleWeightListener(null);
         super.onDestroy();
     }
 }
