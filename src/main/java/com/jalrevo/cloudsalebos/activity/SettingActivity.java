@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
@@ -102,7 +103,16 @@ public class SettingActivity extends BaseActivity {
         // marking the clicked one.
         bt_param_setting.setTextColor(Color.parseColor("#00595C"));
         parmSettingFragment = new ParmSettingFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, parmSettingFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        java.util.List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment fragment : restored) {
+                if (fragment != null && fragment.getId() == R.id.fl_container) {
+                    transaction.remove(fragment);
+                }
+            }
+        }
+        transaction.add(R.id.fl_container, parmSettingFragment).commit();
     }
 
     /**
