@@ -1085,7 +1085,7 @@ public class SettlementActivity extends BaseActivity {
 
                                 if (!roundMoneyWay) {
                                     double roundMoneyByPayName = BillUtils.getRoundMoneyByPayName(totalMoney, "");
-                                    roundSelfMoney = CalcUtils.sub(roundMoneyByPayName, totalMoney);
+                                    roundSelfMoney = CalcUtils.sub(totalMoney, roundMoneyByPayName);
                                     totalMoney = roundMoneyByPayName;
                                 }
 
@@ -1128,7 +1128,7 @@ public class SettlementActivity extends BaseActivity {
                         if (!roundMoneyWay){
                             //会员卡支付时按会员卡的抹零方式计算
                             double roundMoneyByPayName = BillUtils.getRoundMoneyByPayName(totalMoney, memberBean ==null ?tempPayName:"会员卡");
-                            roundSelfMoney = CalcUtils.sub(roundMoneyByPayName, totalMoney);
+                            roundSelfMoney = CalcUtils.sub(totalMoney, roundMoneyByPayName);
                             totalMoney = roundMoneyByPayName;
                         }
 
@@ -1188,10 +1188,10 @@ public class SettlementActivity extends BaseActivity {
                 // opens, because the exchange checks compare against waitPayMoney.
                 setProductListPriceAgain(roundMoneyWay, true);
                 // With per-pay-name rounding, the 会员卡 rule applies whenever a member is passed in,
-                // and roundSelfMoney is replaced by the rounded total minus the original.
+                // and roundSelfMoney is replaced by the original total minus the rounded one.
                 if (!roundMoneyWay) {
                     double roundMoneyByPayName = BillUtils.getRoundMoneyByPayName(totalMoney, (memberBean != null ? "会员卡" : tempPayName));
-                    roundSelfMoney = CalcUtils.sub(roundMoneyByPayName, totalMoney);
+                    roundSelfMoney = CalcUtils.sub(totalMoney, roundMoneyByPayName);
                     totalMoney = roundMoneyByPayName;
                 }
                 waitPayMoney = CalcUtils.sub(CalcUtils.sub(totalMoney, hasPayMoney), roundSelectMoney);
@@ -1350,7 +1350,7 @@ public class SettlementActivity extends BaseActivity {
                 setProductListPriceAgain(roundMoneyWay, false);
                 if (!roundMoneyWay) {
                     double roundMoneyByPayName = BillUtils.getRoundMoneyByPayName(totalMoney, (memberBean != null ? "会员卡" : tempPayName));
-                    roundSelfMoney = CalcUtils.sub(roundMoneyByPayName, totalMoney);
+                    roundSelfMoney = CalcUtils.sub(totalMoney, roundMoneyByPayName);
                     totalMoney = roundMoneyByPayName;
                     LogUtils.e("点击结算1066 = 之前付多了币种抹零 tempPayName = " + tempPayName + "roundSelfMoney = " + roundSelfMoney + "totalMoney = " + totalMoney);
                 }
@@ -1415,12 +1415,12 @@ public class SettlementActivity extends BaseActivity {
                     product.setFinalPrice(CalcUtils.multiply(Double.valueOf(product.getQty()), Double.valueOf(product.getUnitPrice())));
                 }
 
-                if (roundSelfMoney != 0) {
-                    //计算抹零生成销售流水
-                    salePayWayList.add(CreateSaleFolwUtils.getPayWayBean(id, spid, sid, saleId, "05", "抹零", roundSelfMoney, 1, roundSelfMoney, 0, memberBean, "", roundSelfMoney, "", "", "", "", "", "", ""));
-                }
                 totalMoney = CalcUtils.add(totalMoney, product.getFinalPrice());//计算价格
             }
+        }
+        if (roundSelfMoney != 0) {
+            //计算抹零生成销售流水
+            salePayWayList.add(CreateSaleFolwUtils.getPayWayBean(id, spid, sid, saleId, "05", "抹零", roundSelfMoney, 1, roundSelfMoney, 0, memberBean, "", roundSelfMoney, "", "", "", "", "", "", ""));
         }
         // Gifts are left out of totalMoney, but sendList is still appended to the rows shown.
         List<ProductBean> tempList = new ArrayList<>(list);
@@ -1440,9 +1440,9 @@ public class SettlementActivity extends BaseActivity {
     private void setOtherMoney(boolean flag) {
         if (!flag) {
             double roundMoney = BillUtils.getRoundMoney(totalMoney);
-            // The difference is rounded minus original, so it is negative when rounding goes down.
-            // For example, 10.37 rounded to 10.30 gives -0.07.
-            roundSelfMoney = CalcUtils.sub(roundMoney, totalMoney);
+            // The difference is original minus rounded, so it is positive when rounding goes down.
+            // For example, 10.37 rounded to 10.30 gives 0.07.
+            roundSelfMoney = CalcUtils.sub(totalMoney, roundMoney);
             totalMoney = roundMoney;
             LogUtils.e("点击结算1128 = setOtherMoney 币种抹零 totalMoney =" + totalMoney + "tempPayName = " + tempPayName + "roundSelfMoney = " + roundSelfMoney);
         }
@@ -1897,7 +1897,7 @@ public class SettlementActivity extends BaseActivity {
             }
             // 会员多付时先看是否存入零钱，否则计算找零
             if (memberBean != null && payMoney > waitPayMoney) {
-                if (ChangePurseUtils.isStore(CalcUtils.sub(payMoney, totalMoney))
+                if (ChangePurseUtils.isStore(CalcUtils.sub(payMoney, waitPayMoney))
                         && !isCancelChangeStorageDialog) {
                     selectChangeStoragePay(payMoney);
                     return;
@@ -2131,6 +2131,7 @@ public class SettlementActivity extends BaseActivity {
         List<LooseChangeBean> looseChangeBeanList = new ArrayList<>();
         SalePayWayBean integralExchangePay = null;
         boolean hangFlag = false;
+        cardPayAmt = 0.0;
         // Each pay way is sorted by its pay name into the per-service lists used later in the
         // chain.
         for (SalePayWayBean temp : salePayWayList) {
@@ -2198,15 +2199,18 @@ public class SettlementActivity extends BaseActivity {
                                 if (response.getRetcode() == 0) {
                                     filterCoupons(vipCardList, couponList, looseChangeBeanList, finalHangFlag);
                                 } else {
+                                    settleing = false;
                                     ToastUtils.showMessage(response.getRetmsg());
                                 }
                             } else {
+                                settleing = false;
                                 ToastUtils.showMessage("服务器无应答");
                             }
                         }
 
                         @Override
                         public void onFailure(Throwable t) {
+                            settleing = false;
                             dismissCustomDialog();
                             ToastUtils.showMessage("会员积分抵现失败" + t.toString());
                         }
@@ -2374,7 +2378,11 @@ public class SettlementActivity extends BaseActivity {
                                         @Override
                                         public void sure(String result) {
                                             WriteErrorLogUtils.writeErrorLog(SettlementActivity.this, null, "QueryresultDialog()", "单号--->>>" + billNo, "" + "成功");
-                                            toSaveSaleFlow();
+                                            if (existcardPay) {
+                                                OneCardPay(cardPayAmt, onecardid, onecardname);
+                                            } else {
+                                                toSaveSaleFlow();
+                                            }
                                             if (voiceFlag) {
                                                 SoudTipsUtils.showSuccessTip(getBaseContext(), payMoney + "");
                                             }
@@ -2421,7 +2429,11 @@ public class SettlementActivity extends BaseActivity {
                             queryresultDialog = new QueryresultDialog(SettlementActivity.this, queryresultid, billNo, new SureCancelCallBack<String>() {
                                 @Override
                                 public void sure(String result) {
-                                    toSaveSaleFlow();
+                                    if (existcardPay) {
+                                        OneCardPay(cardPayAmt, onecardid, onecardname);
+                                    } else {
+                                        toSaveSaleFlow();
+                                    }
                                     if (voiceFlag) {//启动成功了播报语音
                                         SoudTipsUtils.showSuccessTip(getBaseContext(), payMoney + "");
                                     }
@@ -3823,16 +3835,9 @@ public class SettlementActivity extends BaseActivity {
                         "09", "零钱支付",
                         payMoney, 1, payMoney, 0, memberBean, "", payMoney,
                         "", "", "", "", "", "", ""));
-                // In mode "2" the amount due is reduced by the current payMoney field before
-                // resetWaitMoney subtracts the confirmed amount, and the amount paid is then
-                // overwritten with that field.
-                if (StringUtils.isEquals(changePayValue, "2")) {
-                    waitPayMoney = CalcUtils.sub(waitPayMoney, SettlementActivity.this.payMoney);
-                    resetWaitMoney(payMoney, "零钱支付");
-                    hasPayMoney = new Double(SettlementActivity.this.payMoney);
-                } else {
-                    resetWaitMoney(payMoney, "零钱支付");
-                }
+                // In every mode resetWaitMoney subtracts the confirmed amount from the amount due
+                // and adds it to the amount paid.
+                resetWaitMoney(payMoney, "零钱支付");
                 etPayMoney.setText("" + waitPayMoney);
                 tvZeroMoney.setText("");
                 payWayAdapter.setCacheWay();
@@ -4935,9 +4940,11 @@ public class SettlementActivity extends BaseActivity {
                 .subscribe(new ByCloudObserver<RootDataBean<Object>>() {
                     @Override
                     public void onSuccess(RootDataBean<Object> response) {
-                        // Any onSuccess counts as a completed change, whatever its retcode. An
+                        // Only retcode 0 counts as a completed change. An
                         // AtomicInteger is used so the count can be read safely from elsewhere.
-                        changeSuccessCount.addAndGet(1);
+                        if (response != null && response.getRetcode() == 0) {
+                            changeSuccessCount.addAndGet(1);
+                        }
                     }
 
                     @Override
