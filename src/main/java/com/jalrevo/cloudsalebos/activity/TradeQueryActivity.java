@@ -656,7 +656,9 @@ public class TradeQueryActivity extends BaseActivity implements CommonPopupWindo
                             ll_detail.setVisibility(View.VISIBLE);
                             flag = 0;
                         }
-                        ((SaleQueryAdapter) rv_trade_list.getAdapter()).setData(null, flag);
+                        if (rv_trade_list.getAdapter() != null) {
+                            ((SaleQueryAdapter) rv_trade_list.getAdapter()).setData(null, flag);
+                        }
                         tv_total_sale_amount.setText(getTotalamt() + "");
                     }
                 });
