@@ -360,12 +360,17 @@ public class VipcardTradeDetailActivity extends BaseActivity implements CommonPo
                             List<VipCardDetailBean> data = rootBean.getData();
                             adapter.setData(data);
                             tv_total_sale_amount.setText(getTotalamt() + "");
+                        } else {
+                            adapter.setData(new ArrayList<>());
+                            tv_total_sale_amount.setText(getTotalamt() + "");
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         LogUtils.e("EEROR:" + e);
+                        adapter.setData(new ArrayList<>());
+                        tv_total_sale_amount.setText(getTotalamt() + "");
                     }
                 });
     }
