@@ -342,6 +342,9 @@ public class YunPictureSelectActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e) {
                         dismissCustomDialog();
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         ToastUtils.showMessage("获取数据失败");
                     }
                 });
@@ -394,6 +397,7 @@ public class YunPictureSelectActivity extends BaseActivity {
                 break;
             case R.id.iv_close:
                 selectDataDTO = new YunPictureBean.DataDTO();
+                selectImg = "";
                 Glide.with(mContext).load("").apply(options).into(iv_product_picture);
                 break;
         }
@@ -452,6 +456,7 @@ public class YunPictureSelectActivity extends BaseActivity {
                         if (t != null && t.getRetcode()==0 && t.getData() != null){
                             UploadPicBean data = t.getData();
                             selectDataDTO.setImgs(data.getImgurl());
+                            selectImg = data.getImgurl();
                             ToastUtils.showMessage("上传成功");
 
                             Glide.with(
