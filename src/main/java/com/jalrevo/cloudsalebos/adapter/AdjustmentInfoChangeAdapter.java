@@ -30,7 +30,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for the stock adjustment rows. Each row edits its AdjustmentInfoBeam in place, so
@@ -44,6 +46,7 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
     private Calendar calendar;
     private int billtype = 0;
     private String billtypeName = "变更数量";
+    private Map<TextView, TextWatcher> watchers = new HashMap<>();
 
     public AdjustmentInfoChangeAdapter(BaseActivity activity) {
         this.activity = activity;
@@ -136,7 +139,7 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                 if ("2".equals(version)) {
                     viewHolder.et_intaxrate.setFocusable(true);
                     viewHolder.et_intaxrate.setClickable(true);
-                    viewHolder.et_intaxrate.addTextChangedListener(new TextWatcher() {
+                    replaceWatcher(viewHolder.et_intaxrate, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -179,7 +182,7 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                 }
 
                 viewHolder.et_qty.setTag(position);
-                viewHolder.et_qty.addTextChangedListener(new TextWatcher() {
+                replaceWatcher(viewHolder.et_qty, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -226,8 +229,8 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                                         amt = CalcUtils.multiply(modifyqty, bean.getCostprice());
                                     }
                                     bean.setAmt(amt);
-                                    bean.setQty(qty);
-                                    bean.setModifyqty(modifyqty);
+                                    bean.setQty(modifyqty);
+                                    bean.setModifyqty(qty);
 
                                     // The change column is rewritten from here, but its own
                                     // watcher ignores this because et_qty, not et_change_num, has
@@ -244,7 +247,7 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                 });
 
                 viewHolder.et_change_num.setTag(position);
-                viewHolder.et_change_num.addTextChangedListener(new TextWatcher() {
+                replaceWatcher(viewHolder.et_change_num, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -263,13 +266,13 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                                 try {
                                     // Here the local qty is the change that was typed and
                                     // modifyqty is the resulting total. With stock 10 and a change
-                                    // of -4, the bean gets qty 6, modifyqty -4 and amt =
+                                    // of -4, the bean gets qty -4, modifyqty 6 and amt =
                                     // CalcUtils.multiply(-4, cost price).
                                     double qty = Double.parseDouble(s.toString());
                                     int q = bean.getStockqty();
                                     double modifyqty = q + qty;
-                                    bean.setQty(modifyqty);
-                                    bean.setModifyqty(qty);
+                                    bean.setQty(qty);
+                                    bean.setModifyqty(modifyqty);
 
                                     viewHolder.et_qty.setText("" + modifyqty);
                                     double amt = CalcUtils.multiply(qty, bean.getCostprice());
@@ -285,7 +288,7 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                 });
                 Log.e("领用数量", StringUtils.getTextNotNull("" + bean.getModifyqty()));
                 viewHolder.et_get_num.setTag(position);
-                viewHolder.et_get_num.addTextChangedListener(new TextWatcher() {
+                replaceWatcher(viewHolder.et_get_num, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -323,7 +326,7 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                 });
 
                 viewHolder.et_rk_num.setTag(position);
-                viewHolder.et_rk_num.addTextChangedListener(new TextWatcher() {
+                replaceWatcher(viewHolder.et_rk_num, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -362,7 +365,7 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                 viewHolder.tv_price.setText(StringUtils.getTextNotNull("" + bean.getAmt()));
                 viewHolder.tv_production_batch.setText(StringUtils.getTextNotNull(bean.getBatchno()));
                 viewHolder.tv_production_batch.setTag(position);
-                viewHolder.tv_production_batch.addTextChangedListener(new TextWatcher() {
+                replaceWatcher(viewHolder.tv_production_batch, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -385,13 +388,14 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                 });
                 // Parsing and then formatting normalises the stored date to yyyy-MM-dd. A picker
                 // value such as Y-3-5 is shown as Y-03-05. If the stored value is null or does not
-                // parse, the date view's text is not touched.
+                // parse, the date view shows the stored text as it is, or nothing when it is null.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     Date d = sdf.parse(bean.getBirthdate());
                     String str = sdf.format(d);
                     viewHolder.tv_production_date.setText(StringUtils.getTextNotNull(str));
                 } catch (Exception e) {
+                    viewHolder.tv_production_date.setText(StringUtils.getTextNotNull(bean.getBirthdate()));
                     e.printStackTrace();
                 }
                 try {
@@ -399,12 +403,13 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                     String str1 = sdf.format(d);
                     viewHolder.tv_validity.setText((StringUtils.getTextNotNull(str1)));
                 } catch (Exception e) {
+                    viewHolder.tv_validity.setText(StringUtils.getTextNotNull(bean.getValiddate()));
                     e.printStackTrace();
                 }
 
                 viewHolder.tv_bill_info_mark.setText(StringUtils.getTextNotNull(bean.getRemark()));
                 viewHolder.tv_bill_info_mark.setTag(position);
-                viewHolder.tv_bill_info_mark.addTextChangedListener(new TextWatcher() {
+                replaceWatcher(viewHolder.tv_bill_info_mark, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -514,6 +519,15 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
         } else {
             t.setBackgroundResource(R.drawable.shape_gray_line_w);
         }
+    }
+
+    private void replaceWatcher(TextView t, TextWatcher w) {
+        TextWatcher old = watchers.get(t);
+        if (old != null) {
+            t.removeTextChangedListener(old);
+        }
+        watchers.put(t, w);
+        t.addTextChangedListener(w);
     }
 
     @Override
