@@ -67,7 +67,7 @@ public class BarcodeScaleListAdapter extends RecyclerView.Adapter {
                     bean.setIsort(Integer.parseInt(mark));
                 }
                 if (!TextUtils.isEmpty(shelf) && !"0".equals(shelf)) {//首先保质期应该不为0 选择商品 不是0天
-                    if (TextUtils.isEmpty(bean.getValidday() + "")) {
+                    if (bean.getValidday() == 0) {
                         bean.setValidday(Integer.parseInt(shelf));
                     }
                 }
