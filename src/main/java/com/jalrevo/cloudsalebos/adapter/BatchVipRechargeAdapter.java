@@ -67,6 +67,9 @@ public class BatchVipRechargeAdapter extends RecyclerView.Adapter {
                     }
                     bean.setSelected(true);
                     notifyDataSetChanged();
+                    if (mOnClickItemListener != null) {
+                        mOnClickItemListener.clickItem(bean);
+                    }
 
                 });
 
