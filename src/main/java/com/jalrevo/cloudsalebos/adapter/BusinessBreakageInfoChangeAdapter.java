@@ -204,7 +204,7 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
 
                 // Parsing and then formatting again pads single-digit months and days with a
                 // leading zero. On a null or unparsable date the exception is caught and the field
-                // keeps its earlier text.
+                // is cleared.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
                 //生产日期
@@ -212,6 +212,7 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
                     Date toDate = simpleDateFormat.parse(bean.getBirthdate());
                     holder.tv_production_date.setText(StringUtils.getTextNotNull(simpleDateFormat.format(toDate)));
                 } catch (Exception e) {
+                    holder.tv_production_date.setText("");
                     e.printStackTrace();
                 }
 
@@ -220,6 +221,7 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
                     Date toDate = simpleDateFormat.parse(bean.getValiddate());
                     holder.tv_validity.setText(StringUtils.getTextNotNull(simpleDateFormat.format(toDate)));
                 } catch (Exception e) {
+                    holder.tv_validity.setText("");
                     e.printStackTrace();
                 }
 
@@ -368,8 +370,8 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
      * create the backing list.
      */
     public void addData(List<BreakageBillBean.DetailListBean> list) {
-        this.list.addAll(list);
         if (list != null) {
+            this.list.addAll(list);
             LogUtils.e("数据添加长度 = " + list.size());
             LogUtils.e("数据总长度 = " + this.list.size());
         }
