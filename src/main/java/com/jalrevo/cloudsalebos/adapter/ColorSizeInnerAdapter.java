@@ -55,10 +55,10 @@ public class ColorSizeInnerAdapter extends RecyclerView.Adapter {
 
             // Only the first chip of the first row gets the highlight background. All other chips
             // keep the layout's own background.
-            if (this.position == 0) {
-                if (position == 0) {
-                    mViewHolder.itemView.setBackground(UIUtils.getDrawable(R.drawable.shape_027b81_4r_bg));
-                }
+            if (this.position == 0 && position == 0) {
+                mViewHolder.itemView.setBackground(UIUtils.getDrawable(R.drawable.shape_027b81_4r_bg));
+            } else {
+                mViewHolder.itemView.setBackground(null);
             }
             // An unreadable colour value falls back to white instead of throwing during bind.
             try {
