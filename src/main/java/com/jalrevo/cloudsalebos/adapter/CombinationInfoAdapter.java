@@ -71,11 +71,17 @@ public class CombinationInfoAdapter extends RecyclerView.Adapter {
             if (bean != null) {
                 Log.d("item_goods_info", bean.toString());
                 final MyHolder holder = (MyHolder) viewHolder;
+                if (holder.barcodeWatcher != null) {
+                    holder.et_barcode.removeTextChangedListener(holder.barcodeWatcher);
+                }
+                if (holder.numWatcher != null) {
+                    holder.et_component_num.removeTextChangedListener(holder.numWatcher);
+                }
                 holder.et_barcode.setText(StringUtils.getTextNotNull(bean.getBarcode()));
                 // The row position is stored as the tag so the watcher below can check that this
                 // field still belongs to the same row before it writes back.
                 holder.et_barcode.setTag(position);
-                holder.et_barcode.addTextChangedListener(new TextWatcher() {
+                holder.barcodeWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,9 +104,10 @@ public class CombinationInfoAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                });
+                };
+                holder.et_barcode.addTextChangedListener(holder.barcodeWatcher);
                 holder.et_component_num.setTag(position);
-                holder.et_component_num.addTextChangedListener(new TextWatcher() {
+                holder.numWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +132,8 @@ public class CombinationInfoAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                });
+                };
+                holder.et_component_num.addTextChangedListener(holder.numWatcher);
                 // Picking a product replaces this row with a new bean built from it. packageid is
                 // the picked product's id, and productid is the id of the combination goods given
                 // to the constructor.
@@ -187,6 +195,7 @@ public class CombinationInfoAdapter extends RecyclerView.Adapter {
                             bean.setPackageid("");
                             bean.setSizename("");
                             bean.setName("");
+                            bean.setPackagenum("");
 
                             mList.set(position, bean);
                         }
@@ -314,6 +323,9 @@ public class CombinationInfoAdapter extends RecyclerView.Adapter {
         public TextView tv_add;
         @BindView(R.id.tv_del)
         public TextView tv_del;
+
+        TextWatcher barcodeWatcher;
+        TextWatcher numWatcher;
 
 
         public MyHolder(View itemView) {
