@@ -92,9 +92,13 @@ public class ConsumeDetailAdapter extends RecyclerView.Adapter {
                 holder.tv_product_name.setText(bean.getProductname());
                 if (!TextUtils.isEmpty(bean.getSizename())) {
                     holder.tv_size.setText(bean.getSizename());
+                } else {
+                    holder.tv_size.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getColorname())) {
                     holder.tv_color.setText(bean.getColorname());
+                } else {
+                    holder.tv_color.setText("");
                 }
 
                 holder.tv_unit.setText(bean.getUnit());
@@ -112,9 +116,13 @@ public class ConsumeDetailAdapter extends RecyclerView.Adapter {
                 holder.tv_product_name_1.setText(bean.getProductname());
                 if (!TextUtils.isEmpty(bean.getSizename())) {
                     holder.tv_size_1.setText(bean.getSizename());
+                } else {
+                    holder.tv_size_1.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getColorname())) {
                     holder.tv_color_1.setText(bean.getColorname());
+                } else {
+                    holder.tv_color_1.setText("");
                 }
                 holder.tv_unit_1.setText(bean.getUnit());
                 holder.tv_single_price_1.setText(bean.getRrprice() + "");
@@ -136,6 +144,9 @@ public class ConsumeDetailAdapter extends RecyclerView.Adapter {
                     }
                     bean.setSelected(true);
                     notifyDataSetChanged();
+                    if (mOnClickItemListener != null) {
+                        mOnClickItemListener.clickItem(bean);
+                    }
                 });
             }
         }
