@@ -77,7 +77,12 @@ public class ConvertProductAdapter extends RecyclerView.Adapter {
 
                 holder.iv_add.setOnClickListener(v -> {
                     // The current qty is read from the field text, not from the bean.
-                    int amount = Integer.parseInt(holder.et_convert_amout.getText().toString().trim());
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(holder.et_convert_amout.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     amount+=1;
                     bean.setQty(amount);
                     holder.et_convert_amout.setText(bean.getQty()+"");
@@ -86,7 +91,12 @@ public class ConvertProductAdapter extends RecyclerView.Adapter {
                 });
 
                 holder.iv_reduce.setOnClickListener(v -> {
-                    int amount = Integer.parseInt(holder.et_convert_amout.getText().toString().trim());
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(holder.et_convert_amout.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The floor is 0: at 0, a tap does nothing.
                     if(amount>=1){
                         amount-=1;
