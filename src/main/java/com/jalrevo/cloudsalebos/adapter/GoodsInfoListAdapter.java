@@ -117,7 +117,6 @@ public class GoodsInfoListAdapter extends RecyclerView.Adapter {
         if (list == null) {
             list = new ArrayList<>();
         }
-        list.clear();
         // The adapter keeps the caller's list object itself. The sort below reorders that list,
         // and later changes the caller makes to it show up here.
         this.list = response;
