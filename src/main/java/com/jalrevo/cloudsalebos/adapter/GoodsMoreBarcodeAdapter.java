@@ -62,6 +62,10 @@ public class GoodsMoreBarcodeAdapter extends RecyclerView.Adapter {
         }
 
         final MyHolder holder = (MyHolder) viewHolder;
+        if (holder.watcher != null) {
+            holder.et_barcode.removeTextChangedListener(holder.watcher);
+            holder.watcher = null;
+        }
         holder.et_barcode.setText(bean.getCode());
 
         // Rows can be edited only when the two ids from SpHelpUtils are equal. Otherwise the field
@@ -71,7 +75,7 @@ public class GoodsMoreBarcodeAdapter extends RecyclerView.Adapter {
             // only while the tag still matches, so a recycled holder does not write into another
             // row's bean.
             holder.et_barcode.setTag(position);
-            holder.et_barcode.addTextChangedListener(new TextWatcher() {
+            holder.et_barcode.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -238,6 +242,8 @@ public class GoodsMoreBarcodeAdapter extends RecyclerView.Adapter {
         public TextView tv_add;
         @BindView(R.id.tv_del)
         public TextView tv_del;
+
+        private TextWatcher watcher;
 
 
         public MyHolder(View itemView) {
