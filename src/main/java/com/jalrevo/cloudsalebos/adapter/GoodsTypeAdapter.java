@@ -52,12 +52,21 @@ public class GoodsTypeAdapter extends TreeRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(final Node node, RecyclerView.ViewHolder holder, int position) {
-        MyHoder hoder = (MyHoder) holder;
+        final MyHoder hoder = (MyHoder) holder;
 
         if (node.isChecked()) {
             hoder.cb.setChecked(true);
         } else
             hoder.cb.setChecked(false);
+        hoder.cb.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                node.setChecked(((CheckBox) v).isChecked());
+                if (onTreeNodeCheckListener != null) {
+                    onTreeNodeCheckListener.onClick(node, hoder.getAdapterPosition());
+                }
+            }
+        });
         // An icon of -1 means no icon. INVISIBLE keeps the icon's space, so labels stay aligned
         // across rows.
         if (node.getIcon() == -1) {
