@@ -65,6 +65,9 @@ public class HotProductsAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(v -> {
                 hotProductsBean.setSelected(!hotProductsBean.getSelected());
                 notifyItemChanged(position);
+                if (mOnClickItemListener != null) {
+                    mOnClickItemListener.clickItem(hotProductsBean);
+                }
             });
         }
     }
