@@ -209,6 +209,7 @@ public class HotSaleProductAdapter extends RecyclerView.Adapter {
      * reference, and later removals and additions here change it.
      */
     public void setData(List<ProductBean> data) {
+        currentPosition = -1;
         if (data == null || data.size() == 0) {
             list = new ArrayList<>();
             notifyDataSetChanged();
