@@ -112,8 +112,9 @@ public class HotSelectProductsAdapter extends RecyclerView.Adapter {
         if (list == null) {
             list = new ArrayList<>();
         }
+        List<SaleProductBean> copy = new ArrayList<>(dataList);
         list.clear();
-        list.addAll(dataList);
+        list.addAll(copy);
         notifyDataSetChanged();
     }
 
