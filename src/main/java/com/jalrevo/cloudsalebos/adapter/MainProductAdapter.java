@@ -116,6 +116,7 @@ public class MainProductAdapter extends RecyclerView.Adapter {
                     } else {
                         holder.tvProductName.setText("" + bean.getName());
                         holder.tvProductPrice.setVisibility(View.VISIBLE);
+                        holder.tvBarCode.setVisibility(View.VISIBLE);
                         holder.tvBarCode.setText(bean.getBarcode());
                         holder.tvProductPrice.setText("￥" + UIUtils.getUnitPrice(bean.getSellprice()));
                         holder.itemView.setOnClickListener(v -> callBack(bean));
