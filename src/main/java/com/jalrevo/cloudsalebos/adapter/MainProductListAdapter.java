@@ -182,15 +182,16 @@ public class MainProductListAdapter extends RecyclerView.Adapter {
                 holder.llOldPrice.setVisibility(View.VISIBLE);
                 holder.tvClerkName.setVisibility(View.VISIBLE);
                 holder.tvSellPriceOld.getPaint().setAntiAlias(true);
-                holder.tvSellPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSellPriceOld.getPaint().setFlags(holder.tvSellPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvSellPriceOld.setText("" + bean.getSellprice());
-                holder.tvTotalPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvTotalPriceOld.getPaint().setFlags(holder.tvTotalPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvTotalPriceOld.setText("" + CalcUtils.multiply(bean.getQty(), bean.getSellprice()));
             } else {
                 holder.llOldPrice.setVisibility(View.GONE);
                 holder.tvClerkName.setVisibility(View.VISIBLE);
             }
 
+            holder.tvSend.setText(bean.getPresented() ? "取消赠送" : "赠送");
             if (bean.getPresented()) {
                 holder.ivStatus2.setVisibility(View.VISIBLE);
                 holder.ivStatus2.setImageResource(R.mipmap.presentation);
@@ -225,7 +226,7 @@ public class MainProductListAdapter extends RecyclerView.Adapter {
             });
 
             holder.tvSend.setOnClickListener(v -> {
-                clickSend(bean, holder);
+                clickSend(bean, (MainProductListViewHolder) viewHolder);
             });
 
             holder.tvDisOrChange.setOnClickListener(v -> {
@@ -312,10 +313,9 @@ public class MainProductListAdapter extends RecyclerView.Adapter {
     }
 
     public void clickSend(ProductBean bean, MainProductListViewHolder holder) {
-        // The button label decides the action: "赠送" presents the item, and any other label cancels
-        // the present. setPresent switches the label, so it must stay in step with
-        // bean.getPresented().
-        if ("赠送".equals(holder.tvSend.getText().toString())) {
+        // The line's presented flag decides the action: a line not presented is presented, and a
+        // presented one has its present cancelled.
+        if (!bean.getPresented()) {
             if (isReturnFlag) {
                 this.showAlertDialog(R.mipmap.icon_close_red, "消息提示", "退货时不允许赠送");
                 return;
