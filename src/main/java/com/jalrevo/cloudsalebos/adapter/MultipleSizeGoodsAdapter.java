@@ -90,10 +90,8 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                         if ((int) holder.et_size.getTag() == position && holder.et_size.hasFocus()) { //这是mAdapterPostion
                             String content = s.toString(); //当前EditText 输入的值
                             bean.setSizename(content);
-                            List<SizeData> list = new ArrayList<>();
-                            list.add(bean);
-                            // The goods record gets a JSON array that holds just this one row.
-                            goods.setSizedata(JSON.toJSONString(list));
+                            // The goods record gets a JSON array that holds every row.
+                            goods.setSizedata(JSON.toJSONString(mList));
                             mList.set(position, bean);
                         }
                     }
@@ -125,9 +123,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                                 // field above saves empty text.
                                 if (!TextUtils.isEmpty(content)) {
                                     bean.setSellprice(content);
-                                    List<SizeData> list = new ArrayList<>();
-                                    list.add(bean);
-                                    goods.setSizedata(JSON.toJSONString(list));
+                                    goods.setSizedata(JSON.toJSONString(mList));
                                     mList.set(position, bean);
                                 }
                             } catch (NumberFormatException e) {
@@ -159,9 +155,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                             try {
                                 if (!TextUtils.isEmpty(content)) {
                                     bean.setMprice1(content);
-                                    List<SizeData> list = new ArrayList<>();
-                                    list.add(bean);
-                                    goods.setSizedata(JSON.toJSONString(list));
+                                    goods.setSizedata(JSON.toJSONString(mList));
                                     mList.set(position, bean);
                                 }
                             } catch (NumberFormatException e) {
@@ -194,9 +188,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                             try {
                                 if (!TextUtils.isEmpty(content)) {
                                     bean.setMprice2(content);
-                                    List<SizeData> list = new ArrayList<>();
-                                    list.add(bean);
-                                    goods.setSizedata(JSON.toJSONString(list));
+                                    goods.setSizedata(JSON.toJSONString(mList));
                                     mList.set(position, bean);
                                 }
                             } catch (NumberFormatException e) {
@@ -229,9 +221,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                             try {
                                 if (!TextUtils.isEmpty(content)) {
                                     bean.setMprice3(content);
-                                    List<SizeData> list = new ArrayList<>();
-                                    list.add(bean);
-                                    goods.setSizedata(JSON.toJSONString(list));
+                                    goods.setSizedata(JSON.toJSONString(mList));
                                     mList.set(position, bean);
                                 }
                             } catch (NumberFormatException e) {
@@ -264,9 +254,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                             try {
                                 if (!TextUtils.isEmpty(content)) {
                                     bean.setSizecode(content);
-                                    List<SizeData> list = new ArrayList<>();
-                                    list.add(bean);
-                                    goods.setSizedata(JSON.toJSONString(list));
+                                    goods.setSizedata(JSON.toJSONString(mList));
                                     mList.set(position, bean);
                                 }
                             } catch (NumberFormatException e) {
@@ -317,6 +305,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                             bean.setMprice3("");
                             mList.set(position, bean);
                         }
+                        goods.setSizedata(JSON.toJSONString(mList));
                         notifyDataSetChanged();
                     }
                 });
