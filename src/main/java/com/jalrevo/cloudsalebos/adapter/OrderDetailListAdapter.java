@@ -69,6 +69,9 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter {
             }
             bean.setSelected(true);
             notifyDataSetChanged();
+            if (mOnClickItemListener != null) {
+                mOnClickItemListener.clickItem(bean);
+            }
         });
 
     }
