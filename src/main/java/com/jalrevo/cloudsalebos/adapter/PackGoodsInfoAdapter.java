@@ -65,12 +65,14 @@ public class PackGoodsInfoAdapter extends RecyclerView.Adapter {
         }
         Log.d("item_goods_info", bean.toString());
         final MyHolder holder = (MyHolder) viewHolder;
+        if (holder.barcodeWatcher != null) {
+            holder.et_barcode.removeTextChangedListener(holder.barcodeWatcher);
+        }
         holder.et_barcode.setText(StringUtils.getTextNotNull(bean.getBarcode()));
-        // The tag is reset on every bind. A watcher added by an earlier bind of this holder still
-        // compares against its own captured position, so only the watcher matching the current tag
-        // writes back.
+        // The tag is reset on every bind. The watcher added by an earlier bind of this holder is
+        // removed first, so only the watcher of the current bind writes back.
         holder.et_barcode.setTag(position);
-        holder.et_barcode.addTextChangedListener(new TextWatcher() {
+        holder.barcodeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,10 +92,14 @@ public class PackGoodsInfoAdapter extends RecyclerView.Adapter {
                     mList.set(position, bean);
                 }
             }
-        });
+        };
+        holder.et_barcode.addTextChangedListener(holder.barcodeWatcher);
 
         holder.et_component_num.setTag(position);
-        holder.et_component_num.addTextChangedListener(new TextWatcher() {
+        if (holder.componentNumWatcher != null) {
+            holder.et_component_num.removeTextChangedListener(holder.componentNumWatcher);
+        }
+        holder.componentNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -116,10 +122,14 @@ public class PackGoodsInfoAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-        });
+        };
+        holder.et_component_num.addTextChangedListener(holder.componentNumWatcher);
 
         holder.et_num.setTag(position);
-        holder.et_num.addTextChangedListener(new TextWatcher() {
+        if (holder.numWatcher != null) {
+            holder.et_num.removeTextChangedListener(holder.numWatcher);
+        }
+        holder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,7 +151,8 @@ public class PackGoodsInfoAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-        });
+        };
+        holder.et_num.addTextChangedListener(holder.numWatcher);
 
         holder.bt_select_goods.setOnClickListener(v -> {
             // The picked product replaces the row at this position with a fresh bean, so anything
@@ -227,6 +238,7 @@ public class PackGoodsInfoAdapter extends RecyclerView.Adapter {
         holder.tv_sellprice.setText(StringUtils.getTextNotNull(bean.getSellPrice()));
         holder.tv_turnover.setText(StringUtils.getTextNotNull(bean.getTurnover()));
         holder.et_component_num.setText(StringUtils.getTextNotNull(bean.getPackagenum() + ""));
+        holder.et_num.setText(StringUtils.getTextNotNull(bean.getPackPrice()));
     }
 
     @Override
@@ -293,6 +305,9 @@ public class PackGoodsInfoAdapter extends RecyclerView.Adapter {
         public TextView tv_sellprice;
         public TextView tv_turnover;
         public Button bt_select_goods;
+        public TextWatcher barcodeWatcher;
+        public TextWatcher numWatcher;
+        public TextWatcher componentNumWatcher;
 
         public MyHolder(View itemView) {
             super(itemView);
