@@ -55,6 +55,8 @@ public class PkgInfoAdapter extends RecyclerView.Adapter<PkgInfoAdapter.PkgHolde
         }).show());
         // A row without a product yet shows empty fields until one is picked.
         if (bean == null) {
+            holder.et_num.setTag(null);
+            holder.cb_check.setOnClickListener(null);
             holder.et_barcode.setText("");
             holder.tv_name.setText("");
             holder.tv_size.setText("");
