@@ -53,10 +53,13 @@ public class PostponeTimeCardAdapter extends RecyclerView.Adapter{
         timeCardViewHolder.tv_remain_times.setText(bean.getHavenum()+"");
         timeCardViewHolder.tv_spent_cost.setText(bean.getDecnum()+"");
         timeCardViewHolder.tv_amount.setText(bean.getAddnum()+"");
-        // The validity date is shown as its first ten characters, and is set only when the date is
-        // non-empty.
-        if (!TextUtils.isEmpty(bean.getValiddate())) {
-            timeCardViewHolder.tv_validity.setText(bean.getValiddate().substring(0,10));
+        // The validity date is shown as at most its first ten characters, and is cleared when the
+        // date is empty.
+        String validdate = bean.getValiddate();
+        if (!TextUtils.isEmpty(validdate)) {
+            timeCardViewHolder.tv_validity.setText(validdate.length() > 10 ? validdate.substring(0,10) : validdate);
+        } else {
+            timeCardViewHolder.tv_validity.setText("");
         }
         setBg(bean,timeCardViewHolder);
         timeCardViewHolder.tv_spent_cost.setText(bean.getQty()+"");
