@@ -55,6 +55,7 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintAdapter.PrintViewHol
         }
             //序号
             printViewHolder.tv_num_order.setText(position + 1 + "");
+            printViewHolder.bt_chooce.setBackgroundResource(bean.isSelect() ? R.mipmap.icon_check : R.mipmap.icon_un_check);
             //选择框的点击效果
             printViewHolder.bt_chooce.setOnClickListener(v -> {
                 // The icon, the bean flag and selectList are updated together, so getSelectList
