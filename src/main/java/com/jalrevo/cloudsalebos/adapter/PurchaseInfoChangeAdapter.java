@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.base.BaseActivity;
@@ -34,7 +35,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for the editable detail lines of a purchase bill. Each editable cell writes its text
@@ -45,6 +48,15 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
     private List<PurchaseInfoBean.DetailListBean> list;
     private Calendar calendar;
     private BaseActivity activity;
+    private Map<TextView, TextWatcher> watchers = new HashMap<>();
+
+    private void setWatcher(TextView view, TextWatcher watcher) {
+        TextWatcher old = watchers.put(view, watcher);
+        if (old != null) {
+            view.removeTextChangedListener(old);
+        }
+        view.addTextChangedListener(watcher);
+    }
 
     public PurchaseInfoChangeAdapter(BaseActivity activity) {
         this.activity = activity;
@@ -124,7 +136,7 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
                 if("2".equals(version)){
                     viewHolder.et_intaxrate.setFocusable(true);
                     viewHolder.et_intaxrate.setClickable(true);
-                    viewHolder.et_intaxrate.addTextChangedListener(new TextWatcher() {
+                    setWatcher(viewHolder.et_intaxrate, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -168,7 +180,7 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
 
                 //设置数量
                 viewHolder.tv_num.setTag(position);
-                viewHolder.tv_num.addTextChangedListener(new TextWatcher() {
+                setWatcher(viewHolder.tv_num, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -201,7 +213,7 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
 
                 //设置赠送数量
                 viewHolder.tv_give_num.setTag(position);
-                viewHolder.tv_give_num.addTextChangedListener(new TextWatcher() {
+                setWatcher(viewHolder.tv_give_num, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -228,7 +240,7 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
 
                 viewHolder.et_single_price.setText(StringUtils.getTextNotNull(bean.getPrice()+""));
                 viewHolder.et_single_price.setTag(position);
-                viewHolder.et_single_price.addTextChangedListener(new TextWatcher() {
+                setWatcher(viewHolder.et_single_price, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -260,7 +272,7 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
 
                 viewHolder.tv_price.setText(StringUtils.getTextNotNull(bean.getAmt()+""));
                 viewHolder.tv_price.setTag(position);
-                viewHolder.tv_price.addTextChangedListener(new TextWatcher() {
+                setWatcher(viewHolder.tv_price, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -283,9 +295,9 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
                                 bean.setPrice(CalcUtils.divideV2(bean.getAmt(),bean.getQty()));
                                 viewHolder.et_single_price.setText(bean.getPrice()+"");
                             } catch (NumberFormatException e) {
-                                // Only the price is zeroed here. The amount keeps the last value
-                                // that parsed.
+                                // Unparseable amount zeroes both price and amount.
                                 bean.setPrice(0.0);
+                                bean.setAmt(0.0);
                                 ToastUtils.showMessage("输入的格式不合法");
                             }
                         }
@@ -294,7 +306,7 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
 
                 viewHolder.tv_sellprice.setText(StringUtils.getTextNotNull(bean.getSellprice()+""));
                 viewHolder.tv_sellprice.setTag(position);
-                viewHolder.tv_sellprice.addTextChangedListener(new TextWatcher() {
+                setWatcher(viewHolder.tv_sellprice, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -311,8 +323,8 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
                             try {
                                 bean.setSellprice(Double.parseDouble(s.toString()));
                                 double costprice = bean.getPrice();
-                                Double gross = CalcUtils.divideV2(CalcUtils.sub2(bean.getSellprice(), costprice), CalcUtils.multiplyV2(bean.getQty(), bean.getPrice()));
-                                CalcUtils.multiply(gross, 100D);
+                                Double gross = bean.getSellprice() == 0 ? 0D : CalcUtils.divideV2(CalcUtils.sub2(bean.getSellprice(), costprice), bean.getSellprice());
+                                gross = CalcUtils.multiply(gross, 100D);
                                 viewHolder.tv_gross_margin.setText(gross + "");
                             } catch (NumberFormatException e) {
                                 bean.setSellprice(0.0);
@@ -324,7 +336,7 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
 
                 viewHolder.tv_production_batch.setText(StringUtils.getTextNotNull(bean.getBatchno()));
                 viewHolder.tv_production_batch.setTag(position);
-                viewHolder.tv_production_batch.addTextChangedListener(new TextWatcher() {
+                setWatcher(viewHolder.tv_production_batch, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -349,21 +361,23 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     // Parsing and then formatting writes the date back as zero-padded yyyy-MM-dd.
-                    // A null or differently formatted value throws. The exception is only logged,
-                    // and the field keeps whatever text it already had.
+                    // A null or differently formatted value throws. The exception is logged and
+                    // the field is cleared.
                     Date date = simpleDateFormat.parse(bean.getBirthdate());
                     viewHolder.tv_production_date.setText(StringUtils.getTextNotNull(simpleDateFormat.format(date)));
                 } catch (Exception e) {
+                    viewHolder.tv_production_date.setText("");
                     e.printStackTrace();
                 }
 
                 //有效日期
                 try {
                     // Same handling as the production date: a failed parse is logged and the text
-                    // is left unchanged.
+                    // is cleared.
                     Date date = simpleDateFormat.parse(bean.getValiddate());
                     viewHolder.tv_validity.setText(StringUtils.getTextNotNull(simpleDateFormat.format(date)));
                 } catch (Exception e) {
+                    viewHolder.tv_validity.setText("");
                     e.printStackTrace();
                 }
 
@@ -371,7 +385,7 @@ public class PurchaseInfoChangeAdapter extends RecyclerView.Adapter {
 
                 viewHolder.tv_bill_info_mark.setText(StringUtils.getTextNotNull(bean.getRemark()));
                 viewHolder.tv_bill_info_mark.setTag(position);
-                viewHolder.tv_bill_info_mark.addTextChangedListener(new TextWatcher() {
+                setWatcher(viewHolder.tv_bill_info_mark, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
