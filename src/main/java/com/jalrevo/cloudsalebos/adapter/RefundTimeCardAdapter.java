@@ -51,6 +51,9 @@ public class RefundTimeCardAdapter extends RecyclerView.Adapter {
             }
 
             setBg(bean, holder);
+            if (holder.et_times.getTag() instanceof TextWatcher) {
+                holder.et_times.removeTextChangedListener((TextWatcher) holder.et_times.getTag());
+            }
             holder.et_times.setText("" + bean.getQty());
 
             // Toggling redraws only this row through setBg; no notify call is made.
@@ -75,7 +78,7 @@ public class RefundTimeCardAdapter extends RecyclerView.Adapter {
                 holder.et_times.setText("" + bean.getQty());
             });
             //退货数量
-            holder.et_times.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +101,9 @@ public class RefundTimeCardAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            holder.et_times.addTextChangedListener(watcher);
+            holder.et_times.setTag(watcher);
         }
     }
 
