@@ -74,6 +74,10 @@ public class ReturnSelectAdapter extends RecyclerView.Adapter implements CommonP
                 ReturnSelectViewHolder holder = (ReturnSelectViewHolder) viewHolder;
                 holder.tvIndex.setText(position + 1 + "");
                 holder.tvCurrency.setText(bean.getPayname() + "");//支付方式
+                Object oldWatcher = holder.et_return_price.getTag();
+                if (oldWatcher instanceof TextWatcher) {
+                    holder.et_return_price.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 holder.et_return_price.setText(bean.getRramt() + "");
                 holder.llCurrency.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -83,7 +87,7 @@ public class ReturnSelectAdapter extends RecyclerView.Adapter implements CommonP
                     }
                 });
 
-                holder.et_return_price.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +129,9 @@ public class ReturnSelectAdapter extends RecyclerView.Adapter implements CommonP
                             ToastUtils.showMessage("请输入正确格式");
                         }
                     }
-                });
+                };
+                holder.et_return_price.addTextChangedListener(watcher);
+                holder.et_return_price.setTag(watcher);
                 // The selected color wins over the even/odd row stripes.
                 if (bean.isSelected()) {
                     holder.itemView.setBackgroundColor(UIUtils.getColor(R.color.color_E1EEF0));
@@ -138,7 +144,7 @@ public class ReturnSelectAdapter extends RecyclerView.Adapter implements CommonP
                 if (bean.isSelected()) {
                     holder.itemView.setSelected(true);
                 } else {
-                    holder.itemView.setSelected(true);
+                    holder.itemView.setSelected(false);
                 }
             }
         }
