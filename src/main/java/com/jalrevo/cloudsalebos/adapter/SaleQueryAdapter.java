@@ -21,6 +21,7 @@ public class SaleQueryAdapter extends RecyclerView.Adapter {
     private List<SaleDetailBean> dbList;
     private BaseActivity activity;
     private int flag;
+    private float defaultWeightSum;
 
     public SaleQueryAdapter(BaseActivity activity, List<SaleDetailBean> list, int flag) {
         this.activity = activity;
@@ -30,8 +31,10 @@ public class SaleQueryAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int p2) {
-        return new SaleQueryListViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_sale_query,
+        SaleQueryListViewHolder holder = new SaleQueryListViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_sale_query,
                 viewGroup, false));
+        defaultWeightSum = holder.ll_container.getWeightSum();
+        return holder;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -72,6 +75,21 @@ public class SaleQueryAdapter extends RecyclerView.Adapter {
                     holder.line_orderno.setVisibility(View.GONE);
 
                     holder.ll_container.setWeightSum(65);
+                } else {
+                    holder.tv_vipname.setVisibility(View.VISIBLE);
+                    holder.line_vipname.setVisibility(View.VISIBLE);
+                    holder.tv_vipno.setVisibility(View.VISIBLE);
+                    holder.line_vipno.setVisibility(View.VISIBLE);
+                    holder.tv_clerk.setVisibility(View.VISIBLE);
+                    holder.line_clerk.setVisibility(View.VISIBLE);
+                    holder.tv_trade_time.setVisibility(View.VISIBLE);
+                    holder.line_trade_time.setVisibility(View.VISIBLE);
+                    holder.tv_member_point.setVisibility(View.VISIBLE);
+                    holder.line_member_point.setVisibility(View.VISIBLE);
+                    holder.tv_orderno.setVisibility(View.VISIBLE);
+                    holder.line_orderno.setVisibility(View.VISIBLE);
+
+                    holder.ll_container.setWeightSum(defaultWeightSum);
                 }
 
                 // The color and size columns appear only in the color-size version.
@@ -96,6 +114,9 @@ public class SaleQueryAdapter extends RecyclerView.Adapter {
                     }
                     bean.setSelected(true);
                     notifyDataSetChanged();
+                    if (mOnClickItemListener != null) {
+                        mOnClickItemListener.clickItem(bean);
+                    }
                 });
             }
         }
