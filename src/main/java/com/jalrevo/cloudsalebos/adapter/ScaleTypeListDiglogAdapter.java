@@ -80,10 +80,11 @@ public class ScaleTypeListDiglogAdapter extends RecyclerView.Adapter {
         myHolder.tv_scales_port_type.setText(bean.getScalesPortType() + "");
         myHolder.et_scales_description.setText(bean.getScalesDescription() + "");
 
-        // The tag marks which position this EditText currently belongs to. Watchers from earlier
-        // binds of a recycled holder see a different tag and skip the write.
+        // The tag marks which position this EditText currently belongs to. The watcher from the
+        // previous bind of a recycled holder is removed before a new one is added.
         myHolder.et_hang_num.setTag(position);
-        myHolder.et_hang_num.addTextChangedListener(new TextWatcher() {
+        myHolder.et_hang_num.removeTextChangedListener(myHolder.hangNumWatcher);
+        myHolder.et_hang_num.addTextChangedListener(myHolder.hangNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -106,7 +107,8 @@ public class ScaleTypeListDiglogAdapter extends RecyclerView.Adapter {
         });
 
         myHolder.et_scales_num.setTag(position);
-        myHolder.et_scales_num.addTextChangedListener(new TextWatcher() {
+        myHolder.et_scales_num.removeTextChangedListener(myHolder.scalesNumWatcher);
+        myHolder.et_scales_num.addTextChangedListener(myHolder.scalesNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -127,7 +129,8 @@ public class ScaleTypeListDiglogAdapter extends RecyclerView.Adapter {
         });
 
         myHolder.et_scales_name.setTag(position);
-        myHolder.et_scales_name.addTextChangedListener(new TextWatcher() {
+        myHolder.et_scales_name.removeTextChangedListener(myHolder.scalesNameWatcher);
+        myHolder.et_scales_name.addTextChangedListener(myHolder.scalesNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -148,7 +151,8 @@ public class ScaleTypeListDiglogAdapter extends RecyclerView.Adapter {
         });
 
         myHolder.et_scales_ip.setTag(position);
-        myHolder.et_scales_ip.addTextChangedListener(new TextWatcher() {
+        myHolder.et_scales_ip.removeTextChangedListener(myHolder.scalesIpWatcher);
+        myHolder.et_scales_ip.addTextChangedListener(myHolder.scalesIpWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -169,7 +173,8 @@ public class ScaleTypeListDiglogAdapter extends RecyclerView.Adapter {
         });
 
         myHolder.et_scales_port.setTag(position);
-        myHolder.et_scales_port.addTextChangedListener(new TextWatcher() {
+        myHolder.et_scales_port.removeTextChangedListener(myHolder.scalesPortWatcher);
+        myHolder.et_scales_port.addTextChangedListener(myHolder.scalesPortWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -190,7 +195,8 @@ public class ScaleTypeListDiglogAdapter extends RecyclerView.Adapter {
         });
 
         myHolder.et_scales_description.setTag(position);
-        myHolder.et_scales_description.addTextChangedListener(new TextWatcher() {
+        myHolder.et_scales_description.removeTextChangedListener(myHolder.scalesDescriptionWatcher);
+        myHolder.et_scales_description.addTextChangedListener(myHolder.scalesDescriptionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -404,6 +410,12 @@ public class ScaleTypeListDiglogAdapter extends RecyclerView.Adapter {
         public EditText et_scales_port;
         public TextView tv_scales_port_type;
         public EditText et_scales_description;
+        private TextWatcher hangNumWatcher;
+        private TextWatcher scalesNumWatcher;
+        private TextWatcher scalesNameWatcher;
+        private TextWatcher scalesIpWatcher;
+        private TextWatcher scalesPortWatcher;
+        private TextWatcher scalesDescriptionWatcher;
 
         public MyHolder(View view) {
             super(view);
