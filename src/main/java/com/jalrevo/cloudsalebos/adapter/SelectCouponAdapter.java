@@ -57,6 +57,8 @@ public class SelectCouponAdapter extends RecyclerView.Adapter {
         // value like yyyy-MM-dd HH:mm:ss shows only its yyyy-MM-dd part.
         if(StringUtils.isNotBlank(couponBean.getValidend())) {
             myHolder.tvValidDate.setText("" + couponBean.getValidend().substring(0, 10));
+        } else {
+            myHolder.tvValidDate.setText("");
         }
         // The selected row uses the highlight color. Other rows alternate colors: even positions
         // (rows 1, 3, 5…) use color_f3f4f8, odd positions use white.
