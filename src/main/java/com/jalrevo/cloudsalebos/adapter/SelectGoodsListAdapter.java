@@ -69,7 +69,7 @@ public class SelectGoodsListAdapter extends RecyclerView.Adapter {
                 }
                 if (!TextUtils.isEmpty(shelf) && !"0".equals(shelf)) {
                     //只有是商品的默认保质期为空的时候才拿批量设置的那个值
-                    if (TextUtils.isEmpty(bean.getValidday() + "")) {
+                    if (bean.getValidday() == 0) {
                         bean.setValidday(Integer.parseInt(shelf));
                     }
                 }
@@ -126,7 +126,7 @@ public class SelectGoodsListAdapter extends RecyclerView.Adapter {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        holder.cb_check.setChecked(!holder.cb_check.isChecked());
+                        holder.cb_check.performClick();
                         if (null != mOnClickItemListener) {
                             mOnClickItemListener.clickItem(bean);
                         }
