@@ -59,9 +59,9 @@ public class SettleProductListAdapter extends RecyclerView.Adapter{
             // strike-through paint left on a recycled holder is never seen.
             holder.llOldPrice.setVisibility(View.VISIBLE);
             holder.tvSellPriceOld.getPaint().setAntiAlias(true);//抗锯齿
-            holder.tvSellPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvSellPriceOld.getPaint().setFlags(holder.tvSellPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvSellPriceOld.setText(""+bean.getSellprice());
-            holder.tvTotalPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvTotalPriceOld.getPaint().setFlags(holder.tvTotalPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The original total is qty times sellprice, for example qty 3 and sellprice 12.5 give
             // 37.5.
             holder.tvTotalPriceOld.setText(""+CalcUtils.multiply(Double.valueOf(bean.getQty()),Double.valueOf(bean.getSellprice())));
