@@ -84,6 +84,9 @@ public class StorageCardDetailAdapter extends RecyclerView.Adapter{
             }
             bean.setSelected(true);
             notifyDataSetChanged();
+            if (mOnClickItemListener != null) {
+                mOnClickItemListener.clickItem(bean);
+            }
         });
 
     }
