@@ -102,6 +102,9 @@ public class StoreMsgAdapter extends RecyclerView.Adapter {
         if (list == null) {
             list = new ArrayList<>();
         }
+        if (this.list == null) {
+            this.list = new ArrayList<>();
+        }
         this.list.addAll(list);
         notifyDataSetChanged();
     }
