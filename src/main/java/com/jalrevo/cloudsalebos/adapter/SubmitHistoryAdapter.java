@@ -47,8 +47,7 @@ public class SubmitHistoryAdapter extends RecyclerView.Adapter {
             //收款人信息
             List<SubmitDataBean> t_sale_jkd = rootBean.getT_sale_jkd();
             SubmitDataBean dataBean = null;
-            // Rows whose t_sale_jkd is null or empty skip binding, so a recycled holder keeps the
-            // text it showed before.
+            // Rows whose t_sale_jkd is null or empty show blank text and have no click action.
             if (t_sale_jkd != null && t_sale_jkd.size() > 0) {
                 dataBean = t_sale_jkd.get(0);
             }
@@ -77,6 +76,12 @@ public class SubmitHistoryAdapter extends RecyclerView.Adapter {
                         mOnClickItemListener.clickItem(bean);
                     }
                 });
+            } else {
+                SubmitStatisticsHolder holder = (SubmitStatisticsHolder) viewHolder;
+                holder.tv_pay_way.setText("");
+                holder.tv_payamt.setText("");
+                holder.itemView.setSelected(bean.isSelected());
+                holder.itemView.setOnClickListener(null);
             }
         }
 
