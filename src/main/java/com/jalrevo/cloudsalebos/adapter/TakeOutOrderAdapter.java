@@ -66,12 +66,12 @@ public class TakeOutOrderAdapter extends RecyclerView.Adapter {
                 // The status text comes from strOrderStatus, so codes outside its table show 未知.
                 holder.tv_order_type.setText(strOrderStatus(tackoutOrderBean.getOrderstatus()));
                 if (tackoutOrderBean.getTakeout() == 5 && StringUtils.isNotEmpty(tackoutOrderBean.getDeliveryStatusName())) {
-                    holder.tv_order_type.setText(strOrderStatus(tackoutOrderBean.getOrderstatus()));
+                    holder.tv_order_type.setText(tackoutOrderBean.getDeliveryStatusName());
                 }
                 //设置按钮
                 switch (tackoutOrderBean.getOrderstatus()) {
-                    // Statuses missing from this switch (3, 11 and unknown codes) set no button
-                    // text. A recycled row then keeps the labels from its previous bind.
+                    // Statuses missing from this switch (3, 11 and unknown codes) show -- on both
+                    // buttons.
                     case 0:
                         holder.bt_accept.setText("接单");
                         holder.bt_refuse.setText("不接单");
@@ -99,6 +99,10 @@ public class TakeOutOrderAdapter extends RecyclerView.Adapter {
                     case 5://退单
                         holder.bt_accept.setText("同意");
                         holder.bt_refuse.setText("不同意");
+                        break;
+                    default:
+                        holder.bt_accept.setText("--");
+                        holder.bt_refuse.setText("--");
                         break;
                 }
                 // The background follows the bean's selected flag, so the selection survives
