@@ -14,7 +14,9 @@ import com.jalrevo.cloudsalebos.utils.DateUtils;
 import com.jalrevo.cloudsalebos.viewholder.TimeCardDetailViewHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the items of a time card. Each row edits that item's card count and writes it straight
@@ -25,6 +27,7 @@ public class TimeCardDetailListAdapter extends RecyclerView.Adapter {
     private List<TimeCardDetailBean> list;
     private Context activity;
     private int validflag;
+    private final Map<TimeCardDetailViewHolder, TextWatcher> watchers = new HashMap<>();
 
     public TimeCardDetailListAdapter(Context activity, List<TimeCardDetailBean> list) {
         this.activity = activity;
@@ -45,12 +48,18 @@ public class TimeCardDetailListAdapter extends RecyclerView.Adapter {
             TimeCardDetailBean bean = list.get(position);
             if (bean != null) {
                 final TimeCardDetailViewHolder holder = (TimeCardDetailViewHolder) viewHolder;
+                TextWatcher oldWatcher = watchers.remove(holder);
+                if (oldWatcher != null) {
+                    holder.et_times.removeTextChangedListener(oldWatcher);
+                }
                 holder.tv_name.setText(bean.getProductname());
-                // The validity text is set only when validflag is 1 or the item has a positive
-                // validday. The text comes from DateUtils.plusDay(validday).
+                // The validity text is set when validflag is 1 or the item has a positive
+                // validday, and cleared otherwise. The text comes from DateUtils.plusDay(validday).
                 if (validflag == 1 || bean.getValidday() > 0) {
                     String validday = DateUtils.plusDay(bean.getValidday());
                     holder.tv_validity.setText(validday);
+                } else {
+                    holder.tv_validity.setText("");
                 }
                 // A count whose text ends in ".0" is cut at the first ".0", so "5.0" shows as "5"
                 // and "100.0" as "100". "2.5" is shown unchanged.
@@ -83,7 +92,7 @@ public class TimeCardDetailListAdapter extends RecyclerView.Adapter {
                     }
                 });
 
-                holder.et_times.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +115,9 @@ public class TimeCardDetailListAdapter extends RecyclerView.Adapter {
                         } catch (NumberFormatException e) {
                         }
                     }
-                });
+                };
+                holder.et_times.addTextChangedListener(watcher);
+                watchers.put(holder, watcher);
             }
         }
     }
