@@ -28,7 +28,7 @@ public class VendorInfoListAdapter extends RecyclerView.Adapter {
     private Context activity;
 
     /**
-     * The list starts null. Rows appear only after setData, clearAll or addData(SupplierBean).
+     * The list starts null. Rows appear only after setData, clearAll or addData.
      */
     public VendorInfoListAdapter(Context activity) {
         this.activity = activity;
@@ -149,6 +149,9 @@ public class VendorInfoListAdapter extends RecyclerView.Adapter {
     public void addData(List<SupplierBean> list) {
         if (list == null) {
             list = new ArrayList<>();
+        }
+        if (this.list == null) {
+            this.list = new ArrayList<>();
         }
         this.list.addAll(list);
         isAllselectBox += list.size();
