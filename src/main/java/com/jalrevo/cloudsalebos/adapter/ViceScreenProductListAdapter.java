@@ -84,9 +84,9 @@ public class ViceScreenProductListAdapter extends RecyclerView.Adapter {
                 if(bean.getPromotion() || bean.getPresented() || bean.getDiscounted()){
                     holder.llOldPrice.setVisibility(View.VISIBLE);
                     holder.tvSellPriceOld.getPaint().setAntiAlias(true);// 抗锯齿
-                    holder.tvSellPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvSellPriceOld.getPaint().setFlags(holder.tvSellPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.tvSellPriceOld.setText("" + bean.getSellprice());
-                    holder.tvTotalPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvTotalPriceOld.getPaint().setFlags(holder.tvTotalPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.tvTotalPriceOld.setText("" + (CalcUtils.multiply(bean.getQty(), bean.getSellprice())));
                 }else{
                     holder.llOldPrice.setVisibility(View.GONE);
