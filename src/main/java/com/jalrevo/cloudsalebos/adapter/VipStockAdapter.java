@@ -62,6 +62,9 @@ public class VipStockAdapter extends RecyclerView.Adapter {
             VipStockBean bean = list.get(position);
             if (bean != null) {
                 VipStockViewHolder viewHolder = (VipStockViewHolder) holder;
+                if (viewHolder.et_amount.getTag() instanceof TextWatcher) {
+                    viewHolder.et_amount.removeTextChangedListener((TextWatcher) viewHolder.et_amount.getTag());
+                }
                 // Colour and size views are only ever made visible here, never hidden. The
                 // layout's default decides what non-clothing builds show.
                 if (isColorSizeVersion) {
@@ -87,6 +90,7 @@ public class VipStockAdapter extends RecyclerView.Adapter {
                     viewHolder.bt_chooce.setBackgroundResource(R.mipmap.checked);
                     viewHolder.itemView.setSelected(true);
                 } else {
+                    viewHolder.et_amount.setText(StringUtils.getIntString("" + bean.getWaitSaveQty()));
                     viewHolder.bt_chooce.setBackgroundResource(R.mipmap.unchecked);
                     viewHolder.itemView.setSelected(false);
                 }
@@ -133,9 +137,8 @@ public class VipStockAdapter extends RecyclerView.Adapter {
                         e.printStackTrace();
                     }
                 });
-                // This watcher also fires for setText calls made by binding and by the plus and
-                // minus buttons.
-                viewHolder.et_amount.addTextChangedListener(new TextWatcher() {
+                // This watcher also fires for setText calls made by the plus and minus buttons.
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -160,7 +163,7 @@ public class VipStockAdapter extends RecyclerView.Adapter {
                                     viewHolder.et_amount.setSelection(viewHolder.et_amount.getText().toString().length());
                                 }
                             } else {
-                                bean.setWaitSaveQty(bean.getQty() - bean.getSaveQty());
+                                bean.setWaitSaveQty(num);
                                 bean.setQty(num);
                                 viewHolder.tv_amount.setText(String.valueOf(num));
                             }
@@ -174,7 +177,9 @@ public class VipStockAdapter extends RecyclerView.Adapter {
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                viewHolder.et_amount.addTextChangedListener(watcher);
+                viewHolder.et_amount.setTag(watcher);
                 viewHolder.bt_chooce.setOnClickListener(v -> {
                     // Rebinding every row refreshes the checkmark and applies the pending-amount
                     // reset for newly selected rows.
