@@ -54,6 +54,7 @@ public class VipTakeAdapter extends RecyclerView.Adapter {
                     viewholder.tvColor.setVisibility(View.VISIBLE);
                 }
                 // The checkbox and the row background both mirror bean.isSelected().
+                viewholder.cbCheck.setOnCheckedChangeListener(null);
                 viewholder.cbCheck.setChecked(bean.isSelected());
                 if (bean.isSelected()) {
                     viewholder.itemView.setBackground(UIUtils.getDrawable(R.drawable.shape_item_checked));
@@ -67,6 +68,10 @@ public class VipTakeAdapter extends RecyclerView.Adapter {
                 // Remaining stored quantity is addnum minus decnum. For example, 10 stored and 4
                 // taken leaves 6.
                 viewholder.tvSaveCount.setText(""+(bean.getAddnum()-bean.getDecnum()));
+                Object oldWatcher = viewholder.etAmout.getTag();
+                if (oldWatcher instanceof TextWatcher) {
+                    viewholder.etAmout.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 viewholder.etAmout.setText("" + bean.getQty());
                 viewholder.ivAdd.setOnClickListener(v -> {
                     String amout = viewholder.etAmout.getText().toString().trim();
@@ -102,7 +107,7 @@ public class VipTakeAdapter extends RecyclerView.Adapter {
                         e.printStackTrace();
                     }
                 });
-                viewholder.etAmout.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +130,9 @@ public class VipTakeAdapter extends RecyclerView.Adapter {
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                viewholder.etAmout.addTextChangedListener(watcher);
+                viewholder.etAmout.setTag(watcher);
                 // Hands the bean to the listener for the row's operate action.
                 viewholder.tvOperate.setOnClickListener(v -> {
                     if (mOnClickItemListener!=null){
