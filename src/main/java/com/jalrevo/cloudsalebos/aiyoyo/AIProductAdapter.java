@@ -90,6 +90,8 @@ public class AIProductAdapter extends RecyclerView.Adapter {
                     } else {
                         holder.tvProductName.setText(bean.getName());
                         holder.tvBarCode.setText(bean.getBarcode());
+                        holder.tvBarCode.setVisibility(View.VISIBLE);
+                        holder.tvProductPrice.setVisibility(View.VISIBLE);
                         // The price is shown with a ￥ prefix.
                         holder.tvProductPrice.setText("￥" + bean.getSellprice());
                         holder.itemView.setOnClickListener(v -> {
@@ -125,6 +127,9 @@ public class AIProductAdapter extends RecyclerView.Adapter {
                         holder.tvProductName.setText(bean.getName());
                         holder.tvProductPrice.setText("￥" + bean.getSellprice());
                         holder.tvBarCode.setText(bean.getBarcode());
+                        holder.tvProductPrice.setVisibility(View.VISIBLE);
+                        holder.ivPic.setVisibility(View.VISIBLE);
+                        holder.tvBarCode.setVisibility(View.VISIBLE);
 
                         // The picture URL is the image path appended to a fixed host, and the
                         // request carries a Referer header.
