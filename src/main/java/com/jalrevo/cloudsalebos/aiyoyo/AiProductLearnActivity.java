@@ -106,7 +106,8 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
     TextView tv_clear;
     TextView tv_save;
     private PopupWindow popupWindow_emplyee;
-    private boolean isShow = true;
+    private volatile boolean isShow = true;
+    private volatile int previewGeneration = 0;
     private boolean initPreview = false;
     private boolean autoSearchFlag = false;
     private int offset = 0;
@@ -220,8 +221,9 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
     private void setPreview() {
         if (!initPreview) {
             initPreview = true;
+            final int generation = ++previewGeneration;
             ThreadManager.getExecutorService().execute(() -> {
-                while (isShow) {
+                while (isShow && generation == previewGeneration) {
                     picFromBytes = CameraStream();
                     if (picFromBytes != null) {
                         // The runnable reads the field when it runs, not when it is posted, so it
@@ -355,8 +357,8 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
 
     /**
      * Sends every collected photo for the item in one call. The dialog text warns that this
-     * overwrites earlier data. On success, the photos and itemInfo are cleared, but the selected
-     * product stays on screen.
+     * overwrites earlier data. On success, the photos, itemInfo and the selected product are
+     * cleared.
      */
     private void doSaveLearnData(YoYoItemInfo itemInfo, Map<String, AIRawBean> learnInfoMap) {
         try {
@@ -377,6 +379,10 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
             ToastUtils.showMessage("学习数据保存成功");
         } catch (Exception e) {
             Log.i(TAG, "doSaveLearnData: " + android.util.Log.getStackTraceString(e));
+            if (mProgressDlg != null) {
+                mProgressDlg.dismiss();
+            }
+            ToastUtils.showMessage("学习数据保存失败");
         }
     }
 
@@ -452,13 +458,14 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
     }
 
     /**
-     * Clears the photos and itemInfo. productBean is left unchanged.
+     * Clears the photos and itemInfo, and clears the selected product along with them.
      */
     private void cleanLearnData() {
         learnKeyMap.clear();
         learnDataMap.clear();
         productAdapter.clearData();
         itemInfo = null;
+        clickShopItem(null);
     }
 
     /**
@@ -678,8 +685,8 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
             } else {
                 itemInfo.unitType = PriceUnitTypeEnum.NumberType;
             }
-            // Price in cents. The cast truncates rather than rounds, so 12.5 becomes 1250.
-            itemInfo.unitPrice = (int) (productBean.getSellprice() * 100);
+            // Price in cents, rounded to the nearest cent, so 12.5 becomes 1250.
+            itemInfo.unitPrice = (int) Math.round(productBean.getSellprice() * 100);
             this.itemInfo = itemInfo;
             RequestOptions options = new RequestOptions()
                     .skipMemoryCache(false)
