@@ -50,8 +50,12 @@ public class AiProductPhotoAdapter extends RecyclerView.Adapter {
                 // refreshes. A listener must be set before any delete is tapped, because it is
                 // called without a null check.
                 holder.img_ai_del.setOnClickListener(v -> {
-                    list.remove(position);
-                    mOnClickItemListener.clickFirstItemPage(bean.md5);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    LearnBean removed = list.remove(pos);
+                    mOnClickItemListener.clickFirstItemPage(removed.md5);
                     notifyDataSetChanged();
                 });
 
