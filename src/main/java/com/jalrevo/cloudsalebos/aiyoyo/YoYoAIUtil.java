@@ -92,8 +92,8 @@ public class YoYoAIUtil {
      */
     private static List<ProductBean> productBeanList = new ArrayList<>();//引用全局变量商品信息
     /**
-     * Running total of items reported as sent to the scale. aiMatching and doTransData2 compare it
-     * with the current product list size to decide whether to sync again.
+     * Number of items of the current product list reported as sent to the scale. aiMatching and
+     * doTransData2 compare it with the current product list size to decide whether to sync again.
      */
     private static int scNum = 0;//传送商品的数量
     /**
@@ -184,7 +184,7 @@ public class YoYoAIUtil {
                             }
                         }
                     }
-                    WriteErrorLogUtils.writeErrorLog(null, "initSdk" + "---->" + "onEventAIMatching", "识别结果：" + matchingReplly != null ? new Gson().toJson(matchingReplly) : "空", "操作时间：" + TimeUtils.getCurrentDay());
+                    WriteErrorLogUtils.writeErrorLog(null, "initSdk" + "---->" + "onEventAIMatching", "识别结果：" + (matchingReplly != null ? new Gson().toJson(matchingReplly) : "空"), "操作时间：" + TimeUtils.getCurrentDay());
                 } catch (Exception e) {
                     WriteErrorLogUtils.writeErrorLog(null, "initSdk" + "---->" + "Exception===" + e.toString(), "", "操作时间：" + TimeUtils.getCurrentDay());
                 }
@@ -227,7 +227,7 @@ public class YoYoAIUtil {
                 WriteErrorLogUtils.writeErrorLog(null, "initSdk" + "---->" + "onEventActive", "激活结果：" + reply != null ? new Gson().toJson(reply) : "空", "操作时间：" + TimeUtils.getCurrentDay());
 
             }
-        });
+        }, config);
     }
 
     /**
@@ -328,6 +328,7 @@ public class YoYoAIUtil {
 
             WriteErrorLogUtils.writeErrorLog(null, "aiMatching" + "---->" + "weight || WeightStableEnum.WeightStable || type" + weight + " || " + WeightStableEnum.WeightStable + " || " + type, "", "操作时间：" + TimeUtils.getCurrentDay() + "matchingTag" + matchingTag);
             // Always sends the request as weight-stable, whatever the caller's scale state is.
+            SingletonInstance.INSTANCE.weight = weight;
             YoYoUtils.aiMatching(new AIMatchingRequest(weight, WeightStableEnum.WeightStable, type));
         }
     }
@@ -347,17 +348,16 @@ public class YoYoAIUtil {
         aiMarkRequest.barCode = info.getBarcode();
         aiMarkRequest.operatorName = info.getOpername();
         aiMarkRequest.deviceNo = "1";
-        // The price is sent in cents and the cast truncates: 12.5 becomes 1250, and 12.345 becomes
-        // 1234.
-        aiMarkRequest.price = (int) (info.getSellprice() * 100);
+        // The price is sent in cents, rounded to the nearest cent: 12.5 becomes 1250.
+        aiMarkRequest.price = (int) Math.round(info.getSellprice() * 100);
 
         // Only price types 2 (weight) and 3 (count) set priceUnit and amount. Any other type
         // leaves them at their defaults.
         if (info.getPricetype() == 2) {
             aiMarkRequest.priceUnit = PriceUnitTypeEnum.WeightType;
-            // The amount is rounded to 2 decimals before conversion to cents: 3.5 × 2 = "7.00",
-            // which becomes 700.
-            aiMarkRequest.amount = (int) (Double.parseDouble(String.format("%.2f", info.getSellprice() * weight)) * 100);
+            // The weight is in grams and the price per kilogram, so the amount in cents is
+            // price × weight / 10, rounded: 3.5 × 2000 g gives 700.
+            aiMarkRequest.amount = (int) Math.round(info.getSellprice() * weight / 10);
         } else if (info.getPricetype() == 3) {
             aiMarkRequest.priceUnit = PriceUnitTypeEnum.NumberType;
             aiMarkRequest.amount = (int) (info.getSellprice() * 100);
@@ -386,7 +386,7 @@ public class YoYoAIUtil {
 
     /**
      * Sends the whole current product list to the scale in the background. Success is recorded
-     * only by adding to scNum.
+     * only by setting scNum.
      */
     public static void doTransData() {//同步传称数据
         SLogUtils.i("进入doTransData");
@@ -406,8 +406,9 @@ public class YoYoAIUtil {
         if (productBeanList.size() > 0) {
             ThreadManager.getExecutorService().execute(() -> {
                 try {
+                    List<ProductBean> sendList = productBeanList;
                     List<YoYoItemInfo> mlist = new ArrayList<YoYoItemInfo>();
-                    for (ProductBean bean : productBeanList) {
+                    for (ProductBean bean : sendList) {
                         YoYoItemInfo info = new YoYoItemInfo();
                         info.plu = bean.getProductid();
                         info.itemCode = bean.getCode();
@@ -421,16 +422,19 @@ public class YoYoAIUtil {
                         } else {
                             info.unitType = PriceUnitTypeEnum.NumberType;
                         }
-                        info.unitPrice = (int) (bean.getSellprice() * 100);
+                        info.unitPrice = (int) Math.round(bean.getSellprice() * 100);
                         mlist.add(info);
                     }
                     Reply reply = YoYoUtils.setScaleData(new ScaleDataRequest(mlist, true, ScaleTypeEnum.Increments));//增量传秤
                     LogUtils.d("reply" + reply.getCode());
                     if (reply.getCode() == ReplyCode.Success) {
                         LogUtils.d("同步数据成功，共" + mlist.size());
-                        // Grows by the full list size on each successful send, because the whole
-                        // list is resent every time.
-                        scNum = scNum + mlist.size();//用于同步部分商品时，商品数量的累计
+                        // Set to the full list size on each successful send, because the whole
+                        // list is resent every time. A send of a list that has since been replaced
+                        // is not counted.
+                        if (sendList == productBeanList) {
+                            scNum = mlist.size();//用于同步部分商品时，商品数量的记录
+                        }
                         WriteErrorLogUtils.writeErrorLog(null, "ReplyCode.Success 传称成功，同步数据成功，共" + scNum + "条", "", "操作时间：" + TimeUtils.getCurrentDay());
                     }
                     WriteErrorLogUtils.writeErrorLog(null, "doTransData()" + "---->" + "setScaleData" + reply != null ? new Gson().toJson(reply) : "空", "", "操作时间：" + TimeUtils.getCurrentDay());
@@ -443,14 +447,16 @@ public class YoYoAIUtil {
     }
 
     public static void doTransData2(List<ProductBean> response) {
-        // A fresh list is assigned so that a running doTransData loop keeps iterating the old one.
-        // Only weight-priced (2) and count-priced (3) products are kept.
-        productBeanList = new ArrayList<>();
+        // A fresh list is filled and then assigned so that a running doTransData loop keeps
+        // iterating the old one. Only weight-priced (2) and count-priced (3) products are kept.
+        List<ProductBean> list = new ArrayList<>();
         for (ProductBean bean : response) {
             if (bean.getPricetype() == 2 || bean.getPricetype() == 3) {
-                productBeanList.add(bean);
+                list.add(bean);
             }
         }
+        productBeanList = list;
+        scNum = 0;
         WriteErrorLogUtils.writeErrorLog(null, "进入doTransData2商品数据" + productBeanList.size(), "scNum" + scNum, "操作时间：" + TimeUtils.getCurrentDay());
         // Sends only while more products are held than have been sent, and only after init has
         // succeeded.
@@ -480,9 +486,9 @@ public class YoYoAIUtil {
 
         //根据plu删除商品学习数据
         Reply reply = YoYoUtils.deleteSkuLearningData(request);
-        // Only ErrParams is treated as failure. Every other reply code signals success to the
-        // caller's handler.
-        if (reply.getCode() == ReplyCode.ErrParams) {
+        // Any reply code other than Success is treated as failure. Only Success signals success
+        // to the caller's handler.
+        if (reply.getCode() != ReplyCode.Success) {
             ToastUtils.showMessage(reply.getMessage());
         } else {
             // what = 1 is the success signal the caller's handler waits for.
@@ -521,10 +527,10 @@ public class YoYoAIUtil {
     public Bitmap CameraStream() {
         Bitmap map = null;
         Reply<StreamReply> ru = YoYoUtils.getCameraStream();
-        // Only ErrCamera is treated as failure. Any other code goes on to decode the stream data.
+        // Only ErrCamera shows a camera error. Any other code decodes the stream data when present.
         if (ru.getCode() == ReplyCode.ErrCamera) {
             ToastUtils.showMessage("相机异常");
-        } else {
+        } else if (ru.getData() != null) {
             map = ImageDispose.getBitmapFromByte(ru.getData().getStream());
         }
         LogUtils.d(map + "");
@@ -542,9 +548,8 @@ public class YoYoAIUtil {
     public void saveStudyModeData(List<String> paths, String Plu, Handler mHandler) {
         LearnModeRequest request = new LearnModeRequest();
         List<ImageMarkInfoRequest> list = new ArrayList<>();
-        // matchingTag is only ever assigned non-null values in this class, so this branch also
-        // runs with an empty tag.
-        if (matchingTag != null) {
+        // An empty tag means no pending recognition, so the save is refused.
+        if (StringUtils.isNotBlank(matchingTag)) {
             for (String path : paths) {
                 ImageMarkInfoRequest infoRequest = new ImageMarkInfoRequest();
                 infoRequest.setImagePath(path);
