@@ -27,6 +27,7 @@ public class BaseActivity extends RxAppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissCustomDialog();
         activities.remove(this);
         super.onDestroy();
     }
