@@ -65,10 +65,11 @@ public class BoYouPay {
      */
     public String postUrl(String pathUrl, String msg) throws Exception {
 
+        HttpURLConnection conn = null;
         try{
 
             URL url = new URL(pathUrl);
-            HttpURLConnection conn=(HttpURLConnection) url.openConnection();
+            conn=(HttpURLConnection) url.openConnection();
 
 		    /*
 		     * 设置HttpURLConnection的连接超时时间，单位：毫秒
@@ -122,8 +123,11 @@ public class BoYouPay {
          * 获得输出流，向服务器发送数据
          */
             OutputStream os=conn.getOutputStream();
-            os.write(content);
-            os.close();
+            try {
+                os.write(content);
+            } finally {
+                os.close();
+            }
 			/*
 			 * 通过HttpURLConnection对象获得服务器响应本次访问后的状态码
 			 * 200表示成功，404表示失败，503表示服务器错误
@@ -138,10 +142,13 @@ public class BoYouPay {
 
                 //处理输入流的响应数据
                 responseReader = new BufferedReader(new InputStreamReader(conn.getInputStream(),"utf-8"));
-                while((readLine=responseReader.readLine())!=null){
-                    sb.append(readLine).append("\n");
+                try {
+                    while((readLine=responseReader.readLine())!=null){
+                        sb.append(readLine).append("\n");
+                    }
+                } finally {
+                    responseReader.close();
                 }
-                responseReader.close();
                 return sb.toString();
             }
 
@@ -149,6 +156,10 @@ public class BoYouPay {
             e.printStackTrace();
             throw e;
 
+        }finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return "";
     }
@@ -225,7 +236,7 @@ public class BoYouPay {
             }else {
                 Map<String,String> payment = new HashMap<String,String>();
                 String error_msg=getMapStr(maps, "error_msg");
-
+                payment.put("error_msg", error_msg);
                 payment.put("resp_code",resp_code );
                 payment.put("result_code",result_code );
                 maps.clear();
