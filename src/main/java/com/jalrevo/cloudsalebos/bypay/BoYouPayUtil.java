@@ -136,19 +136,18 @@ public class BoYouPayUtil {
      */
     private void queryLeshua() {
         // Every call adds another repeating task. Its first run is after 1 second, and each later
-        // run starts 2 seconds after the previous one ends. Exceptions are caught inside, so a
-        // failure ends the payment through closeOrder and does not quietly cancel the schedule.
+        // run starts 2 seconds after the previous one ends. Exceptions are caught inside and
+        // logged, so a failure does not quietly cancel the schedule and polling continues.
         queryServer.scheduleWithFixedDelay(() -> {
             try {
                 if (!payFlag.get()) {
                     WriteErrorLogUtils.writeErrorLog(null, "", "",
                             "BoYouPayUtil-进入查询");
-                    // If this returns null, getMapStr throws, and the catch below reports the
-                    // payment as failed.
+                    // If this returns null, getMapStr throws, and the catch below logs it and
+                    // polling continues.
                     Map map = boYouPay.payCheckStatusV3(lesBillNo);
-                    // A non-"0" resp_code or result_code is only skipped, and status "6" is only
-                    // logged. In both cases polling continues until status 2 or 8, an exception,
-                    // or the 55-second timeout.
+                    // A non-"0" resp_code or result_code is only skipped. Polling continues until
+                    // status 2, 6 or 8, or the 55-second timeout.
                     if ("0".equals(getMapStr(map, "resp_code"))) {
                         if ("0".equals(getMapStr(map, "result_code"))) {
                             String status = getMapStr(map, "status");
@@ -162,6 +161,7 @@ public class BoYouPayUtil {
                                 closeOrder(leshuaSheetNo + "," + ypdSheetNo, true);
                             } else if ("6".equals(status)) {
                                 LogUtils.e("优支付queryLeshua--订单已关闭" + map.toString());
+                                closeOrder("订单已关闭：" + getMapStr(map, "error_msg"), false);
                                 WriteErrorLogUtils.writeErrorLog(null, "", map.toString(),
                                         "BoYouPayUtil-订单已关闭");
                             } else if ("8".equals(status)) {
@@ -182,7 +182,8 @@ public class BoYouPayUtil {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.e("Exception------>>>>");
-                closeOrder("Exception:" + e.getMessage(), false);
+                WriteErrorLogUtils.writeErrorLog(null, "", "Exception:" + e.getMessage(),
+                        "BoYouPayUtil-查询异常");
             }
         }, 1, 2, TimeUnit.SECONDS);
     }
@@ -194,9 +195,11 @@ public class BoYouPayUtil {
         // This is called from the polling thread, the request callbacks and the countdown, so it
         // is synchronized. shutdownNow stops every repeating task queued by repeated queryLeshua()
         // calls. Setting payFlag makes a run already in progress skip its query and keeps the
-        // 55-second timeout from closing the order again.
+        // 55-second timeout from closing the order again; only the first call reaches the listener.
+        if (payFlag.getAndSet(true)) {
+            return;
+        }
         queryServer.shutdownNow();
-        payFlag.set(true);
         isPaying.set(false);
         activity.runOnUiThread(() -> {
             // Disposing the countdown here cancels it before it completes, so its doOnComplete no
