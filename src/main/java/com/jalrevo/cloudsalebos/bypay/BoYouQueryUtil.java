@@ -122,9 +122,10 @@ public class BoYouQueryUtil {
                             // "A1,B2".
                             closeOrder(leshua_order_id+","+third_order_id,true);
                         } else if ("6".equals(status)) {
-                            // Status "6" only logs, so polling continues until a later status or
-                            // the timeout.
+                            // Status "6" is final: the order is closed and the payment ends as
+                            // failed.
                             LogUtils.e("优支付queryLeshua--订单已关闭" + map.toString());
+                            closeOrder("订单已关闭", false);
                             WriteErrorLogUtils.writeErrorLog(null, "", map.toString(), "BoYouPayUtil-订单已关闭");
                         } else if ("8".equals(status)) {
                             // 支付失败
@@ -155,12 +156,14 @@ public class BoYouQueryUtil {
 
     /**
      * Called from the poll thread and from the UI timer, and synchronized so the flags are set
-     * together. shutdownNow interrupts a check in progress. Each call posts its own listener
+     * together. shutdownNow interrupts a check in progress. Only the first call posts a listener
      * callback.
      */
     private synchronized void closeOrder(String error_msg, boolean paySuccess) {
+        if (payFlag.getAndSet(true)) {
+            return;
+        }
         queryServer.shutdownNow();
-        payFlag.set(true);
         isPaying.set(false);
         activity.runOnUiThread(()->{
             if (disposable != null) {
