@@ -99,13 +99,16 @@ public class RefundUtil_BY {
                                         activity.dismissCustomDialog();
                                         // On this failure and on the resp_code failure below, only
                                         // a toast is shown. The listener is not called and the
-                                        // timer keeps running, so toCancel("退款超时") follows after
-                                        // 90 seconds.
+                                        // timer is stopped, so no timeout follows.
+                                        if (disposable != null)
+                                            disposable.dispose();
                                         ToastUtils.showMessage(getMapStr(response, "error_msg"));
                                     }
                                 } else {
                                     //resp_code不为0代表不成功
                                     activity.dismissCustomDialog();
+                                    if (disposable != null)
+                                        disposable.dispose();
                                     ToastUtils.showMessage(getMapStr(response, "resp_msg"));
                                 }
                             } catch (Exception e) {
@@ -132,7 +135,9 @@ public class RefundUtil_BY {
                         LogUtils.e("调用支付接口失败");
                         activity.dismissCustomDialog();
                         // The failure callback carries an empty message and a null refund id. The
-                        // timer is not stopped here.
+                        // timer is stopped here.
+                        if (disposable != null)
+                            disposable.dispose();
                         if (listener != null) {
                             listener.returnBack("", false, null);
                         }
@@ -197,6 +202,8 @@ public class RefundUtil_BY {
                 .observeOn(AndroidSchedulers.mainThread())//消费事件在UI线程
                 .doOnNext(this::needCloseTrade)
                 .doOnComplete(this::error)
+                .doOnCancel(() -> queryServer.shutdownNow())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe();
     }
 
@@ -285,7 +292,7 @@ public class RefundUtil_BY {
     private void toCancel(String code) {
         // The alert shows the code as received. Only the callback gets "退款失败" in its place when
         // the code is null, empty or the text "null".
-        showAlertDialog(R.mipmap.icon_close_red, "消息提示", code + "，请再次点击退款.");
+        String alertMsg = code + "，请再次点击退款.";
         LogUtils.e("code--->>>" + code);
         if (TextUtils.isEmpty(code) || "null".equals(code)) {
             code = "退款失败";
@@ -294,6 +301,7 @@ public class RefundUtil_BY {
         String finalCode = code;
         // Cleanup is posted to the UI thread because toCancel is also called from the poll thread.
         activity.runOnUiThread(() -> {
+            showAlertDialog(R.mipmap.icon_close_red, "消息提示", alertMsg);
             if (disposable != null) {
                 disposable.dispose();
                 disposable = null;
