@@ -87,13 +87,13 @@ public class BankHelper {
     }
 
     /**
-     * 分页查询，跳过 pageSize * pageNum 条，最多返回 pageNum 条
+     * 分页查询，跳过 pageSize * pageNum 条，最多返回 pageSize 条
      */
     public static List<BankListBean> queryPaging(int pageSize, int pageNum) {
         QueryBuilder<BankListBean> builder = DbManager.getDaoSession().getBankListBeanDao().queryBuilder();
-        // Offset and limit follow the existing comment: pageSize 2 and pageNum 10 skip 20 rows and
+        // Offset and limit follow the existing comment: pageSize 10 and pageNum 2 skip 20 rows and
         // return at most 10.
-        return builder.offset(pageSize * pageNum).limit(pageNum).list();
+        return builder.offset(pageSize * pageNum).limit(pageSize).list();
     }
 
 
