@@ -110,7 +110,7 @@ public class ColorSizeDaoHelper {
                 .getColorSizeBeanDao()
                 .queryBuilder()
                 .offset(pageSize * pageNum)
-                .limit(pageNum)
+                .limit(pageSize)
                 .list();
     }
 
