@@ -152,7 +152,7 @@ public class HangBillsDaoHelper {
                 .getHangBillsBeanDao()
                 .queryBuilder()
                 .offset(pageSize * pageNum)
-                .limit(pageNum)
+                .limit(pageSize)
                 .list();
     }
 
