@@ -94,7 +94,7 @@ public class LimitSaleDaoHelper {
                 .getLimitSaleBeanDao()
                 .queryBuilder()
                 .offset(pageSize * pageNum)
-                .limit(pageNum)
+                .limit(pageSize)
                 .list();
     }
 
