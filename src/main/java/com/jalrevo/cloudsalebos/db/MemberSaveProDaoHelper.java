@@ -168,7 +168,7 @@ public class MemberSaveProDaoHelper {
                 .getMemberSaveProBeanDao()
                 .queryBuilder()
                 .offset(pageSize * pageNum)
-                .limit(pageNum)
+                .limit(pageSize)
                 .list();
     }
 
