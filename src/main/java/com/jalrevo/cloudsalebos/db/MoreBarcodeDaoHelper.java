@@ -33,7 +33,6 @@ public class MoreBarcodeDaoHelper {
         try {
             if (null != tasteTypeBeans && tasteTypeBeans.size() != 0) {
                 LogUtils.d(TAG + "保存一品多码表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-                SharedPreferencesUtils.put("update_more_barcode_table_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));//保存最后更新时间
                 LogUtils.d(TAG + "开始保存一品多码表" + "--->>>大小为：" + "-->>>" + tasteTypeBeans.size());
                 LogUtils.d(TAG + "保存的是全部" + "--->>>");
                 // Rows are added to what is already stored. Nothing is cleared first.
@@ -47,14 +46,17 @@ public class MoreBarcodeDaoHelper {
                 // This runs even when the insert failed, and it also removes incoming rows whose
                 // status is 0.
                 deleteByConditions();
+                if (p) {
+                    SharedPreferencesUtils.put("update_more_barcode_table_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));//保存最后更新时间
+                }
             } else {
                 LogUtils.d(TAG + "需要保存的一品多码表是空的--->>>");
             }
 
         } catch (Exception e) {
-            // The exception is logged and swallowed. Callers never see a failure, although the
-            // method declares throws Exception.
+            // The exception is logged and passed on to the caller.
             LogUtils.d(TAG+"保存商品一品多码数据出错啦" + "--->>>" + e.getMessage());
+            throw e;
         }
 
     }
