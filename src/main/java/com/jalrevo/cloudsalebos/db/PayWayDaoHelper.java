@@ -118,15 +118,21 @@ public class PayWayDaoHelper {
                 // The table is cleared only when a non-empty list arrives, so an empty download
                 // keeps the old payment types. After this step the stored set is just the incoming
                 // list.
+                List<PayWayBean> oldBeans = DbManager.getDaoSession().getPayWayBeanDao().loadAll();
                 deleteAll();
 
-                LogUtils.d(TAG + "保存支付类型表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-                // The time is stored before the insert, so it is recorded even if insertMore
-                // returns false.
-                SharedPreferencesUtils.put("update_pay_type_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
                 LogUtils.d(TAG + "开始保存支付类型表" + "--->>>大小为：" + "-->>>" + paywayBeans.size());
                 LogUtils.d(TAG + "保存的是全部" + "--->>>");
-                LogUtils.d(TAG + "保存全部支付类型表成功?" + insertMore(paywayBeans));
+                boolean saved = insertMore(paywayBeans);
+                LogUtils.d(TAG + "保存全部支付类型表成功?" + saved);
+                if (!saved) {
+                    deleteAll();
+                    insertMore(oldBeans);
+                    throw new Exception();
+                }
+                LogUtils.d(TAG + "保存支付类型表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+                // The time is stored only after the insert succeeds.
+                SharedPreferencesUtils.put("update_pay_type_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
                 // Looked up after the insert, so the saved id comes from the new data. If no row
                 // has this name, the earlier saved value stays.
                 List<PayWayBean> payWayBeans = queryByPayName("云闪付");
