@@ -478,6 +478,7 @@ public class ProductDaoHelper {
 
         List<PackpageInfo> packpageInfos = new ArrayList<>();
         PackpageInfo packpageInfo;
+        try {
         while (packAgecursor.moveToNext()) {
             packpageInfo = new PackpageInfo();
             packpageInfo.setPackageid(packAgecursor.getString(index8));
@@ -492,6 +493,9 @@ public class ProductDaoHelper {
             packpageInfo.setProductid(packAgecursor.getString(index1));
             packpageInfos.add(packpageInfo);
             LogUtils.d("packpageInfo = " + packpageInfo.toString());
+        }
+        } finally {
+            packAgecursor.close();
         }
 
         // With no matching rows this returns "[]".
@@ -538,6 +542,7 @@ public class ProductDaoHelper {
             packpageInfos.add(packpageInfo);
             LogUtils.d("packpageInfo = " + packpageInfo.toString());
         }
+        unitcursor.close();
 
         return packpageInfos;
     }
@@ -576,6 +581,7 @@ public class ProductDaoHelper {
             packpageInfos.add(packpageInfo);
             LogUtils.d("packpageInfo = " + packpageInfo.toString());
         }
+        packAgecursor.close();
         return packpageInfos;
     }
 
@@ -617,6 +623,7 @@ public class ProductDaoHelper {
             packpageInfos.add(packpageInfo);
             LogUtils.d("packpageInfo = " + packpageInfo.toString());
         }
+        packAgecursor.close();
         return packpageInfos;
     }
 
@@ -656,6 +663,7 @@ public class ProductDaoHelper {
             packpageInfos.add(packpageInfo);
             LogUtils.d("packpageInfo = " + packpageInfo.toString());
         }
+        packAgecursor.close();
         return packpageInfos;
     }
 
@@ -719,6 +727,7 @@ public class ProductDaoHelper {
             }
             LogUtils.e("packpageInfo = " + packpageInfos);
         }
+        packAgecursor.close();
         return packpageInfos;
     }
 }
