@@ -2,8 +2,8 @@ package com.jalrevo.cloudsalebos.db;
 
 import android.text.TextUtils;
 
-import com.jalrevo.cloudsalebos.dao.ProductBeanDao;
 import com.jalrevo.cloudsalebos.dao.ProductHotsaleBeanDao;
+import com.jalrevo.cloudsalebos.entity.ProductBean;
 import com.jalrevo.cloudsalebos.entity.ProductHotsaleBean;
 import com.jalrevo.cloudsalebos.utils.GreenDaoDbUtils;
 import com.jalrevo.cloudsalebos.utils.LogUtils;
@@ -56,6 +56,7 @@ public class ProductHotSaleDaoHelper {
 	/**
 	 * The offset is pageSize * pageNum; for example, pageSize 20 and pageNum 2 start at row 40.
 	 * Ordering by Isort keeps the pages consistent between calls.
+	 * The limit is pageNum: queryByTypeId, the only caller, passes its row offset and row count.
 	 */
 	public static List<ProductHotsaleBean> queryPaging(int pageSize, int pageNum) {
 		return DbManager.getDaoSession().getProductHotsaleBeanDao().queryBuilder()
@@ -148,8 +149,12 @@ public class ProductHotSaleDaoHelper {
 	 */
 	public static List<ProductHotsaleBean> queryBySelfCode2(String selfCode) {
 
+		List<String> productIds = new ArrayList<>();
+		for (ProductBean product : ProductDaoHelper.queryBySelfCode(selfCode)) {
+			productIds.add(product.getProductid());
+		}
 		return DbManager.getDaoSession().getProductHotsaleBeanDao().queryBuilder()
-				.where(ProductBeanDao.Properties.Code.eq(selfCode))
+				.where(ProductHotsaleBeanDao.Properties.Productid.in(productIds))
 				.list();
 	}
 
