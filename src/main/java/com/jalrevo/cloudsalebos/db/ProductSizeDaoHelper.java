@@ -44,8 +44,9 @@ public class ProductSizeDaoHelper {
 			}
 
 		} catch (Exception e) {
-			// Errors are only logged here, so callers get no exception from this method.
+			// Errors are logged here and then passed on to the caller.
 			LogUtils.d(TAG + "保存商品组合信息表数据出错啦--->>>" + e.getMessage());
+			throw e;
 		}
 
 
@@ -91,13 +92,13 @@ public class ProductSizeDaoHelper {
 
 	public static List query(String packageid) {
 		LogUtils.d("组合信息 = " + packageid);
-		// Each filter is a LIKE with wildcards on both sides, and all of them must match. Any
-		// substring counts: packageid "12" also matches "123", and status "%1%" also matches 10.
+		// Status, type and packageid must match exactly; spid is a LIKE with wildcards on both
+		// sides. All of the filters must match.
 		return GreenDaoDbUtils.getInstance().getQuery(ProductSizeTable.class).where(
-				ProductSizeTableDao.Properties.Status.like("%1%"),
+				ProductSizeTableDao.Properties.Status.eq(1),
 				ProductSizeTableDao.Properties.Spid.like("%" + SpHelpUtils.getCurrentStoreSpId() + "%"),
-				ProductSizeTableDao.Properties.Ptype.like("%6%"),
-				ProductSizeTableDao.Properties.Packageid.like("%" + packageid + "%")
+				ProductSizeTableDao.Properties.Ptype.eq(6),
+				ProductSizeTableDao.Properties.Packageid.eq(packageid)
 		).list();
 	}
 }

@@ -84,8 +84,7 @@ public class ProductTasteBeanDaoHelper {
 	public static List<ProductTasteBean> getAllProductTasteByProductId(String productId) {
 
 		String storeid = (String) SharedPreferencesUtils.get("STOREID", "");
-		// Uses exact equality on product, the saved STOREID and Status 1, unlike the LIKE filters
-		// in ProductSizeDaoHelper.query.
+		// Uses exact equality on product, the saved STOREID and Status 1, like ProductSizeDaoHelper.query.
 		List<ProductTasteBean> list = DbManager.getDaoSession()
 				.getProductTasteBeanDao()
 				.queryBuilder()
