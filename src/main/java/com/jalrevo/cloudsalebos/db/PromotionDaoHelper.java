@@ -61,8 +61,8 @@ public class PromotionDaoHelper {
      */
     public static void modifyPromotionMaster(List<PromotionBean> beans) throws Exception {
         // The table is cleared before the null check, so a null or empty list leaves no promotions
-        // at all and does not save the update time. Otherwise: save time, insert, then delete
-        // status-0 rows. Failures are rethrown as a new Exception with no message or cause.
+        // at all and does not save the update time. Otherwise: insert, save time if the insert
+        // succeeded, then delete status-0 rows. Failures are rethrown as a new Exception with no message or cause.
         try {
             deleteAll();
             if (beans == null || beans.size() == 0) {
@@ -70,12 +70,14 @@ public class PromotionDaoHelper {
                 return;
             }
             LogUtils.d(TAG + "保存促销主表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-            // Saved before the insert, so it is set even when the insert later fails.
-            SharedPreferencesUtils.put("update_promotion_master_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
             LogUtils.d(TAG + "开始保存促销主表--->>>" + "大小为：-->>>" + beans.size());
             LogUtils.d(TAG + "保存的是全部--->>>");
             boolean saveSuccess = PromotionDaoHelper.insertMore(beans);
             LogUtils.d(TAG + "保存全部促销主表成功?" + saveSuccess);
+            // Saved only after a successful insert.
+            if (saveSuccess) {
+                SharedPreferencesUtils.put("update_promotion_master_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+            }
             // Must follow the insert so that incoming rows with status 0 are removed, leaving only
             // rows with another status.
             deleteByConditions();
