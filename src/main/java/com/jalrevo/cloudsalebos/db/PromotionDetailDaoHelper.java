@@ -70,12 +70,14 @@ public class PromotionDetailDaoHelper {
                 return;
             }
             LogUtils.d(TAG + "保存促销明细表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-            // Saved before the insert, so it is set even when the insert fails afterwards.
-            SharedPreferencesUtils.put("update_promotion_detail_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
             LogUtils.d(TAG + "开始保存促销明细表--->>>" + "大小为：-->>>" + beans.size());
             LogUtils.d(TAG + "保存的是全部--->>>");
             boolean saveSuccess = PromotionDetailDaoHelper.insertMore(beans);
             LogUtils.d(TAG + "保存全部促销明细表成功?" + saveSuccess);
+            // Saved only after the insert succeeds.
+            if (saveSuccess) {
+                SharedPreferencesUtils.put("update_promotion_detail_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+            }
             // Runs after the insert so detail rows arriving with status 0 are dropped rather than
             // kept.
             deleteByConditions();
