@@ -63,10 +63,9 @@ public class PromotionSendDaoHelper {
      * id查询
      */
     public static List<ProductBean> queryByBillId(ProductBean queryBean) {
-        // Matches Fbillid as a substring, so one bill id also returns rows whose longer ids
-        // contain it. A null id becomes the text "null" in the pattern.
+        // Matches Fbillid exactly. A null id becomes the text "null" in the match.
         List<PromotionSendBean> list = DbManager.getDaoSession().getPromotionSendBeanDao().queryBuilder()
-                .where(PromotionSendBeanDao.Properties.Fbillid.like("%" + queryBean.getFbillid() + "%"))
+                .where(PromotionSendBeanDao.Properties.Fbillid.eq(String.valueOf(queryBean.getFbillid())))
                 .list();
         return ConversionBeanUtils.promotionSendListToProductList(list, queryBean);
     }
@@ -100,7 +99,7 @@ public class PromotionSendDaoHelper {
     }
 
     /**
-     * Uses an exact match, unlike the LIKE search in queryByBillId.
+     * Uses an exact match, like queryByBillId.
      */
     public static List<PromotionSendBean> queryByBillIdtoId(String fbillid) {
         return DbManager.getDaoSession().getPromotionSendBeanDao().queryBuilder()
