@@ -66,7 +66,7 @@ public class PromotionStoreDaoHelper {
      */
     public static List<PromotionStoreBean> queryPaging(int pageSize, int startPosition) {
         return DbManager.getDaoSession().getPromotionStoreBeanDao().queryBuilder()
-                .offset(pageSize * startPosition).limit(startPosition).list();
+                .offset(pageSize * startPosition).limit(pageSize).list();
     }
     public static void modifyPromotionStore(List<PromotionStoreBean> data) throws Exception {
         try {
@@ -79,7 +79,11 @@ public class PromotionStoreDaoHelper {
             }
             LogUtils.d(TAG+"开始保存促销门店表--->>>大小为："+"-->>>" + data.size());
             LogUtils.d(TAG+"保存的是全部--->>>");
-            LogUtils.d(TAG+"保存全部促销门店表成功?" + PromotionStoreDaoHelper.insertMore(data));
+            boolean saved = PromotionStoreDaoHelper.insertMore(data);
+            LogUtils.d(TAG+"保存全部促销门店表成功?" + saved);
+            if (!saved) {
+                throw new Exception();
+            }
         } catch (Exception e) {
             LogUtils.d("保存促销门店表数据出错啦--->>>modifyPromotionStore");
             // Failures from the delete or the insert are logged and rethrown as a new Exception.
