@@ -226,6 +226,6 @@ public class SaleFlowDaoHelper {
      */
     public static List<SaleFlowBean> queryPaging(int pageSize, int startPosition) {
         return DbManager.getDaoSession().getSaleFlowBeanDao().queryBuilder()
-                .offset(pageSize * startPosition).limit(startPosition).list();
+                .offset(pageSize * startPosition).limit(pageSize).list();
     }
 }
