@@ -8,6 +8,7 @@ import com.jalrevo.cloudsalebos.utils.LogUtils;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 import com.jalrevo.cloudsalebos.utils.TimeUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -21,24 +22,24 @@ public class SupplierDaoHelper {
 
     //===========保存货商表===============================
     public static void modifyTasteType(List<SupplierBean> obj, boolean isAll) throws Exception {
-        // Errors are only logged and nothing is rethrown, so callers see a normal return even when
-        // saving fails.
+        // Errors are logged and rethrown, so callers see the failure when saving fails.
         try {
             if (obj == null || obj.size() == 0) {
                 LogUtils.d(TAG + "需要保存的货商是空的--->>>");
             } else {
                 LogUtils.d(TAG + "保存商品货商表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-                SharedPreferencesUtils.put("update_supplier_table_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
                 LogUtils.d(TAG + "开始保存商品货商表--->>>大小为：-->>>" + obj.size());
                 LogUtils.d(TAG + "保存的是全部--->>>");
                 // Unlike the supplier type save, status 0 rows are not purged here.
                 // deleteByConditions has to be called separately.
                 boolean isSusDiscount = insertMore(obj);
+                SharedPreferencesUtils.put("update_supplier_table_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
                 LogUtils.d(TAG + "保存全部商品货商表成功?" + isSusDiscount);
             }
 
         } catch (Exception e) {
             LogUtils.d(TAG + "保存商品货商表数据出错啦--->>>" + e.getMessage());
+            throw e;
         }
     }
 
@@ -95,6 +96,9 @@ public class SupplierDaoHelper {
      * values that start with 12.
      */
     public static List<SupplierBean> queryByTypeIdAll(List<SupplierTypeBean> list) {
+        if (list.isEmpty()) {
+            return new ArrayList<>();
+        }
         // bound values for the placeholders built in MyGetWhereConditions
         Object[] values = new Object[list.size()];
         for (int i = 0; i < list.size(); i++) {
