@@ -19,7 +19,7 @@ public class SupplierTypeDaoHelper {
 
     //===========保存货商分类表===============================
     public static void modifyTasteType(List<SupplierTypeBean> obj, boolean isAll) throws Exception {
-        // Errors are only logged, not rethrown. A null or empty list saves nothing and leaves the
+        // Errors are logged and rethrown. A null or empty list saves nothing and leaves the
         // stored time unchanged.
         try {
             if (obj == null || obj.size() == 0) {
@@ -38,6 +38,7 @@ public class SupplierTypeDaoHelper {
 
         } catch (Exception e) {
             LogUtils.d(TAG + "保存商品货商分类表数据出错啦--->>>" + e.getMessage());
+            throw e;
         }
     }
 
