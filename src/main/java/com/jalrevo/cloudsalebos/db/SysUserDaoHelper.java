@@ -53,7 +53,7 @@ public class SysUserDaoHelper {
 
     public static List<SysUserBean> queryPaging(int pageSize, int pageNum) {
         return DbManager.getDaoSession().getSysUserBeanDao().queryBuilder()
-                .offset(pageSize * pageNum).limit(pageNum).list();
+                .offset(pageSize * pageNum).limit(pageSize).list();
     }
 
     /**
