@@ -109,7 +109,7 @@ public class TasteTypeDaoHelper {
         // drop taste rows that have no matching binding, so only tastes bound to the product come
         // back, with both the taste and the binding at Status 1. The always-true 1==1 lets every
         // real condition start with AND.
-        String sql = "SELECT * FROM " + "TASTE_TYPE_BEAN" + " a LEFT JOIN " + "PRODUCT_TASTE_BEAN" + " b ON " +
+        String sql = "SELECT a.* FROM " + "TASTE_TYPE_BEAN" + " a LEFT JOIN " + "PRODUCT_TASTE_BEAN" + " b ON " +
                 ProductTasteBeanDao.Properties.Memocode.columnName + "= a." + TasteTypeBeanDao.Properties.Code.columnName + " where " +
                 " 1==1 AND  b." + ProductTasteBeanDao.Properties.Sid.columnName + " = " + " ? AND  b." + ProductTasteBeanDao.Properties.Spid.columnName + " = " +  " ? AND  a." +
                 TasteTypeBeanDao.Properties.Spid.columnName + " = "+  " ? AND  b." + ProductTasteBeanDao.Properties.Status.columnName + " = " + " 1 AND  a." +
@@ -131,6 +131,7 @@ public class TasteTypeDaoHelper {
         int operIdIndex = cursor.getColumnIndex(TasteTypeBeanDao.Properties.Operid.columnName);
         int operNameIndex = cursor.getColumnIndex(TasteTypeBeanDao.Properties.Opername.columnName);
         List<TasteTypeBean> tastes = new ArrayList<>();
+        try {
         // Each field is parsed from its text value. A null in the id, spid, price or status column
         // throws during parsing.
         while (cursor.moveToNext()) {
@@ -146,6 +147,9 @@ public class TasteTypeDaoHelper {
             tasteTypeBean.setOperid(cursor.getString(operIdIndex));
             tasteTypeBean.setOpername(cursor.getString(operNameIndex));
             tastes.add(tasteTypeBean);
+        }
+        } finally {
+            cursor.close();
         }
         return tastes;
     }
