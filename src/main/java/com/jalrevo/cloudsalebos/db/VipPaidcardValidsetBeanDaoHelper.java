@@ -54,7 +54,7 @@ public class VipPaidcardValidsetBeanDaoHelper {
 
     public static List<VipPaidcardValidsetBean> queryPaging(int pageSize, int pageNum) {
         return DbManager.getDaoSession().getVipPaidcardValidsetBeanDao().queryBuilder()
-                .offset(pageSize * pageNum).limit(pageNum).list();
+                .offset(pageSize * pageNum).limit(pageSize).list();
     }
 
     /**
