@@ -362,12 +362,14 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
         }
 
         try {
-            if (surface != null && surface!!.isValid) {
+            // A local copy, so a setSurface from another thread cannot swap it between lock and post.
+            val surface = surface
+            if (surface != null && surface.isValid) {
                 // A hardware canvas is tried on API 23+, with the software canvas as fallback. The
                 // frame is not drawn if neither can be locked.
                 val canvas =
-                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) surface!!.lockHardwareCanvas() else null)
-                        ?: surface?.lockCanvas(null) ?: return
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) surface.lockHardwareCanvas() else null)
+                        ?: surface.lockCanvas(null) ?: return
 
                 // Fills the fixed 1280x720 bitmap, and rect selects all of it for scaling onto the
                 // whole canvas.
@@ -380,13 +382,13 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
                     null
                 )
 
-                if (surface != null && surface!!.isValid) {
-                    surface?.unlockCanvasAndPost(canvas)
+                if (surface.isValid) {
+                    surface.unlockCanvasAndPost(canvas)
                 }
             } else {
                 // An invalid surface is dropped, so drawing stops until setSurface is called
                 // again.
-                surface = null
+                this.surface = null
             }
 
         } catch (e: Exception) {
