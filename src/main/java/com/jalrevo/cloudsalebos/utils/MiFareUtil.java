@@ -92,7 +92,7 @@ public class MiFareUtil {
         if (usbManager.hasPermission(device)) {
             open2();
         } else {
-            PendingIntent permission = PendingIntent.getBroadcast(context, 0, new Intent(DEVICE_USB), PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent permission = PendingIntent.getBroadcast(context, 0, new Intent(DEVICE_USB).setPackage(context.getPackageName()), PendingIntent.FLAG_MUTABLE);
             usbManager.requestPermission(device, permission);
         }
     }
