@@ -386,6 +386,7 @@ public class DownloadLimitManager {
                 // unknown length is also -1 and takes the same path.
                 return l == 0 ? -1 : l;
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
             try {
