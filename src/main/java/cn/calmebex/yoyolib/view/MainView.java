@@ -617,6 +617,7 @@ public class MainView extends FrameLayout {
      * they stored.
      */
     public Reply<MatchingReply> checkWeightSync(int weight, boolean isStable, boolean switchingGoods) throws InterruptedException {
+        aiMatchingReply = null;
         try {
             int resultCode = WeightUtil.INSTANCE.weightMonitor(weight, isStable);
             currentWeight = weight;
@@ -626,16 +627,21 @@ public class MainView extends FrameLayout {
             }
             //重量<=最小称重重量，清空上次识别结果
             if (weight <= SpUtilKt.getAiCheckMinWeight()) {
-                lastTempList.clear();
+                synchronized (this) {
+                    lastTempList.clear();
+                }
             }
             if (resultCode == 1) {
                 receiveWeightCapture(switchingGoods);
             }
         } catch (Exception ex) {
             SLogUtils.e(Log.getStackTraceString(ex));
+            aiMatchingReply = new Reply<>(ReplyCode.Unknown, "识别失败");
         }
         synchronized (aiMatchingLock) {
-            aiMatchingLock.wait();
+            while (aiMatchingReply == null) {
+                aiMatchingLock.wait();
+            }
         }
         SLogUtils.i("识别>>aiMatchingReply -> " + GsonUtils.getGson().toJson(aiMatchingReply));
         return aiMatchingReply;
