@@ -80,7 +80,8 @@ import java.util.List;
 
 /**
  * Edit screen for one adjustment bill passed in as extras "data" (header) and "datainfo" (rows).
- * It saves or reviews the bill on the server, then prints a slip on the configured printer.
+ * It saves or reviews the bill on the server, then prints a slip on the configured printer
+ * when the print box is checked.
  */
 public class AdjustmentInfoChangeActivity extends BaseActivity implements CommonPopupWindow.ViewInterface{
 
@@ -451,8 +452,8 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
     
     /**
      * Sends the whole edited bill. Header values come from bean, while billtype, recipient,
-     * outtype and outflag come from fields the popups may have changed. On success it prints,
-     * returns bean and closes; on failure the screen stays open.
+     * outtype and outflag come from fields the popups may have changed. On success it prints if
+     * the print box is checked, returns bean and closes; on failure the screen stays open.
      */
     public void save() {
         showCustomDialog("获取数据中...");
@@ -502,7 +503,9 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
                                 }
                                 // Printing happens before finish because onStop releases every
                                 // printer binding and sets the helper objects to null.
-                                print();
+                                if (cb_print.isChecked()) {
+                                    print();
+                                }
                                 Intent intent = new Intent();
                                 intent.putExtra("data", bean);
                                 // 0 is the value of RESULT_CANCELED. The caller receives the bean
@@ -534,8 +537,8 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
 
     /**
      * Asks the server to review the bill, passing htovercheck as given ("false" from the button).
-     * The server's message is shown after any non-null response, and only retcode 0 prints and
-     * closes.
+     * The server's message is shown after any non-null response, and only retcode 0 prints (with
+     * the print box checked) and closes.
      */
     public void sign(String htovercheck) {
         showCustomDialog("审核中...");
@@ -550,7 +553,9 @@ public class AdjustmentInfoChangeActivity extends BaseActivity implements Common
 
                             if (response != null) {
                                 if (response.getRetcode() == 0) {
-                                    print();
+                                    if (cb_print.isChecked()) {
+                                        print();
+                                    }
                                     Intent intent = new Intent();
                                     intent.putExtra("data", bean);
                                     setResult(0, intent);
