@@ -565,7 +565,7 @@ public class PurchaseInfoChangeActivity extends BaseActivity implements CommonPo
             if (MeiTuanPrintUtil.getInstance().getManager() != null || MTHardwareCenter.get().isPrinterConnected()) {
                 List<byte[]> strings;
                 if (SpHelpUtils.getPrinterType().equals("1")) {
-                    strings = MTPrintUtils_58.printCGReturn(bean, dataInfo);
+                    strings = MTPrintUtils_58.printCGAdd(bean, dataInfo);
                 } else {
                     strings = MTPrintUtils_76.printCGAdd(bean, dataInfo);
                 }
