@@ -705,6 +705,19 @@ public class BreakageQueryActivity extends BaseActivity implements CommonPopupWi
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Binds again the printer services released in onStop.
+        connectPrintService();
+        if ("嘉一".equals(SpHelpUtils.getPrinterName())) {
+            initPrintService();
+        }
+        if ("联迪".equals(SpHelpUtils.getPrinterName())) {
+            InitLianDiUtil.initLianDiPrintService(this);
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
