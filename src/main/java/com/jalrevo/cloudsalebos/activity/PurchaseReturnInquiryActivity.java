@@ -847,6 +847,19 @@ public class PurchaseReturnInquiryActivity extends BaseActivity implements Commo
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Binds again the printer services released in onStop.
+        connectPrintService();
+        if ("嘉一".equals(SpHelpUtils.getPrinterName())) {
+            initPrintService();
+        }
+        if ("联迪".equals(SpHelpUtils.getPrinterName())) {
+            InitLianDiUtil.initLianDiPrintService(this);
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
