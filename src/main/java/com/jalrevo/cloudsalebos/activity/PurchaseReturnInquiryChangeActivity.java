@@ -526,6 +526,21 @@ public class PurchaseReturnInquiryChangeActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Binds again the printer services released in onStop, when onCreate bound them.
+        if (adapter != null) {
+            connectPrintService();
+            if ("嘉一".equals(SpHelpUtils.getPrinterName())) {
+                initPrintService();
+            }
+            if ("联迪".equals(SpHelpUtils.getPrinterName())) {
+                InitLianDiUtil.initLianDiPrintService(this);
+            }
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
