@@ -3,6 +3,7 @@ package com.jalrevo.cloudsalebos.fragment;
 import static com.jalrevo.cloudsalebos.StartApp.scan;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -98,6 +100,16 @@ public class BusinessFragmentTest {
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
         assertEquals("可乐330ml罐装", text(bill.getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
+    public void theScannersBackKeyClosesTheGoodsForm() throws Exception {
+        GoodsInfoActivity goods = open(R.id.ll_goods_info);
+        tap(goods.findViewById(R.id.tv_add_goods));
+        AddGoodsActivity form = Robolectric.buildActivity(AddGoodsActivity.class, shadowOf(goods).getNextStartedActivityForResult().intent).setup().get();
+        form.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0, 0, 1, 0));
+        form.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0, 0, 1, 0));
+        assertTrue(form.isFinishing());
     }
 
     @Test
