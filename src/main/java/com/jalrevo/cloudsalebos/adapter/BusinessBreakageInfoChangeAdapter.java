@@ -27,7 +27,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Editable list of breakage detail rows. The tax rate, quantity, batch, dates and remark are
@@ -38,6 +40,7 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
     private BaseActivity activity;
     private Calendar calendar;
     private List<BreakageBillBean.DetailListBean> list;
+    private Map<TextView, TextWatcher> watchers = new HashMap<>();
 
     public BusinessBreakageInfoChangeAdapter(BaseActivity activity) {
         this.activity = activity;
@@ -55,6 +58,9 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
             final BreakageBillBean.DetailListBean bean = list.get(position);
             if (bean != null) {
                 final BusinessBreakageInfoChangeViewHolder holder = (BusinessBreakageInfoChangeViewHolder) viewHolder;
+                for (TextView t : new TextView[]{holder.et_intaxrate, holder.tv_breakage_num, holder.tv_production_batch, holder.tv_bill_info_mark}) {
+                    t.removeTextChangedListener(watchers.remove(t));
+                }
                 changeView(holder.tv_bill_serial, bean.isCheck());
                 // The tax-rate field follows the row highlight like the other cells.
                 changeView(holder.et_intaxrate, bean.isCheck());
@@ -89,7 +95,7 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
                 if("2".equals(versionName)){
                     holder.et_intaxrate.setFocusable(true);
                     holder.et_intaxrate.setClickable(true);
-                    holder.et_intaxrate.addTextChangedListener(new TextWatcher() {
+                    watch(holder.et_intaxrate, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -143,7 +149,7 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
 
                 //报损数量
                 holder.tv_breakage_num.setTag(position);
-                holder.tv_breakage_num.addTextChangedListener(new TextWatcher() {
+                watch(holder.tv_breakage_num, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -180,7 +186,7 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
 
                 //生产批号
                 holder.tv_production_batch.setTag(position);
-                holder.tv_production_batch.addTextChangedListener(new TextWatcher() {
+                watch(holder.tv_production_batch, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -228,7 +234,7 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
                 //其他说明
                 holder.tv_bill_info_mark.setText(StringUtils.getTextNotNull(bean.getRemark()));
                 holder.tv_bill_info_mark.setTag(position);
-                holder.tv_bill_info_mark.addTextChangedListener(new TextWatcher() {
+                watch(holder.tv_bill_info_mark, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -329,6 +335,11 @@ public class BusinessBreakageInfoChangeAdapter extends RecyclerView.Adapter {
                 notifyItemChanged(pos);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void watch(TextView t, TextWatcher w) {
+        watchers.put(t, w);
+        t.addTextChangedListener(w);
     }
 
     /**
