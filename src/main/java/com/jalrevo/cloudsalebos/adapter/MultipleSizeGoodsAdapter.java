@@ -23,7 +23,9 @@ import com.jalrevo.cloudsalebos.utils.StringUtils;
 import com.jalrevo.cloudsalebos.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Edits the size rows of one product. Each row's fields are written back into its SizeData and
@@ -65,12 +67,15 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
             if (bean != null) {
                 Log.d("item_goods_info", "" + bean.toString());
                 MyHolder holder = (MyHolder) viewHolder;
+                for (Map.Entry<EditText, TextWatcher> w : holder.watchers.entrySet()) {
+                    w.getKey().removeTextChangedListener(w.getValue());
+                }
                 holder.et_size.setText(StringUtils.getTextNotNull(bean.getSizename()));
 
                 // The tag records which position this field is bound to. Watchers from earlier
-                // binds stay attached, and this tag lets them recognise a stale position.
+                // binds are removed above, before any text is set.
                 holder.et_size.setTag(position);
-                holder.et_size.addTextChangedListener(new TextWatcher() {
+                holder.watch(holder.et_size, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,7 +105,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                 holder.et_price.setText(StringUtils.getTextNotNull(bean.getSellprice()));
 
                 holder.et_price.setTag(position);
-                holder.et_price.addTextChangedListener(new TextWatcher() {
+                holder.watch(holder.et_price, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +140,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                 holder.et_m_one.setText(StringUtils.getTextNotNull(bean.getMprice1()));
 
                 holder.et_m_one.setTag(position);
-                holder.et_m_one.addTextChangedListener(new TextWatcher() {
+                holder.watch(holder.et_m_one, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -168,7 +173,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                 holder.et_m_two.setText(StringUtils.getTextNotNull(bean.getMprice2()));
 
                 holder.et_m_two.setTag(position);
-                holder.et_m_two.addTextChangedListener(new TextWatcher() {
+                holder.watch(holder.et_m_two, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -201,7 +206,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                 holder.et_m_three.setText(StringUtils.getTextNotNull(bean.getMprice3()));
 
                 holder.et_m_three.setTag(position);
-                holder.et_m_three.addTextChangedListener(new TextWatcher() {
+                holder.watch(holder.et_m_three, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -234,7 +239,7 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
                 holder.et_code.setText(StringUtils.getTextNotNull(bean.getSizecode()));
 
                 holder.et_code.setTag(position);
-                holder.et_code.addTextChangedListener(new TextWatcher() {
+                holder.watch(holder.et_code, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -390,10 +395,16 @@ public class MultipleSizeGoodsAdapter extends RecyclerView.Adapter {
         public TextView tv_add;
         @BindView(R.id.tv_del)
         public TextView tv_del;
+        final Map<EditText, TextWatcher> watchers = new HashMap<>();
 
         public MyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+        }
+
+        void watch(EditText e, TextWatcher w) {
+            watchers.put(e, w);
+            e.addTextChangedListener(w);
         }
     }
 
