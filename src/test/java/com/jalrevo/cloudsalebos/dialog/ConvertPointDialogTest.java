@@ -1,9 +1,12 @@
 package com.jalrevo.cloudsalebos.dialog;
 
 import static com.jalrevo.cloudsalebos.StartApp.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +49,26 @@ public class ConvertPointDialogTest {
 
             // opened again, the member has 300 points left
             open(main, "300.0");
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anEmptiedAmountTakesNoPlusOrMinus() throws Exception {
+        CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
+        try {
+            MainActivity main = (MainActivity) StartApp.logIn(server, null);
+            main.setChoiceItem(5);
+            Screens.waitUntil(() -> true, 0);
+            Dialog exchange = open(main, "800.0");
+            View gift = ((RecyclerView) exchange.findViewById(R.id.rv_convert_product)).getChildAt(0);
+            TextView amount = gift.findViewById(R.id.et_convert_amount);
+            amount.setText("");
+            tap(gift.findViewById(R.id.iv_add));
+            tap(gift.findViewById(R.id.iv_reduce));
+            assertEquals("", amount.getText().toString());
+            assertTrue(exchange.isShowing());
         } finally {
             server.stop();
         }
