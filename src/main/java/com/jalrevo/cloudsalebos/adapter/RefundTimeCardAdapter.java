@@ -45,9 +45,12 @@ public class RefundTimeCardAdapter extends RecyclerView.Adapter {
             //剩余次数
             holder.tv_remain_times.setText("" + bean.getHavenum());
 
-            if (!TextUtils.isEmpty(bean.getValiddate())) {
-                // Keeps the first ten characters; a non-empty date shorter than ten throws.
-                holder.tv_validity.setText(bean.getValiddate().substring(0, 10));
+            String validdate = bean.getValiddate();
+            if (!TextUtils.isEmpty(validdate)) {
+                // Keeps at most the first ten characters; an empty date clears the field.
+                holder.tv_validity.setText(validdate.length() > 10 ? validdate.substring(0, 10) : validdate);
+            } else {
+                holder.tv_validity.setText("");
             }
 
             setBg(bean, holder);
