@@ -66,9 +66,8 @@ public class ConsumeTimeCardAdapter extends RecyclerView.Adapter {
                 // binding never fires a qty update.
                 holder.et_times.setText(bean.getQty() + "");
                 if (!TextUtils.isEmpty(bean.getValiddate())) {
-                    // Only the first 10 characters of the date string are shown. A non-empty value
-                    // must be at least 10 characters long.
-                    holder.tv_validity.setText(bean.getValiddate().substring(0, 10));
+                    // At most the first 10 characters of the date string are shown.
+                    holder.tv_validity.setText(bean.getValiddate().length() > 10 ? bean.getValiddate().substring(0, 10) : bean.getValiddate());
                 } else {
                     holder.tv_validity.setText("");
                 }
