@@ -158,9 +158,9 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
                     itemHolder.tvClerkName.setVisibility(View.GONE);
 
                     itemHolder.tvSellPriceOld.getPaint().setAntiAlias(true);
-                    itemHolder.tvSellPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    itemHolder.tvSellPriceOld.getPaint().setFlags(itemHolder.tvSellPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     itemHolder.tvSellPriceOld.setText(productBean.getSellprice() + "");//写在商品售价下面
-                    itemHolder.tvTotalPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    itemHolder.tvTotalPriceOld.getPaint().setFlags(itemHolder.tvTotalPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     itemHolder.tvTotalPriceOld.setText("" + CalcUtils.multiply((double) productBean.getQty(), productBean.getSellprice()));//写在商品小计下面
                 } else {
                     itemHolder.llOldPrice.setVisibility(View.GONE);
