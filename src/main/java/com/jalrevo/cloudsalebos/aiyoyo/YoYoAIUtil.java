@@ -360,7 +360,7 @@ public class YoYoAIUtil {
             aiMarkRequest.amount = (int) Math.round(info.getSellprice() * weight / 10);
         } else if (info.getPricetype() == 3) {
             aiMarkRequest.priceUnit = PriceUnitTypeEnum.NumberType;
-            aiMarkRequest.amount = (int) (info.getSellprice() * 100);
+            aiMarkRequest.amount = (int) Math.round(info.getSellprice() * 100);
 
         }
         WriteErrorLogUtils.writeErrorLog(null, "aiMark()2" + "---->" + "isSearch:" + isSearch, "是否是搜索的商品" + new Gson().toJson(info), "操作时间：" + TimeUtils.getCurrentDay());
@@ -480,7 +480,7 @@ public class YoYoAIUtil {
         } else {
             info.unitType = PriceUnitTypeEnum.NumberType;
         }
-        info.unitPrice = (int) (bean.getSellprice() * 100);  //货币单位   单位  分
+        info.unitPrice = (int) Math.round(bean.getSellprice() * 100);  //货币单位   单位  分
 
         request.setYoItemInfo(info);
 
@@ -513,7 +513,7 @@ public class YoYoAIUtil {
         } else {
             info.unitType = PriceUnitTypeEnum.NumberType;
         }
-        info.unitPrice = (int) (bean.getSellprice() * 100);  //货币单位   单位  分
+        info.unitPrice = (int) Math.round(bean.getSellprice() * 100);  //货币单位   单位  分
         list.add(info);
         // Uses the current recognition tag and does not clear it, unlike aiMark and
         // saveStudyModeData.
