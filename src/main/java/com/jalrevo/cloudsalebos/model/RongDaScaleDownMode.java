@@ -153,9 +153,9 @@ public class RongDaScaleDownMode {
                         LogUtils.d("多线程 - setPluLlfcode：" + pluInfoBean.getPluLlfcode());
                         pluInfoBean.setPluItemNum(productBean.getBarcode());
                         LogUtils.d("多线程 - setPluItemNum：" + pluInfoBean.getPluItemNum());
-                        // The price is converted to cents and truncated, so 12.50 gives "1250". A
+                        // The price is converted to cents and rounded, so 12.50 gives "1250". A
                         // result longer than eight digits leaves the unit price unset.
-                        String price = (int) (productBean.getSellprice() * 100) + "";
+                        String price = (int) Math.round(productBean.getSellprice() * 100) + "";
                         if (price.length() <= 8) {
                             pluInfoBean.setPluUnitPrice(price);
                         }
