@@ -175,7 +175,7 @@ public class SocketUtils {
             this.goods = goods;
             String pluCode = goods.pluCode; //点哪个键 键位码
             String code = goods.code;   //商品码
-            String price = String.valueOf(new Double(goods.price * 100).intValue()); //商品价格
+            String price = String.valueOf(Math.round(goods.price * 100)); //商品价格
             String goodsName = Utils.StringToAreaByteCode(goods.goodsName);    //商品名称
             String unit = goods.unit;      //商品单位
             String barCodeHeader = goods.barCodeHeader;
