@@ -39,7 +39,7 @@ public class ScaleProtocol {
             plu.setWeightMode(1);
         }
 
-        String  gdsPrice="" + (int) (cmBizsaleproductdetailed.getSellprice() * 100.0);
+        String  gdsPrice="" + Math.round(cmBizsaleproductdetailed.getSellprice() * 100.0);
 
         while (gdsPrice.length() < 6) {
             gdsPrice = "" + gdsPrice;
