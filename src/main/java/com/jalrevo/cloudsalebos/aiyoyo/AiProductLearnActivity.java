@@ -254,7 +254,7 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
         Bitmap picFromBytes = null;
         if (result.getCode() == ReplyCode.ErrCamera) {
             ToastUtils.showMessage("相机异常");
-        } else {
+        } else if (result.getData() != null) {
             picFromBytes = ImageDispose.getBitmapFromByte(result.getData().getStream());
         }
         LogUtils.d("" + picFromBytes);
