@@ -106,11 +106,12 @@ public class AIProductAdapter extends RecyclerView.Adapter {
                         holder.img_ai_del.setVisibility(View.GONE);
                     }
 
-                    // position is captured at bind time and handed to the listener along with the
-                    // bean.
+                    // The row's current position is handed to the listener along with the bean; a
+                    // row not yet rebound after a removal is ignored.
                     holder.img_ai_del.setOnClickListener(v -> {
-                        if (mOnClickItemListener != null) {
-                            mOnClickItemListener.deleAiPro(bean, position);
+                        int pos = holder.getAdapterPosition();
+                        if (mOnClickItemListener != null && pos != RecyclerView.NO_POSITION) {
+                            mOnClickItemListener.deleAiPro(bean, pos);
                         }
                     });
                 } else {
@@ -149,8 +150,9 @@ public class AIProductAdapter extends RecyclerView.Adapter {
                     }
 
                     holder.img_ai_del.setOnClickListener(v -> {
-                        if (mOnClickItemListener != null) {
-                            mOnClickItemListener.deleAiPro(bean, position);
+                        int pos = holder.getAdapterPosition();
+                        if (mOnClickItemListener != null && pos != RecyclerView.NO_POSITION) {
+                            mOnClickItemListener.deleAiPro(bean, pos);
                         }
                     });
                 }
