@@ -89,6 +89,8 @@ public class LabelProductAdapter extends RecyclerView.Adapter {
             } else {
                 bindHolder.tvProductName.setText(bean.getName());
                 bindHolder.tvBarCode.setText(bean.getBarcode());
+                bindHolder.tvBarCode.setVisibility(View.VISIBLE);
+                bindHolder.tvProductPrice.setVisibility(View.VISIBLE);
                 // The price is shown with a "￥" prefix.
                 bindHolder.tvProductPrice.setText("￥" + bean.getSellprice());
                 bindHolder.itemView.setOnClickListener(e -> callBack(bean));
@@ -104,6 +106,8 @@ public class LabelProductAdapter extends RecyclerView.Adapter {
             } else {
                 bindHolder.tvProductName.setText(bean.getName());
                 bindHolder.tvProductPrice.setText("￥" + bean.getSellprice());
+                bindHolder.tvProductPrice.setVisibility(View.VISIBLE);
+                bindHolder.ivPic.setVisibility(View.VISIBLE);
 
                 // The image URL is the fixed host plus getImageurl(), and a Referer header is sent
                 // with the request. The options cache the decoded resource on disk and fall back
