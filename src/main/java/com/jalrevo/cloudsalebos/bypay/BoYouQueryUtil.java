@@ -147,9 +147,8 @@ public class BoYouQueryUtil {
             }catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.e("Exception------>>>>");
-                // Any exception ends the payment as failed on its first occurrence, including a
-                // null map reaching getMapStr.
-                closeOrder("Exception:"+e.getMessage(),false);
+                // An exception, such as a network error, is only logged and the next check runs.
+                WriteErrorLogUtils.writeErrorLog(null, "", "Exception:" + e.getMessage(), "BoYouQueryUtil-查询异常");
             }
         },1,2, TimeUnit.SECONDS);
     }
