@@ -129,9 +129,10 @@ public class LePos {
      */
     public String postUrl(String urlStr, String parameters) throws Exception {
 
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(urlStr);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // The connection times out after 3 seconds and a stalled read after 5 seconds. Both
             // surface as exceptions, which are rethrown below.
             conn.setConnectTimeout(3000);
@@ -171,6 +172,11 @@ public class LePos {
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
+        } finally {
+            // Disconnecting also closes the streams left open by an error.
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
