@@ -165,8 +165,7 @@ public class LeShuaPayUtil {
             } catch (Exception exception) {
                 exception.printStackTrace();
                 LogUtils.e("Exception------>>>>");
-
-                closeOrder("报错了不让查", false, null);
+                // An exception, such as a network error, is only logged and polling continues.
                 WriteErrorLogUtils.writeErrorLog(activity, null, "", "", "LesPayDialog Exception222:" + exception.getMessage());
             }
         }, 1, 2, TimeUnit.SECONDS);
@@ -259,14 +258,15 @@ public class LeShuaPayUtil {
 
     /**
      * This can be reached from the polling thread, the countdown on the main thread, and Rx
-     * callbacks, hence synchronized. payFlag is set here but not checked here; the poll loop and
-     * needCloseTrade check it before calling.
+     * callbacks, hence synchronized. Only the first call sets payFlag and reaches the listener.
      */
     private synchronized void closeOrder(String error_msg, boolean paySuccess, ReturnPayParamVOBean returnVoucherVO) {
+        //已经取消了
+        if (payFlag.getAndSet(true)) {
+            return;
+        }
         //查询不需要了。停掉查询器
         queryServer.shutdownNow();
-        //已经取消了
-        payFlag.set(true);
         isPaying.set(false);
         // Disposing the countdown here stops its later ticks. The listener is always called on the
         // UI thread.
