@@ -140,11 +140,10 @@ public class LeShuaQueryUtil {
                     }
                 }
             } catch (Exception e) {
-                // A scheduled task that throws is never run again. Catching here turns any query
-                // or parse error into a failed closeOrder instead of a silent stop.
+                // A scheduled task that throws is never run again. Catching here logs any query
+                // or parse error, such as a network error, and polling continues.
                 e.printStackTrace();
                 LogUtils.e("Exception------>>>>");
-                closeOrder("报错了不让查",false,null);
                 WriteErrorLogUtils.writeErrorLog(activity, null, "", "", "LesPayDialog Exception222:" + e.getMessage());
             }
         }, 1, 2, TimeUnit.SECONDS);
@@ -158,9 +157,12 @@ public class LeShuaQueryUtil {
     synchronized private void closeOrder(String error_msg, boolean paySuccess, ReturnPayParamVOBean bean) {
         WriteErrorLogUtils.writeErrorLog(activity, null, "closeOrder", "乐刷返回--->>>1" + error_msg, "");
         try {
+            // Only the first call reaches the listener.
+            if (payFlag.getAndSet(true)) {
+                return;
+            }
             // A shut-down executor cannot be restarted, so this instance can never poll again.
             queryServer.shutdownNow();
-            payFlag.set(true);
             isPaying.set(false);
             WriteErrorLogUtils.writeErrorLog(activity, null, "closeOrder", "乐刷返回--->>>2" + error_msg, "");
             // Disposal, dialog dismissal and the listener callback must run on the UI thread,
