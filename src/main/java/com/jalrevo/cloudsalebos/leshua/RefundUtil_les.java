@@ -208,6 +208,8 @@ public class RefundUtil_les {
                     needCloseTrade(aLong);
                 })
                 .doOnComplete(this::error)
+                .doOnCancel(() -> queryServer.shutdownNow())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe();
     }
 
