@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.jalrevo.cloudsalebos.Screens;
+import com.jalrevo.cloudsalebos.base.BaseActivity;
 import com.jalrevo.cloudsalebos.bypay.BoYouPay;
+import com.jalrevo.cloudsalebos.bypay.BoYouPayUtil;
 import com.jalrevo.cloudsalebos.leshua.LePos;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
@@ -13,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -89,6 +93,27 @@ public class PayGatewaysTest {
 
         shouqianba.confirm("284567890123456789");
         assertEquals("PAID", proxy.queryV3("S2").getJSONObject("biz_response").getJSONObject("data").getString("order_status"));
+    }
+
+    @Test
+    public void aWaitingPaymentClosedAtTheGatewayEndsAtOnce() throws Exception {
+        BaseActivity till = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        String[] result = new String[1];
+        new BoYouPayUtil(till, 8.0, "B2", "03", "284567890123456789", (msg, paid, payId, vo) -> result[0] = paid + " " + msg);
+        BoYouPay by = new BoYouPay("T100", "key-100", "", "", "192.168.8.1");
+        // the customer has not confirmed yet when the order is closed at the gateway
+        Screens.waitUntil(() -> waiting(by, "B2"), 10_000);
+        by.closeOrdersLoad("B2");
+        Screens.waitUntil(() -> result[0] != null, 10_000);
+        assertEquals("false 订单已关闭：", result[0]);
+    }
+
+    private static boolean waiting(BoYouPay by, String order) {
+        try {
+            return "0".equals(by.payCheckStatusV3(order).get("status"));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @Test
