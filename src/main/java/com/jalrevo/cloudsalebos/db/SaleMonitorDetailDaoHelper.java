@@ -59,7 +59,7 @@ public class SaleMonitorDetailDaoHelper {
      */
     public static List<SaleMonitorDetailBean> queryPaging(final int pageSize, final int startPosition) {
         return DbManager.getDaoSession().getSaleMonitorDetailBeanDao().queryBuilder()
-                .offset(pageSize * startPosition).limit(startPosition).list();
+                .offset(pageSize * startPosition).limit(pageSize).list();
     }
 
     /**
