@@ -69,7 +69,7 @@ public class SaleMonitorMasterDaoHelper {
      */
     public static List<SaleMonitorMasterBean> queryPaging(final int pageSize, final int startPosition) {
         return DbManager.getDaoSession().getSaleMonitorMasterBeanDao().queryBuilder()
-                .offset(pageSize * startPosition).limit(startPosition).list();
+                .offset(pageSize * startPosition).limit(pageSize).list();
 
     }
 
