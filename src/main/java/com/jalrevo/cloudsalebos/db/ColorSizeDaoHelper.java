@@ -159,17 +159,16 @@ public class ColorSizeDaoHelper {
 
             String currentTime = TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss);
             LogUtils.d(TAG + "保存颜色尺码表之后的时间是onSuccess--->>>" + currentTime);
-            // The time is formatted a second time here, so the stored value can differ from the
-            // logged currentTime.
-            SharedPreferencesUtils.put("update_color_size_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-
             LogUtils.d(TAG + "开始保存颜色尺码表--->>>" + "大小为：-->>>" + data.size());
 
             LogUtils.d(TAG + "保存的是全部--->>>");
             // The insert result is only logged. A false return still runs the purge and raises
-            // nothing.
+            // nothing, but leaves the sync time as it was.
             boolean insertAll = insertMore(data);
             LogUtils.d(TAG + "保存全部颜色尺码表成功?" + insertAll);
+            if (insertAll) {
+                SharedPreferencesUtils.put("update_color_size_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+            }
             //删除状态为0的颜色尺码
             deleteByConditions();
 
