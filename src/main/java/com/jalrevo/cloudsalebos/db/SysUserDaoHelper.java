@@ -145,9 +145,6 @@ public class SysUserDaoHelper {
             }
 
             LogUtils.d("SysUserDaoHelper保存系统用户表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-            // The sync time is written before the insert, so it is stored even when the insert or
-            // the delete pass throws later.
-            SharedPreferencesUtils.put("update_user_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
             LogUtils.d("SysUserDaoHelper开始保存系统用户表--->>>大小为：-->>>" + data.size());
             LogUtils.d("SysUserDaoHelper保存的是全部--->>>");
 
@@ -155,6 +152,9 @@ public class SysUserDaoHelper {
             // removed by the delete pass below.
             boolean insertMore = insertMore(data);
             LogUtils.d("SysUserDaoHelper保存全部系统用户表成功?" + insertMore);
+            if (insertMore) {
+                SharedPreferencesUtils.put("update_user_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+            }
 
             //根据条件删除数据库数据 Status == 0 删除
             deleteByConditions();
