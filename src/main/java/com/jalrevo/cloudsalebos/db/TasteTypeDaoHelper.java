@@ -22,8 +22,8 @@ public class TasteTypeDaoHelper {
     private static final String TAG = "TasteTypeDaoHelper";
 
     /**
-     * Same flow as the user sync. Empty input is skipped, the sync time is recorded under
-     * update_memodata_table_db_time, the batch is inserted, then rows with Status 0 are dropped.
+     * Same flow as the user sync. Empty input is skipped, the batch is inserted, the sync time is
+     * recorded under update_memodata_table_db_time if that succeeded, then rows with Status 0 are dropped.
      * The onLine flag is not read.
      */
     public static void modifyTasteType(List<TasteTypeBean> data, boolean onLine) throws Exception {
@@ -34,7 +34,6 @@ public class TasteTypeDaoHelper {
             }
 
             LogUtils.d("TasteTypeDaoHelper保存商品口味表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-            SharedPreferencesUtils.put("update_memodata_table_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
             LogUtils.d("TasteTypeDaoHelper开始保存商品口味表--->>>大小为：-->>>" + data.size());
 
             LogUtils.d("TasteTypeDaoHelper保存的是全部--->>>");
@@ -43,6 +42,9 @@ public class TasteTypeDaoHelper {
             boolean insertMore = insertMore(data);
 
             LogUtils.d("TasteTypeDaoHelper保存全部商品口味表成功?" + insertMore);
+            if (insertMore) {
+                SharedPreferencesUtils.put("update_memodata_table_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+            }
 
             //根据条件删除数据库数据 Status == 0 删除
             deleteByConditions();
