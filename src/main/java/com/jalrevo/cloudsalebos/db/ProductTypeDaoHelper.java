@@ -213,8 +213,8 @@ public class ProductTypeDaoHelper {
      */
     public static void modifyProductType(List<ProductTypeBean> resultListBeanList,List<ProductBean> productBeanList) throws Exception {
         // A null or empty list returns early and leaves both the table and the saved update time
-        // untouched. Otherwise the order is: save time, prune the incoming list, insert, then
-        // delete status-0 rows. Any failure is rethrown as a new Exception with no message or
+        // untouched. Otherwise the order is: prune the incoming list, insert, save time if the
+        // insert succeeded, then delete status-0 rows. Any failure is rethrown as a new Exception with no message or
         // cause.
         try {
             if (resultListBeanList == null || resultListBeanList.size() == 0) {
@@ -222,8 +222,6 @@ public class ProductTypeDaoHelper {
                 return;
             }
             LogUtils.d(TAG + "保存商品分类表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-            // Saved before the insert, so it is set even if the insert later fails.
-            SharedPreferencesUtils.put("update_product_type_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
             LogUtils.d(TAG + "开始保存商品分类表--->>>" + "大小为：-->>>" + resultListBeanList.size());
             LogUtils.d(TAG + "保存的是全部--->>>");
 
@@ -233,6 +231,9 @@ public class ProductTypeDaoHelper {
 
             boolean saveSuccess = insertMore(resultListBeanList);
             LogUtils.d(TAG + "保存全部商品分类表成功?" + saveSuccess);
+            if (saveSuccess) {
+                SharedPreferencesUtils.put("update_product_type_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+            }
 
             // Runs after the insert so that types arriving with status 0 are removed again,
             // together with older ones.
