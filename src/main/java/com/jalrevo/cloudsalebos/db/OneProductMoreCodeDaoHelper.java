@@ -65,14 +65,14 @@ public class OneProductMoreCodeDaoHelper {
             // A null or empty list changes nothing, and no update time is stored.
             if (null != oneProductMoreCodeBeans && oneProductMoreCodeBeans.size() != 0) {
                 LogUtils.d( "保存一品多码表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-                // The time is stored before the insert, so it is recorded even if the insert
-                // reports failure.
-                SharedPreferencesUtils.put("update_one_product_more_code_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));//保存最后更新时间
-
                 LogUtils.d( "保存的是全部" + "--->>>");
                 // Rows are only inserted. Unlike the payment type save, the table is not cleared
                 // first, and no status-0 cleanup follows.
-                LogUtils.d( "保存全部一品多码表成功?" + insertMore(oneProductMoreCodeBeans));
+                boolean saved = insertMore(oneProductMoreCodeBeans);
+                LogUtils.d( "保存全部一品多码表成功?" + saved);
+                if (saved) {
+                    SharedPreferencesUtils.put("update_one_product_more_code_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));//保存最后更新时间
+                }
             } else {
                 LogUtils.d( "需要保存的一品多码表是空的--->>>");
             }
