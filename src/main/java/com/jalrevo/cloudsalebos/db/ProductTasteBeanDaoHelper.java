@@ -29,14 +29,13 @@ public class ProductTasteBeanDaoHelper {
 		try {
 			if ( productbeanList!=null&&productbeanList.size()!=0) {
 				LogUtils.d(TAG + "保存口味表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-				// The sync time is saved before the insert, so it is set even if the insert then
-				// fails.
-				SharedPreferencesUtils.put("update_product_memodata_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-
 				LogUtils.d(TAG + "开始保存口味表--->>>大小为：-->>>" + productbeanList.size());
 				LogUtils.d(TAG + "保存的是全部--->>>");
 				boolean b = insertMore(productbeanList);
 				LogUtils.d(TAG + "保存全部口味表成功?" + b);
+				if (b) {
+					SharedPreferencesUtils.put("update_product_memodata_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+				}
 				deleteByConditions();
 			} else {
 
