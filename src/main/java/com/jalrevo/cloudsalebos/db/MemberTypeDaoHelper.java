@@ -94,12 +94,13 @@ public class MemberTypeDaoHelper {
             // are removed.
             if (null != memberTypeBeans && memberTypeBeans.size() != 0) {
                 LogUtils.d(TAG + "保存会员类型表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-                // The update time is written before the insert runs, so it is stored even when
-                // insertMore returns false.
-                SharedPreferencesUtils.put("update_member_type_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
                 LogUtils.d(TAG + "开始保存会员类型表" + "--->>>大小为：" + "-->>>" + memberTypeBeans.size());
                 LogUtils.d(TAG + "保存的是全部" + "--->>>");
-                LogUtils.d(TAG + "保存全部会员类型表成功?" + insertMore(memberTypeBeans));
+                boolean saved = insertMore(memberTypeBeans);
+                LogUtils.d(TAG + "保存全部会员类型表成功?" + saved);
+                if (saved) {
+                    SharedPreferencesUtils.put("update_member_type_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+                }
                 // This runs after the insert, so incoming rows that carry status 0 are removed
                 // too, along with any older ones.
                 deleteByConditions();
