@@ -81,15 +81,15 @@ public class StoreDaoHelper {
                 }
 
                 LogUtils.d(TAG + "保存系统门店表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-                // Stored before the insert, so it is written even if insertMore returns false.
-                SharedPreferencesUtils.put("update_store_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-
                 LogUtils.d(TAG + "开始保存系统门店表--->>>大小为：-->>>" + obj.size());
                 LogUtils.d(TAG + "保存的是全部--->>>");
 
                 boolean isSusStore = insertMore(obj);
 
                 LogUtils.d(TAG + "保存全部系统门店表成功?" + isSusStore);
+                if (isSusStore) {
+                    SharedPreferencesUtils.put("update_store_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+                }
                 // Comes after the insert, so rows that arrive with status 0 are dropped rather
                 // than kept.
                 deleteByConditions();
