@@ -86,11 +86,12 @@ public class PromotionSendDaoHelper {
                 return;
             }
             LogUtils.d("保存促销赠送表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-            // The update time is saved before the insert runs, so it is set even when insertMore
-            // returns false.
-            SharedPreferencesUtils.put("update_promotion_send_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
             LogUtils.d("保存的是全部--->>>");
-            LogUtils.d("保存全部促销赠送表成功?" + PromotionSendDaoHelper.insertMore(data));
+            boolean saved = PromotionSendDaoHelper.insertMore(data);
+            LogUtils.d("保存全部促销赠送表成功?" + saved);
+            if (saved) {
+                SharedPreferencesUtils.put("update_promotion_send_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+            }
         } catch (Exception e) {
             LogUtils.d("保存促销赠送表数据出错啦--->>>modifyProduct");
             // Any failure is logged and rethrown as a new Exception carrying no message or cause.
