@@ -428,14 +428,14 @@ public class ProductDaoHelper {
             // unchanged.
             if (productBeans != null && productBeans.size() != 0) {
                 LogUtils.d("保存商品表之后的时间是onSuccess--->>>" + TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
-                // The update time is written before the insert, so it is recorded even when
-                // insertMore reports false.
-                SharedPreferencesUtils.put("update_product_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
                 LogUtils.d("开始保存商品表--->>>大小为：-->>>" + productBeans.size() + "更新时间" + SharedPreferencesUtils.get("update_product_db_time", ""));
                 LogUtils.d("保存的是全部--->>>" + productBeans.size());
-                // The insert result is only logged, and a false return does not stop the steps
-                // below.
-                LogUtils.d("保存全部商品表成功?" + insertMore(productBeans));
+                // A false insert result leaves the update time as it was; the steps below still run.
+                boolean saved = insertMore(productBeans);
+                LogUtils.d("保存全部商品表成功?" + saved);
+                if (saved) {
+                    SharedPreferencesUtils.put("update_product_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+                }
                 YoYoAIUtil.doTransData2(productBeans);
                 // This runs after the insert so that rows arriving with a removed or not-for-sale
                 // flag are purged in the same pass. Run before the insert, it would leave those
