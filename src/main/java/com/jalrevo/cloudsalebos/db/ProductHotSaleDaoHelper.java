@@ -173,9 +173,10 @@ public class ProductHotSaleDaoHelper {
 				LogUtils.d(TAG + "开始保存热销商品表--->>>大小为：-->>>" + data.size());
 				LogUtils.d(TAG + "保存的是全部--->>>");
 				boolean b = ProductHotSaleDaoHelper.insertMore(data);
-				// The sync time is saved even when insertMore returns false. Only an exception
-				// skips it.
-				SharedPreferencesUtils.put("update_hot_product_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+				// The sync time is saved only when the insert succeeds.
+				if (b) {
+					SharedPreferencesUtils.put("update_hot_product_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+				}
 				LogUtils.d(TAG + "保存全部热销商品表成功?" + b);
 
 			} else {
