@@ -75,8 +75,10 @@ public class VipPaidcardValidsetBeanDaoHelper {
             // deleteAll.
             boolean insertMore = insertMore(data);
             // The sync time is stored under update_hot_product_db_time only after a non-empty
-            // insert returns, whether or not it reported success.
-            SharedPreferencesUtils.put("update_hot_product_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+            // insert succeeds.
+            if (insertMore) {
+                SharedPreferencesUtils.put("update_hot_product_db_time", TimeUtils.getTimeByFormat(System.currentTimeMillis(), TimeUtils.yyyy_MM_dd_HH_mm_ss));
+            }
             LogUtils.d("ProductHotSaleDaoHelper保存全部会员规则表成功?" + insertMore);
 
         } catch (Exception e) {
