@@ -122,9 +122,8 @@ public class MoreBarcodeDaoHelper {
         LogUtils.d("一码多品 = "+Productid);
         QueryBuilder<MoreBarcoBean> qb = GreenDaoDbUtils.getInstance().getQuery(MoreBarcoBean.class);
         ArrayList<MoreBarcoBean> moreBarcoBeans = new ArrayList<>();
-        // Both conditions are substring matches. A Productid of "12" also matches "123" and "512",
-        // and the store spid is matched the same way.
-        List<MoreBarcoBean> moreBarcoBeans1 = qb.where(MoreBarcoBeanDao.Properties.Spid.like("%"+SpHelpUtils.getCurrentStoreSpId()+"%"),MoreBarcoBeanDao.Properties.Productid.like("%"+Productid+"%")).list();
+        // Productid must match exactly; the store spid is a substring match.
+        List<MoreBarcoBean> moreBarcoBeans1 = qb.where(MoreBarcoBeanDao.Properties.Spid.like("%"+SpHelpUtils.getCurrentStoreSpId()+"%"),MoreBarcoBeanDao.Properties.Productid.eq(Productid+"")).list();
         int moresize = moreBarcoBeans1.size();
 
         // Keeps the first row seen for each code, in query order. Codes A, B, A give A, B. A row
