@@ -34,9 +34,7 @@ public class ConvertPointDialogTest {
     public void oneColaAndTwoTissuesTake500Points() throws Exception {
         CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
         try {
-            MainActivity main = (MainActivity) StartApp.logIn(server, null);
-            main.setChoiceItem(5);
-            Screens.waitUntil(() -> true, 0);
+            MainActivity main = moreTab(server);
             Dialog exchange = open(main, "800.0");
             // 可乐330ml (100 points) ×1 and 抽纸三包装 (200 points) ×2
             RecyclerView gifts = exchange.findViewById(R.id.rv_convert_product);
@@ -58,9 +56,7 @@ public class ConvertPointDialogTest {
     public void anEmptiedAmountTakesNoPlusOrMinus() throws Exception {
         CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
         try {
-            MainActivity main = (MainActivity) StartApp.logIn(server, null);
-            main.setChoiceItem(5);
-            Screens.waitUntil(() -> true, 0);
+            MainActivity main = moreTab(server);
             Dialog exchange = open(main, "800.0");
             View gift = ((RecyclerView) exchange.findViewById(R.id.rv_convert_product)).getChildAt(0);
             TextView amount = gift.findViewById(R.id.et_convert_amount);
@@ -72,6 +68,14 @@ public class ConvertPointDialogTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Logs in and shows the More tab. */
+    private static MainActivity moreTab(CloudServer server) throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(5);
+        Screens.waitUntil(() -> true, 0);
+        return main;
     }
 
     /** Opens the exchange with its two gifts and looks up 88880002, who has the points given. */
