@@ -272,8 +272,7 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
     }
 
     /**
-     * The field printer is filled from this connection and used by the "联迪" branch of the recharge
-     * ticket.
+     * The field printer is filled from this connection.
      */
     private ServiceConnection connectService = new ServiceConnection() {
         @Override
@@ -527,9 +526,14 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
         if (vipPaidcardValidsetBean != null) {
             double cardPrice = vipPaidcardValidsetBean.getPayamt();
             double initAmount = vipPaidcardValidsetBean.getNowmoney();
-            // The sell price field must hold a number here, because parseDouble throws on empty
-            // text.
-            double salePrice = Double.parseDouble(et_sell_card_price.getText().toString().trim());
+            // Text in the sell price field that is not a number is rejected with a message.
+            double salePrice;
+            try {
+                salePrice = Double.parseDouble(et_sell_card_price.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtils.showMessage("请输入正确的实收金额");
+                return false;
+            }
             vip_card_price.setText(cardPrice + "");
             tv_init_balance.setText(initAmount + "");
             // A sale price equal to or above the card price is accepted, so card 100 with sale
@@ -747,9 +751,9 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
     }
 
     private void aliWechatPay(String payid, String payname, String payCode) {
-        // The charged amount is the sell price plus the recharge, so 50 and 200 give 250.0. Both
-        // strings must parse.
-        double rechargeAmt = CalcUtils.add(new Double(skAmt), new Double(recharge_amout));
+        // The charged amount is the sell price plus the recharge, so 50 and 200 give 250.0. The
+        // sell price must parse, and an empty recharge counts as 0.
+        double rechargeAmt = CalcUtils.add(new Double(skAmt), new Double(TextUtils.isEmpty(recharge_amout) ? "0" : recharge_amout));
         // Pay type "0" shows the not-configured tip, and "1" to "4" each open a payment dialog.
         // Any other value does nothing, and nothing is saved.
         if ("0".equals(SpHelpUtils.getPayType())) {
@@ -821,6 +825,10 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
             });
             boYouPayDialog.show();
         }
+    }
+
+    private double parseAmount(String amount) {
+        return TextUtils.isEmpty(amount) ? 0d : Double.parseDouble(amount);
     }
 
     private void showAlertDialog(int iconId, String title, String tips) {
@@ -1031,9 +1039,9 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
                             CollectionStatisticsBean collectionStatisticsBean = new CollectionStatisticsBean();
                             collectionStatisticsBean.setCashMan(SpHelpUtils.getCurrentUserName());
                             collectionStatisticsBean.setCashNum(SpHelpUtils.getCurrentUserId());
-                            // recharge_amout and presentation_amout must parse as numbers here.
-                            // They hold the field text read in toRecharge.
-                            collectionStatisticsBean.setCollectionAmt(Double.parseDouble(recharge_amout));
+                            // recharge_amout and presentation_amout hold the field text read in
+                            // toRecharge, and an empty one counts as 0.
+                            collectionStatisticsBean.setCollectionAmt(parseAmount(recharge_amout));
                             collectionStatisticsBean.setCreateTime(System.currentTimeMillis());
                             collectionStatisticsBean.setPayName(payname);
                             collectionStatisticsBean.setSaleFlag("3");
@@ -1047,24 +1055,27 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
                             StorageCardDetailBean storageCardDetailBean = new StorageCardDetailBean();
                             storageCardDetailBean.setBillNo(memerBillNo);
                             storageCardDetailBean.setCashMan(SpHelpUtils.getCurrentUserName());
-                            // Member details on the stored-card row come from the constructor's
-                            // memberBean, not from the form or the response.
-                            storageCardDetailBean.setMemberType(AddVipDialog.this.memberBean.getTypename());
-                            storageCardDetailBean.setMemberName(AddVipDialog.this.memberBean.getVipname());
-                            storageCardDetailBean.setMemberPhone(AddVipDialog.this.memberBean.getMobile());
-                            storageCardDetailBean.setMemberNum(AddVipDialog.this.memberBean.getVipno());
+                            // Member details on the stored-card row come from the member created
+                            // by addVip, not from the form.
+                            storageCardDetailBean.setMemberType(bean.getTypename());
+                            storageCardDetailBean.setMemberName(bean.getVipname());
+                            storageCardDetailBean.setMemberPhone(bean.getMobile());
+                            storageCardDetailBean.setMemberNum(bean.getVipno());
                             storageCardDetailBean.setMemo(memo);
-                            storageCardDetailBean.setPresentAmt(Double.parseDouble(presentation_amout));
-                            storageCardDetailBean.setRechargeAmt(Double.parseDouble(recharge_amout));
+                            storageCardDetailBean.setPresentAmt(parseAmount(presentation_amout));
+                            storageCardDetailBean.setRechargeAmt(parseAmount(recharge_amout));
                             storageCardDetailBean.setSaleFlag("2");
                             storageCardDetailBean.setSaleTime(System.currentTimeMillis());
                             storageCardDetailBean.setStoreName(SpHelpUtils.getCurrentStoreName());
                             storageCardDetailBean.setTakeAmt(0d);
-                            storageCardDetailBean.setSurplusAmt(CalcUtils.add(AddVipDialog.this.memberBean.getNowmoney(), Double.parseDouble(recharge_amout)));
-                            storageCardDetailBean.setSurplusAmt(CalcUtils.add(storageCardDetailBean.getRechargeAmt(), Double.parseDouble(presentation_amout)));
+                            storageCardDetailBean.setSurplusAmt(CalcUtils.add(bean.getNowmoney(), parseAmount(recharge_amout)));
+                            storageCardDetailBean.setSurplusAmt(CalcUtils.add(storageCardDetailBean.getSurplusAmt(), parseAmount(presentation_amout)));
                             StorageCardDetailBeanDaoHelper.insertOne(storageCardDetailBean);
 
                             SharedPreferencesUtils.put("print_recharge_num", 1);
+
+                            // The ticket prints the member created by addVip.
+                            MemberBean memberBean = bean;
 
                             // The printer choice follows the same order as printMember, and the
                             // first matching branch wins.
@@ -1089,7 +1100,7 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
                                 //联迪打印
                                 else if ("联迪".equals(SpHelpUtils.getPrinterName())) {
                                     if (ldUtil == null) {
-                                        ldUtil = new LianDiPrintUtil(AddVipDialog.this.activity, printer);
+                                        ldUtil = new LianDiPrintUtil(AddVipDialog.this.activity, InitLianDiUtil.printer);
                                     }
                                     ldUtil.setCashBox(InitLianDiUtil.mCashBoxService);
                                     ldUtil.printAddVipTicket(memberBean, recharge_amout, presentation_amout, payname,
@@ -1165,6 +1176,7 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
                     public void onFailure(Throwable e) {
                         // The failure is logged with the exception text, and the form stays open.
                         activity.dismissCustomDialog();
+                        ToastUtils.showMessage("会员充值失败");
 
                         //存储日志-接口调用
                         WriteErrorLogUtils.writeErrorLog(activity, null, "YzmSvr/vip/add", "接口调用失败：" + e.toString(), "");
@@ -1184,6 +1196,10 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
                 .subscribe(new ByCloudObserver<RootDataBean<VipRechargeGiveBean>>() {
                     @Override
                     public void onSuccess(RootDataBean<VipRechargeGiveBean> response) {
+                        // A reply for an amount no longer in the recharge field is ignored.
+                        if (!amount.equals(et_recharge_num.getText().toString())) {
+                            return;
+                        }
                         if (response.getRetcode() == 0) {
                             VipRechargeGiveBean data = response.getData();
                             if (data != null && data.getTypeid() != null) {
