@@ -230,6 +230,8 @@ public class AliWxPayReceiveDialog extends BaseDialogV3 {
                                             if ("PAID".equals(order_status)) {
                                                 //支付成功
                                                 WriteErrorLogUtils.writeErrorLog(null, "", "查询支付成功" + data.getString("sn"), TimeUtils.getCurrentDay());
+                                                // A trade found paid by this query completes the sale even after the attempt was closed.
+                                                payFlag.set(false);
                                                 closeOrder(data.getString("sn"), true);
 
                                             } else if ("CANCELED".equals(order_status)) {
@@ -306,8 +308,8 @@ public class AliWxPayReceiveDialog extends BaseDialogV3 {
         if (ToolsUtils.isFastClick(3000)) {
             return;
         }
-        // Both firstPayBool and isPaying are set here and cleared only in closeOrder, so only one
-        // payment can be in flight at a time.
+        // Both firstPayBool and isPaying are set here and cleared in closeOrder, or at once when
+        // there is no code to pay, so only one payment can be in flight at a time.
         if(!firstPayBool){
             return;
         }
@@ -325,6 +327,8 @@ public class AliWxPayReceiveDialog extends BaseDialogV3 {
         String payCodeInput = etPayCode.getText().toString().trim();
         if (StringUtils.isBlank(payCode) && TextUtils.isEmpty(payCodeInput)) {
             ToastUtils.showMessage("请扫描付款码");
+            firstPayBool = true;
+            isPaying.set(false);
             //重置焦点
             requestFocus();
             return;
@@ -536,7 +540,6 @@ public class AliWxPayReceiveDialog extends BaseDialogV3 {
                     public void onFailure(Throwable e) {
                         LogUtils.e("调用支付接口失败");
                         WriteErrorLogUtils.writeErrorLog(null, "", "调用支付接口失败" + e.toString(), TimeUtils.getCurrentDay());
-                        error();
                         if (queryServer.isShutdown()) {
                             queryServer = Executors.newScheduledThreadPool(1);
                         }
@@ -571,7 +574,9 @@ public class AliWxPayReceiveDialog extends BaseDialogV3 {
         queryServer.shutdownNow();
 
         //已经支付完毕，不需要再查询支付结果了
-        payFlag.set(true);
+        if (payFlag.getAndSet(true)) {
+            return;
+        }
         //重置标志位，可进行下一次支付
         isPaying.set(false);
         // View changes and the listener callback must run on the UI thread. On success error_msg
