@@ -50,7 +50,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
@@ -458,17 +457,18 @@ public class AlterPriceDialog extends BaseDialog implements CommonPopupWindow.Vi
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            // Only when the rate base is the sell price (addPriceRateByInPrice false), each
+            // Only when rate-based adjustment on price change is on and the rate base is the sell
+            // price (addPriceRateByInPrice false), each
             // keystroke in the new sell price recomputes the derived prices. Rates are
             // percentages, e.g. sell 20 with a rate of "80" gives 20 × 80 / 100 = 16.0. A blank
             // rate leaves that derived value untouched.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!addPriceRateByInPrice) {
+                if (changePriceCanAddPriceRate && !addPriceRateByInPrice) {
                     //以售价作为基准
                     try {
                         // Text that does not parse, such as "", "." or "-", throws here and is
-                        // caught below. The derived prices then keep their previous values.
+                        // caught below. The derived prices are then reset to 0.
                         final double newSellPrice = Double.parseDouble(s.toString());
                         if (StringUtils.isNotBlank(addPriceRateInPrice)) {
                             inPrice = CalcUtils.multiply(newSellPrice, Double.parseDouble(addPriceRateInPrice) / 100);
@@ -491,6 +491,8 @@ public class AlterPriceDialog extends BaseDialog implements CommonPopupWindow.Vi
                             }
                         }
                     } catch (Exception e) {
+                        memberPrice = 0;
+                        pfPrice = 0;
                         e.printStackTrace();
                     }
                 }
@@ -814,7 +816,7 @@ public class AlterPriceDialog extends BaseDialog implements CommonPopupWindow.Vi
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Enter starts a search after 200 ms on a Timer, while numpad Enter searches at once. Both
+        // Enter starts a search after 200 ms on the main thread, while numpad Enter searches at once. Both
         // return true, so the key goes no further.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             TimerTask task = new TimerTask() {
@@ -823,8 +825,7 @@ public class AlterPriceDialog extends BaseDialog implements CommonPopupWindow.Vi
                     clickSearch();
                 }
             };
-            Timer timer = new Timer();
-            timer.schedule(task, 200);
+            et_input_content.postDelayed(task, 200);
             return true;
         }
         if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
