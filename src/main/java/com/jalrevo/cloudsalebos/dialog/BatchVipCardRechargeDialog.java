@@ -151,10 +151,10 @@ public class BatchVipCardRechargeDialog extends BaseDialog implements CommonPopu
                     @Override
                     public void onSuccess(RootDataBean<MemberBean> response) {
                         activity.dismissCustomDialog();
-                        // A non-zero retcode shows no toast and does not call the listener, so the
-                        // caller hears only of success.
+                        // The server message is shown whatever the retcode. Only retcode 0 calls the
+                        // listener, so the caller hears only of success.
+                        ToastUtils.showMessage(response.getRetmsg());
                         if (response.getRetcode() == 0) {
-                            ToastUtils.showMessage(response.getRetmsg());
                             listener.returnBack(response.getData());
                         }
                     }
@@ -213,10 +213,16 @@ public class BatchVipCardRechargeDialog extends BaseDialog implements CommonPopu
                         if (rootBean.getRetcode() == 0) {
                             List<MemberBean> result = rootBean.getData();
                             if (result != null && result.size() > 0) {
-                                // Only the first match is added. The same member queried twice is
-                                // added twice, and the total counts both.
+                                // Only the first match is added. A member already in the list is
+                                // not added again.
                                 memberBean = result.get(0);
                                 if(result!=null&&result.size()>0){
+                                    for (MemberBean m : list) {
+                                        if (String.valueOf(m.getVipid()).equals(String.valueOf(memberBean.getVipid()))) {
+                                            ToastUtils.showMessage("该会员已添加");
+                                            return;
+                                        }
+                                    }
                                     list.add(memberBean);
                                     tv_member_total.setText("会员合计:" +list.size());
                                     adapter.setData(list);
@@ -328,8 +334,8 @@ public class BatchVipCardRechargeDialog extends BaseDialog implements CommonPopu
         }
         String price = et_recharge_num.getText().toString().trim();
         String presentation_amout = et_presentation_num.getText().toString().trim();
-        // Only the exact text "0" is caught here. An empty field fails parseDouble and shows the
-        // "enter a correct amount" toast instead.
+        // A zero amount, however typed, is caught here or once parsed. An empty field fails
+        // parseDouble and shows the "enter a correct amount" toast instead.
         if ("0".equals(price)) {
             ToastUtils.showMessage("请输入充值金额!");
             return;
@@ -338,6 +344,10 @@ public class BatchVipCardRechargeDialog extends BaseDialog implements CommonPopu
             // The amount is parsed before the member list is checked, so an unparseable amount is
             // reported before an empty list.
             double rate = Double.parseDouble(price);
+            if (rate == 0) {
+                ToastUtils.showMessage("请输入充值金额!");
+                return;
+            }
             if (list==null||list.size()==0) {
                 ToastUtils.showMessage("请选择会员!");
                 return;
