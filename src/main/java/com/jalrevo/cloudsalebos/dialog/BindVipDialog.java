@@ -276,10 +276,11 @@ public class BindVipDialog extends BaseDialog implements CommonPopupWindow.ViewI
         et_member_card_no.setText("" + memberBean.getVipno());
         et_member_name.setText("" + memberBean.getVipname());
         tv_member_type.setText("" + memberBean.getTypename());
+        typeId = memberBean.getTypeid();
         et_phone_num.setText("" + memberBean.getMobile());
-        et_member_birthday.setText("" + memberBean.getBirthday());
-        et_member_valid_time.setText("" + memberBean.getValiddate());
-        et_member_memo.setText("" + memberBean.getMemo());
+        et_member_birthday.setText(memberBean.getBirthday() != null ? memberBean.getBirthday() : "");
+        et_member_valid_time.setText(memberBean.getValiddate() != null ? memberBean.getValiddate() : "");
+        et_member_memo.setText(memberBean.getMemo() != null ? memberBean.getMemo() : "");
         vip_card_price.setText("" + memberBean.getNowmoney());
         et_sell_card_price.setText("" + memberBean.getPocketmoney());
         tv_pay_way.setText("" + memberBean.getPayname());
@@ -377,6 +378,13 @@ public class BindVipDialog extends BaseDialog implements CommonPopupWindow.ViewI
         // Only these three wallet names go through a payment dialog. Every other pay way returns
         // immediately through backListener without charging anything here.
         if (payWayBean != null && (payWayBean.getName().equals("微信") || payWayBean.getName().equals("支付宝") || payWayBean.getName().equals("云闪付"))) {
+            try {
+                Double.parseDouble(amt);
+            } catch (NumberFormatException e) {
+                ToastUtils.showMessage("售卡金额无效");
+                setFoucus();
+                return;
+            }
             // With the scanner service, the scan result comes back later and reaches
             // showScanResult. Without it, the payment dialog opens with an empty payCode.
             if (DeviceUtils.canOpenSunmiScanService()) {
