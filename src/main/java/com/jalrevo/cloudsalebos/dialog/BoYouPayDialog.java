@@ -292,6 +292,8 @@ public class BoYouPayDialog extends BaseDialogV3 {
                                         } else {
                                             showQueryTradeFail("查询异常", true);
                                         }
+                                    } else {
+                                        showQueryTradeFail("查询异常", true);
                                     }
                                 } else {
                                     showQueryTradeFail(getMapStr(response, "resp_msg"), true);
@@ -441,7 +443,7 @@ public class BoYouPayDialog extends BaseDialogV3 {
         if (55 == currentSecond) {
             try {
                 if (!payFlag.get()) {
-                    closeOrder("AliWxPayReceiveDialog-支付超时", false);
+                    closeOrderIfPaying("AliWxPayReceiveDialog-支付超时", false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -489,24 +491,24 @@ public class BoYouPayDialog extends BaseDialogV3 {
                             String lsOrderNo = getMapStr(map, "leshua_order_id");
                             String transactionNo = getMapStr(map, "third_order_id");
                             if ("2".equals(status)) {
-                                closeOrder(lsOrderNo + "," + transactionNo, true);
+                                closeOrderIfPaying(lsOrderNo + "," + transactionNo, true);
                             } else if ("6".equals(status)) {
-                                closeOrder(getMapStr(map, "error_msg"), false);
+                                closeOrderIfPaying(getMapStr(map, "error_msg"), false);
                             } else if ("8".equals(status)) {
-                                closeOrder(getMapStr(map, "error_msg"), false);
+                                closeOrderIfPaying(getMapStr(map, "error_msg"), false);
                             }
                         }
                     } else {
                         // A non-zero resp_code ends the payment as failed. An exception or a
                         // missing map also ends it through the catch below.
-                        closeOrder(getMapStr(map, "error_msg"), false);
+                        closeOrderIfPaying(getMapStr(map, "error_msg"), false);
                         WriteErrorLogUtils.writeErrorLog(null, "", map.toString(), "BoYouPayDialog-queryLeshua");
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.e("Exception------>>>>");
-                closeOrder("Exception：" + e.getMessage(), false);
+                closeOrderIfPaying("Exception：" + e.getMessage(), false);
             }
         }, 1, 2, TimeUnit.SECONDS);
     }
@@ -622,6 +624,15 @@ public class BoYouPayDialog extends BaseDialogV3 {
         });
         //支付结束后允许再次扫码
         firstPayBool = true;
+    }
+
+    /**
+     * Closes the order only if it has not been closed already.
+     */
+    synchronized private void closeOrderIfPaying(String result, boolean flag) {
+        if (!payFlag.get()) {
+            closeOrder(result, flag);
+        }
     }
 
     /**
