@@ -130,6 +130,7 @@ public class BuyTimeCardDialog extends BaseDialog implements CommonPopupWindow.V
      * number.
      */
     private String billNo;
+    private boolean printServiceBound;
 
     public BuyTimeCardDialog(BaseActivity context, MemberBean memberBean, BuyTimeCardReturnListener listener) {
         super(context);
@@ -154,7 +155,8 @@ public class BuyTimeCardDialog extends BaseDialog implements CommonPopupWindow.V
     @Override
     protected void onStop() {
         super.onStop();
-        if (woyouService != null) {
+        if (printServiceBound) {
+            printServiceBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -294,7 +296,7 @@ public class BuyTimeCardDialog extends BaseDialog implements CommonPopupWindow.V
      * Confirms the purchase of the selected package. It needs a loaded package and detail list.
      * amt is the package price and payamt is the typed amount. Equal amounts go straight on, a
      * larger payamt needs a yes from the user, and a smaller one is refused. Empty or non-numeric
-     * input ends in the NumberFormatException catch with no message.
+     * input ends in the NumberFormatException catch, which shows a message.
      */
     private void clickSure() {
         if (ToolsUtils.isFastClick(200))
@@ -390,6 +392,7 @@ public class BuyTimeCardDialog extends BaseDialog implements CommonPopupWindow.V
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            showAlertDialog(R.mipmap.icon_close_red, "消息提示", "请输入正确的收款金额");
         }
     }
 
@@ -460,9 +463,8 @@ public class BuyTimeCardDialog extends BaseDialog implements CommonPopupWindow.V
                 }
             }).show();
         } else if ("4".equals(mobileType)) {
-            // This provider is given amt, the package price, while the others get payamt. The two
-            // differ only after the user agreed to a larger amount.
-            new BoYouPayDialog(context, Double.parseDouble(amt), billNo, payid,
+            // Like the others, this provider is given payamt, the amount that is recorded.
+            new BoYouPayDialog(context, Double.parseDouble(payamt), billNo, payid,
                     true,paycode, (trade, payFlag, isZhBack, billNum, refundBean) -> {
                 if (payFlag) {
                     buyTimeCard(memberBean, saleid, salename, payid1, payname1, amt, payamt, billNo, numid, remark, json);
@@ -754,6 +756,7 @@ public class BuyTimeCardDialog extends BaseDialog implements CommonPopupWindow.V
         try {
             InnerPrinterManager.getInstance().bindService(context,
                     innerPrinterCallback);
+            printServiceBound = true;
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
@@ -766,7 +769,7 @@ public class BuyTimeCardDialog extends BaseDialog implements CommonPopupWindow.V
             utils = new SunMiS2PrintUtils(context, woyouService);
         }
 
-        // Cleared so onStop does not unbind a service that is already gone.
+        // Cleared so printing waits until the service connects again.
         @Override
         protected void onDisconnected() {
             woyouService = null;
