@@ -228,7 +228,9 @@ public class ConsumerPayDialog extends BaseDialog {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        WriteErrorLogUtils.writeErrorLog(null, "消费机串口打开失败", String.valueOf(e), "");
+                        ToastUtils.showMessage("消费机连接失败");
+                        e.printStackTrace();
                     }
                 });
     }
@@ -336,6 +338,7 @@ public class ConsumerPayDialog extends BaseDialog {
                 break;
             case R.id.bt_sure:
                 clickSure();
+                break;
             case R.id.tv_sure:
                 clickSure();
                 break;
