@@ -125,7 +125,8 @@ public class ConvertPointDialog extends BaseDialog implements CommonPopupWindow.
     @Override
     protected void onStop() {
         super.onStop();
-        if (woyouService != null) {
+        if (printerBound) {
+            printerBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -193,6 +194,7 @@ public class ConvertPointDialog extends BaseDialog implements CommonPopupWindow.
         }
     };
     private SunmiPrinterService woyouService;
+    private boolean printerBound;
 
     public void initData() {
         String spid = (String) SharedPreferencesUtils.get("PARENTSTOREID", "");//登入帐号类型编号(超级管理员编号)
@@ -494,7 +496,8 @@ public class ConvertPointDialog extends BaseDialog implements CommonPopupWindow.
 
                     @Override
                     public void onFailure(Throwable t) {
-
+                        LogUtils.e("EEROR:" + t);
+                        ToastUtils.showMessage("兑换结果未知，请重新查询会员积分确认");
                     }
                 });
     }
@@ -684,6 +687,7 @@ public class ConvertPointDialog extends BaseDialog implements CommonPopupWindow.
     private void connectPrintService() {
         try {
             InnerPrinterManager.getInstance().bindService(context, innerPrinterCallback);
+            printerBound = true;
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
