@@ -307,8 +307,11 @@ public class DiscountAndChangePriceDialog extends BaseDialog {
         }
         //与商品销售价一样，则无需走下面步骤
         if (unitPrice == bean.getSellprice()) {
-            // An unchanged price closes the dialog without calling the listener, so nothing is
-            // returned and the server is not contacted.
+            // A price equal to the sell price is returned for this sale only when the line holds
+            // another price, and the server is not contacted.
+            if (listener != null && unitPrice != bean.getUnitPrice()) {
+                listener.returnBack(unitPrice, false);
+            }
             dismiss();
             return;
         }
@@ -617,8 +620,8 @@ public class DiscountAndChangePriceDialog extends BaseDialog {
         //二级权限判断
         double currentUserMinDiscount = SpHelpUtils.getCurrentUserMinDiscount();
         // Quick rate checks the operator's minimum discount and the minimum sell price, then
-        // returns the price at once. It does not go through the fields, the in-price rule or the
-        // server request. With the checkbox set it only posts UpdateSellPriceEvent. E.g. sell
+        // returns the price. It does not go through the fields or the in-price rule. With the
+        // checkbox set it sends the server request as confirm does. E.g. sell
         // price 10 at "80" gives 8.
         double dRate = Double.parseDouble(rate);
         //系统用户没有最低折扣
@@ -637,12 +640,10 @@ public class DiscountAndChangePriceDialog extends BaseDialog {
         }
         boolean isChecked = cbUpdatePrice.isChecked();
         LogUtils.e("当前选择状态--->>>" + isChecked);
-        if (listener != null) {
-            listener.returnBack(unitPrice, isChecked);
-            if (isChecked) {
-                //更新销售列表的售商品的销售价格
-                EventBus.getDefault().post(new UpdateSellPriceEvent(bean.getProductid(), unitPrice));
-            }
+        if (isChecked) {
+            updateSalePrice2Server(unitPrice);
+        } else if (listener != null) {
+            listener.returnBack(unitPrice, false);
             dismiss();
         }
     }
