@@ -248,7 +248,11 @@ public class HangBillsDialog extends BaseDialog {
 		String saleId = BillUtils.getSaleId();
 
 		String billNo = BillUtils.getNextBillNo();
-		salePayWayList.add(CreateSaleFolwUtils.getPayWayBean(0, 0, 0, saleId, flag, ToolsUtils.getPayName(flag), main_amt, 1, main_amt, 0, saleLocalBean.getMasterList().get(0).getMemberBean(), "", main_amt, "3".equals(SpHelpUtils.getPayType()) && "云闪付".equals(ToolsUtils.getPayName(flag)) ? buyOutTradeNo : tn, "", "", payNo, buyOutTradeNo, "", buyOutTradeNo));
+		// The confirmed payment is the held one, the last stored pay way: less than the bill when
+		// earlier pay ways paid part of it.
+		List<SalePayWayBean> heldPayWays = saleLocalBean.getPayWayList();
+		double payAmt = heldPayWays.isEmpty() ? main_amt : heldPayWays.get(heldPayWays.size() - 1).getPayamt();
+		salePayWayList.add(CreateSaleFolwUtils.getPayWayBean(0, 0, 0, saleId, flag, ToolsUtils.getPayName(flag), payAmt, 1, payAmt, 0, saleLocalBean.getMasterList().get(0).getMemberBean(), "", payAmt, "3".equals(SpHelpUtils.getPayType()) && "云闪付".equals(ToolsUtils.getPayName(flag)) ? buyOutTradeNo : tn, "", "", payNo, buyOutTradeNo, "", buyOutTradeNo));
 		WriteErrorLogUtils.writeErrorLog(activity, null, "进入结算wantToPay", "单号--->>>" + billNo, "");
 		settle(saleId, billNo, main_amt, salePayWayList, currentProductList, saleLocalBean.getMasterList().get(0).getMemberBean(), saleLocalBean);
 
@@ -284,7 +288,7 @@ public class HangBillsDialog extends BaseDialog {
 		// The last stored pay-way entry is dropped and the confirmed payment appended.
 		payWayBeansList.remove(payWayBeansList.size() - 1);
 		payWayBeansList.addAll(salePayWayList);
-		SaleLocalBean saleLocal_Bean = togetherParams(masterBeanList, detailBeanList, salePayWayList, billNo);
+		SaleLocalBean saleLocal_Bean = togetherParams(masterBeanList, detailBeanList, payWayBeansList, billNo);
 		String dataJson = new Gson().toJson(saleLocal_Bean);
 		// The clerk name comes from the first product, so the product list must not be empty. The
 		// query branch checks this before reaching here.
@@ -560,8 +564,16 @@ public class HangBillsDialog extends BaseDialog {
 		// acting on a bill.
 		if (totalList.size() > 0) {
 			totalList.get(totalList.size() - 1).setSelected(true);
+			setSelectBill(totalList.get(totalList.size() - 1));
+		} else {
+			setSelectBill(null);
 		}  //更新列表信息
 		adapter.setData(totalList);
+	}
+
+	private void setSelectBill(HangBillsBean bean) {
+		selectbillsBean = bean;
+		bt_query.setVisibility(bean != null && StringUtils.isNotBlank(bean.getPayNo()) ? View.VISIBLE : View.GONE);
 	}
 
 	private void deleteHangBill(HangBillsBean bean, List<HangBillsBean> totalList) {
@@ -694,6 +706,8 @@ public class HangBillsDialog extends BaseDialog {
 				list.get(list.size() - 1).setSelected(true);
 			}
 		}
+		int selected = up ? Math.max(index - 1, 0) : Math.min(index + 1, list.size() - 1);
+		setSelectBill(list.get(selected));
 		adapter.notifyDataSetChanged();
 	}
 
