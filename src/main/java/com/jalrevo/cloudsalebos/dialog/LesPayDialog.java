@@ -206,6 +206,13 @@ public class LesPayDialog extends BaseDialogV3 {
             new TipsDialogV3(activity, R.mipmap.icon_wen, "消息提示", "确定要取消订单吗?", 0, new SureCancelCallBack<String>() {
                 @Override
                 public void sure(String result) {
+                    payFlag.set(true);
+                    queryServer.shutdownNow();
+                    if (disposable != null) {
+                        disposable.dispose();
+                        disposable = null;
+                    }
+                    closeTrade();
                     EventBus.getDefault().post(new RefreshChangeEvent());
                     dismiss();
                 }
@@ -226,7 +233,7 @@ public class LesPayDialog extends BaseDialogV3 {
      * pay() sets it true on a request failure and back to false 60 s later. pay() sets it false
      * when the request returned nothing, which limits that case to one query.
      */
-    private boolean isTimedOut = true;
+    private boolean isTimedOut = false;
 
     /**
      * One-off status query for lesBillNo, run on the io scheduler, delivered on the main thread
@@ -326,6 +333,8 @@ public class LesPayDialog extends BaseDialogV3 {
      */
     private void showQueryTradeFail(String text) {
         searchTradeFlag = true;
+        firstPayBool = true;
+        isPaying.set(false);
         try {
             btTradeQuery.setVisibility(View.GONE);//隐藏查询
             btCancel.setVisibility(View.VISIBLE);
@@ -345,6 +354,8 @@ public class LesPayDialog extends BaseDialogV3 {
     }
 
     private boolean firstPayBool = true;
+
+    private boolean paySucceeded = false;
 
     /**
      * Entry point for Enter keys, the Sure button, auto-submit from the text watcher and a
@@ -668,6 +679,10 @@ public class LesPayDialog extends BaseDialogV3 {
      * so another attempt can start.
      */
     private synchronized void closeOrder(String error_msg, boolean paySuccess,ReturnPayParamVOBean voBean) {
+        if (paySuccess ? paySucceeded : payFlag.get()) {
+            return;
+        }
+        paySucceeded = paySucceeded || paySuccess;
         queryServer.shutdownNow();
         payFlag.set(true);
         isPaying.set(false);
@@ -817,15 +832,9 @@ public class LesPayDialog extends BaseDialogV3 {
         // Enter and numpad Enter submit the code. Both are consumed even when throttled, so they
         // never reach the EditText.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (ToolsUtils.isFastClick(3000)) {
-                return true;
-            }
             clickSure();
             return true;
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (ToolsUtils.isFastClick(3000)) {
-                return true;
-            }
             clickSure();
             return true;
         } else {
