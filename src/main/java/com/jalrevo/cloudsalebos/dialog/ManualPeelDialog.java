@@ -134,9 +134,8 @@ public class ManualPeelDialog extends BaseDialog {
                 setText("0");
                 break;
             case R.id.bt_00:
-                // The 00 key inserts "-". A minus parses only as the first character; anywhere
-                // else it triggers the wrong-peel message.
-                setText("-");
+                // The 00 key inserts two zeros.
+                setText("00");
                 break;
         }
     }
