@@ -174,6 +174,8 @@ public class MemberSelectMoreDialog extends BaseDialog {
                                         normalStatusList.get(0).setSelected(true);
                                     }
                                     adapter.setData(normalStatusList);
+                                    showNormalStatusFlag = true;
+                                    ivStatus.setImageResource(R.mipmap.check_yes);
                                 } else {
                                     // newList may be null here; clickShowNormalStatus checks list
                                     // for null before using it.
