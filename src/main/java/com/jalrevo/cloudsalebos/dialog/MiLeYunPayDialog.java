@@ -210,6 +210,13 @@ public class MiLeYunPayDialog extends BaseDialogV3 {
             new TipsDialogV3(activity, R.mipmap.icon_wen, "消息提示", "确定要取消订单吗?", 0, new SureCancelCallBack<String>() {
                 @Override
                 public void sure(String result) {
+                    payFlag.set(true);
+                    queryServer.shutdownNow();
+                    if(disposable != null){
+                        disposable.dispose();
+                        disposable = null;
+                    }
+                    closeTrade();
                     EventBus.getDefault().post(new RefreshChangeEvent());
                     dismiss();
                 }
@@ -310,9 +317,11 @@ public class MiLeYunPayDialog extends BaseDialogV3 {
             return;
         }
         String payCode = etPayCode.getText().toString().trim();
-        if (TextUtils.isEmpty(payCode)) {
+        if (TextUtils.isEmpty(isGun ? payCode : this.payCode)) {
             ToastUtils.showMessage("请扫描付款码");
             requestFocus();
+            firstPayBool=true;
+            isPaying.set(false);
             return;
         }
         payFlag.set(false);
@@ -405,7 +414,9 @@ public class MiLeYunPayDialog extends BaseDialogV3 {
 
 
     private void error() {
-        closeOrder("支付失败,请提示客户取消支付", false, null);
+        if (!payFlag.get()) {
+            closeOrder("支付失败,请提示客户取消支付", false, null);
+        }
     }
 
 
@@ -416,6 +427,9 @@ public class MiLeYunPayDialog extends BaseDialogV3 {
             try {
                 if (!payFlag.get()) {
                     String stringResponse = hp.queryPay(terminalsn, terminalkey, lesBillNo);
+                    if (payFlag.get()) {
+                        return;
+                    }
                     if (StringUtils.isNotBlank(stringResponse) ) {
                         if("正在支付中".equals(stringResponse)){
                             return;
@@ -438,7 +452,9 @@ public class MiLeYunPayDialog extends BaseDialogV3 {
                 e.printStackTrace();
                 WriteErrorLogUtils.writeErrorLog(null, "", "米乐云Exception------>>>>", "E:" + e.getMessage());
                 //支付失败，shutdownNow() 中断线程时也会进入此处
-                closeOrder("支付失败", false, null);
+                if (!payFlag.get()) {
+                    closeOrder("支付失败", false, null);
+                }
             }
         }, 1, 2, TimeUnit.SECONDS);
     }
