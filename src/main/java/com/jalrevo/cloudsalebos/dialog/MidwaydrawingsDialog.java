@@ -320,11 +320,11 @@ public class MidwaydrawingsDialog extends BaseDialog {
                         @Override
                         public void onSuccess(RootDataBean<Object> response) {
                             context.dismissCustomDialog();
-                            // This toast shows for any response. Printing, the local record and
-                            // closing the dialog happen only when retcode is 0, so on other codes
-                            // the dialog stays open.
-                            ToastUtils.showMessage("操作完成");
+                            // The completion toast, printing, the local record and closing the
+                            // dialog happen only when retcode is 0. On other codes a failure
+                            // message is shown and the dialog stays open.
                             if (response.getRetcode() == 0) {
+                                ToastUtils.showMessage("操作完成");
                                 // Printer choice is checked in this order: Sunmi, 嘉一, 联迪, then the
                                 // Meituan manager or connected printer, then the named serial
                                 // brands, and finally the generic width helpers.
@@ -414,6 +414,8 @@ public class MidwaydrawingsDialog extends BaseDialog {
                                 collectionStatisticsBean.setSubmitAmt(CreateSaleFolwUtils.getSubmitFlag("现金") ? collectionStatisticsBean.getCollectionAmt() + "" : "0");
                                 collectionStatisticsBean.setCashId(SpHelpUtils.getCurrentUserId());
                                 CollectionStatisticsBeanDaoHelper.insertOne(collectionStatisticsBean);
+                            } else {
+                                ToastUtils.showMessage("操作失败");
                             }
                         }
 
