@@ -240,12 +240,18 @@ public class PointExchangeMoneyDialog extends BaseDialog {
 
     private void clickSure() {
         String pointString = etTakePoint.getText().toString().trim();
-        // Only blank input and exactly zero are rejected here.
+        // Only blank or unparsable input and exactly zero are rejected here.
         if (StringUtils.isBlank(pointString)) {
             ToastUtils.showMessage("请输入正确的积分");
             return;
         }
-        double point = Double.parseDouble(pointString);
+        double point;
+        try {
+            point = Double.parseDouble(pointString);
+        } catch (NumberFormatException e) {
+            ToastUtils.showMessage("请输入正确的积分");
+            return;
+        }
         if (point == 0) {
             ToastUtils.showMessage("消耗积分不能为0");
             return;
@@ -255,7 +261,13 @@ public class PointExchangeMoneyDialog extends BaseDialog {
             ToastUtils.showMessage("请输入正确的额度");
             return;
         }
-        double money = Double.parseDouble(moneyString);
+        double money;
+        try {
+            money = Double.parseDouble(moneyString);
+        } catch (NumberFormatException e) {
+            ToastUtils.showMessage("请输入正确的额度");
+            return;
+        }
         if (money == 0) {
             ToastUtils.showMessage("抵现额度不能为0");
             return;
