@@ -339,7 +339,12 @@ public class PostponeTimeCardDialog extends BaseDialog implements CommonPopupWin
             } else if (rb_day.isChecked()) {
                 // In day mode the same typed number is used for every selected card. If neither
                 // radio button is checked, day stays 0 for all cards.
-                day = new Integer(delayStr);
+                try {
+                    day = new Integer(delayStr);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showMessage("请输入正确格式");
+                    return;
+                }
                 if (day < -11 || day > 365) {
                     ToastUtils.showMessage("延期天数不能小于-11，不能大于365");
                     return;
