@@ -76,8 +76,10 @@ public class PracPriceDialog extends BaseDialog  {
         initParams();
         // Order matters: initParams loads infoList, which initView reads, and initEvents attaches
         // listeners to the buttons that initView looks up.
-        initView();
-        initEvents();
+        if (productBean != null) {
+            initView();
+            initEvents();
+        }
 
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
@@ -102,6 +104,7 @@ public class PracPriceDialog extends BaseDialog  {
     private void initParams() {
         if (productBean == null){
             ToastUtils.showMessage("productBean 为空");
+            return;
         }
         // Loads every taste type for the product. initView then marks the ones already saved in
         // memodata.
