@@ -117,6 +117,8 @@ public class QueryresultDialog extends BaseDialog {
         // Returns early when isFastClick(200) flags the press as a repeat.
         if (ToolsUtils.isFastClick(200))
             return;
+        if (isTimedOut)
+            return;
         startCheck();
     }
 
@@ -255,6 +257,7 @@ public class QueryresultDialog extends BaseDialog {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        isTimedOut = false;
     }
 
 
