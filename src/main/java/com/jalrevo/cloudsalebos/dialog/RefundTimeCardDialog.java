@@ -182,13 +182,11 @@ public class RefundTimeCardDialog extends BaseDialog implements CommonPopupWindo
     protected void onStop() {
         super.onStop();
 
-        // Unbinding is attempted only when the Sunmi service had connected.
-        if (woyouService != null) {
-            try {
-                InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
-            } catch (InnerPrinterException e) {
-                e.printStackTrace();
-            }
+        // Unbinding is attempted whether or not the Sunmi service has connected yet.
+        try {
+            InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
+        } catch (InnerPrinterException | IllegalArgumentException e) {
+            e.printStackTrace();
         }
 
         if (mposprinter != null) {
@@ -324,8 +322,8 @@ public class RefundTimeCardDialog extends BaseDialog implements CommonPopupWindo
 
 
         try {
-            // An empty or non-numeric amount throws here and is caught at the bottom. The click
-            // then has no visible effect.
+            // An empty or non-numeric amount throws here and is caught at the bottom. The user
+            // is then told to enter a valid amount.
             double paAmtDouble = Double.parseDouble(payamt);
             // Only the exact text "0" gets the extra zero-amount confirmation. Values such as
             // "0.00" or "00" fall through to the range check and the normal single confirmation.
@@ -441,6 +439,7 @@ public class RefundTimeCardDialog extends BaseDialog implements CommonPopupWindo
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            ToastUtils.showMessage("请输入正确的退款金额");
         }
     }
 
