@@ -50,6 +50,7 @@ import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
 import com.jalrevo.cloudsalebos.entity.StorageCardDetailBean;
 import com.jalrevo.cloudsalebos.event.ReturnFlowEvent;
 import com.jalrevo.cloudsalebos.leshua.RefundUtil_les;
+import com.jalrevo.cloudsalebos.listener.AliWeChatPayReturnListenerV2;
 import com.jalrevo.cloudsalebos.listener.SureCancelCallBack;
 import com.jalrevo.cloudsalebos.meituan.MTPrintUtils_58;
 import com.jalrevo.cloudsalebos.meituan.MTPrintUtils_76;
@@ -151,7 +152,7 @@ public class ReturnByWholeBillDialog extends BaseDialog {
     private ReturnBillPayWayAdapter payWayAdapter;
     private BaseActivity activity;
     /**
-     * Every flow loaded so far; clickBills indexes it by the tapped position.
+     * The flows the bill list shows; clickBills indexes it by the tapped position.
      */
     private List<SaleFlowBean> saleFlowList = new ArrayList<>();
     /**
@@ -386,7 +387,9 @@ public class ReturnByWholeBillDialog extends BaseDialog {
         tvSaleNum.setText("销售单号:" + bean.getSaleId());
         tvMoney.setText("退货金额:" + bean.getAmt());
 
+        saleFlowList.clear();
         saleFlowList.addAll(list);
+        currentPosition = 0;
         billAdapter.setData(list);
         SaleFlowBean flowBean = list.get(0);
         String data = flowBean.getData();
@@ -471,15 +474,19 @@ public class ReturnByWholeBillDialog extends BaseDialog {
                                 returnProductName = bean.getProductname();
                                 break;
                             }
+                            // A return count left at 0 stands for what the row shows: the count
+                            // still returnable.
+                            if (bean.getReturnCount() == 0) {
+                                bean.setReturnCount(bean.getCanReturnCount());
+                            }
                             if (bean.getReturnCount() > bean.getCanReturnCount()) {
                                 isTrue = false;
                                 returnProductName = bean.getProductname();
                                 break;
                             } else {
-                                // A returnCount of 0 means the whole line quantity is returned.
-                                // Qty 3 at rrprice 4.5 gives 13.5; returnCount 2 on the same line
-                                // gives 9.
-                                double returnCount = bean.getReturnCount() == 0 ? bean.getQty() : bean.getReturnCount();
+                                // returnCount 3 at rrprice 4.5 gives 13.5; returnCount 2 on the
+                                // same line gives 9.
+                                double returnCount = bean.getReturnCount();
                                 double totalSinglePrice = CalcUtils.multiply(returnCount, bean.getRrprice());
                                 totalReturnAmt = CalcUtils.add(totalReturnAmt, totalSinglePrice);
                                 WriteErrorLogUtils.writeErrorLog(null, "", "退款的金额累加:" + totalReturnAmt + "退款的商品：" + JSON.toJSONString(bean), "");
@@ -719,7 +726,7 @@ public class ReturnByWholeBillDialog extends BaseDialog {
                             activity.dismissCustomDialog();
                             if (response != null) {
                                 if (response.getRetcode() == 0) {
-                                    PartFilterPayWay(wxTrade, wxMoney, amountAmt, payId, sn, payWay, third_order_id, vipCardList, vipHangList, exchangeBean, salePayWayList);
+                                    PartFilterPayWay(wxTrade, wxMoney, amountAmt, payId, sn, payWay, third_order_id, vipCardList, vipHangList, exchangeBean, newSalePayWays);
                                 } else {
                                     showAlertDialog(R.mipmap.icon_close_red, "消息提示", response.getRetmsg());
                                 }
@@ -737,6 +744,22 @@ public class ReturnByWholeBillDialog extends BaseDialog {
         } else {
             PartFilterPayWay(wxTrade, wxMoney, amountAmt, payId, sn, payWay, third_order_id, vipCardList, vipHangList, null, newSalePayWays);
         }
+    }
+
+    /**
+     * 博优退款: refund is the mobile trade number and trade the original payNo. The total sent with
+     * it is the original rramt of the pay ways under that trade number, both amounts in fen.
+     */
+    private void refundBoYou(SaleLocalBean bean, String refund, String trade, double wxMoney, AliWeChatPayReturnListenerV2 listener) {
+        double amountAmt = 0;
+        String thirdOrderId = "";
+        for (SalePayWayBean payWayBean : bean.getPayWayList()) {
+            if (refund.equals(payWayBean.getWxtrade())) {
+                amountAmt += payWayBean.getRramt();
+                thirdOrderId = payWayBean.getThird_order_id();
+            }
+        }
+        new RefundUtil_BY(refund, trade, "" + (int) (wxMoney * 100.0), "" + (int) (amountAmt * 100.0), "", activity, thirdOrderId, listener);
     }
 
     /**
@@ -1086,7 +1109,7 @@ public class ReturnByWholeBillDialog extends BaseDialog {
             vipCardRefund(saleFlowBean.getCashId(), saleFlowBean.getCashMan(), vipCardList, "R" + BillUtils.getSaleId(), payWay, wxMoney, wxTrade, payId, sn, vipHangList, false, exchangeBean, otherPayWayList);
         } else if (vipHangList.size() > 0) {
             VipHangServerBean data = vipHangList.get(0);
-            vipOverMoney(data, "10", "会员挂账", data.getPayment() + "", vipCardList, vipHangList, payWay, wxMoney, wxTrade,
+            vipOverMoney(data, "10", "会员挂账", data.getBillno(), vipCardList, vipHangList, payWay, wxMoney, wxTrade,
                     payId, sn, false, 0, 0, exchangeBean, otherPayWayList);
         } else if (!TextUtils.isEmpty(wxTrade) && saleFlowBean != null) {
             activity.showCustomDialog("正在退款中...");
@@ -1273,6 +1296,14 @@ public class ReturnByWholeBillDialog extends BaseDialog {
                                                 newUploadReturnFlow(otherPayWayList, memberBean);
                                             }
                                         });
+                                    } else if ("4".equals(masterBean.getPayType())) {
+                                        refundBoYou(bean, refund, trade, wxMoney, (trade1, b, leshua_refund_id) -> {
+                                            if (b) {
+                                                LogUtils.e("退款成功");
+                                                activity.dismissCustomDialog();
+                                                newUploadReturnFlow(otherPayWayList, memberBean);
+                                            }
+                                        });
                                     } else if ("1".equals(masterBean.getPayType())) {
                                         String money = "" + (int) (wxMoney * 100.0);
                                         String outBillNo = "LS" + System.currentTimeMillis();
@@ -1359,6 +1390,14 @@ public class ReturnByWholeBillDialog extends BaseDialog {
                                                 uploadReturnFlow(wxMoney, null, payId1, vipCardList, trade1, refund, masterBean.getMemberBean(), iswholeBill, currAmt, currPoint, exchangeBean);
                                             }
                                         });
+                                    } else if ("4".equals(masterBean.getPayType())) {
+                                        refundBoYou(bean, refund, trade, wxMoney, (trade1, b, leshua_refund_id) -> {
+                                            if (b) {
+                                                LogUtils.e("退款成功");
+                                                activity.dismissCustomDialog();
+                                                uploadReturnFlow(wxMoney, null, payid, vipCardList, trade1, refund, masterBean.getMemberBean(), iswholeBill, currAmt, currPoint, exchangeBean);
+                                            }
+                                        });
                                     } else if ("1".equals(masterBean.getPayType())) {
                                         String money = "" + (int) (wxMoney * 100.0);
                                         String outBillNo = "LS" + System.currentTimeMillis();
@@ -1442,6 +1481,14 @@ public class ReturnByWholeBillDialog extends BaseDialog {
                                             newUploadReturnFlow(otherPayWayList, memberBean);
                                         }
                                     });
+                                } else if ("4".equals(masterBean.getPayType())) {
+                                    refundBoYou(bean, refund, trade, wxMoney, (trade1, b, leshua_refund_id) -> {
+                                        if (b) {
+                                            LogUtils.e("退款成功");
+                                            activity.dismissCustomDialog();
+                                            newUploadReturnFlow(otherPayWayList, memberBean);
+                                        }
+                                    });
                                 } else if ("1".equals(masterBean.getPayType())) {
                                     String money = "" + (int) (wxMoney * 100.0);
                                     String outBillNo = "LS" + System.currentTimeMillis();
@@ -1518,6 +1565,14 @@ public class ReturnByWholeBillDialog extends BaseDialog {
                                             LogUtils.e("退款成功");
                                             activity.dismissCustomDialog();
                                             uploadReturnFlow(wxMoney, vipHangServerBeans, payId1, vipCardList, trade1, refund, masterBean.getMemberBean(), iswholeBill, currAmt, currPoint, exchangeBean);
+                                        }
+                                    });
+                                } else if ("4".equals(masterBean.getPayType())) {
+                                    refundBoYou(bean, refund, trade, wxMoney, (trade1, b, leshua_refund_id) -> {
+                                        if (b) {
+                                            LogUtils.e("退款成功");
+                                            activity.dismissCustomDialog();
+                                            uploadReturnFlow(wxMoney, vipHangServerBeans, payId, vipCardList, trade1, refund, masterBean.getMemberBean(), iswholeBill, currAmt, currPoint, exchangeBean);
                                         }
                                     });
                                 } else if ("1".equals(masterBean.getPayType())) {
@@ -1684,8 +1739,8 @@ public class ReturnByWholeBillDialog extends BaseDialog {
                     }
                     refundAmt = CalcUtils.add(-detailBean.getRramt(), refundAmt);
                     detailBean.setPresentflag(2);
-                    // 可能会出现 0/x 导致 积分为0
-                    double tempPoint = CalcUtils.multiply(detailBean.getAddpoint(), bean.getReturnCount() / bean.getQty());
+                    // 按本次退货数量折算积分
+                    double tempPoint = CalcUtils.multiply(detailBean.getAddpoint(), returnCount / bean.getQty());
                     detailBean.setAddpoint(-tempPoint);
                     returnBeanList.add(detailBean);
                 }
@@ -1859,6 +1914,7 @@ public class ReturnByWholeBillDialog extends BaseDialog {
             switch (payWayBean.getPayname()) {
                 case "微信":
                 case "支付宝":
+                case "云闪付":
                 case "会员卡":
                 case "会员挂账":
                 case "抹零":
@@ -2468,7 +2524,7 @@ public class ReturnByWholeBillDialog extends BaseDialog {
                 }
             }
             billAdapter.notifyDataSetChanged();
-            clickBills(selectedPosition);
+            clickBills(isUp ? Math.max(selectedPosition - 1, 0) : Math.min(selectedPosition + 1, list.size() - 1));
         }
     }
 
