@@ -190,7 +190,7 @@ public class RoundMoneyDialog extends BaseDialog {
                         double money = Double.parseDouble(s.toString());
                         // Mirror of the round-off watcher. With 100 due, entering real pay 95 sets
                         // round-off to 5.
-                        if (money > 0) {
+                        if (money >= 0) {
                             if (money > needPayMoney) {
                                 money = needPayMoney;
                                 etRealPay.setText(money + "");
