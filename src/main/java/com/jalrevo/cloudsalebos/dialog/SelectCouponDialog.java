@@ -117,7 +117,7 @@ public class SelectCouponDialog extends BaseDialog {
     private void selectCoupon(boolean upFlag) {
         List<CouponBean> list = adapter.getList();
         if (list != null && list.size() > 0) {
-            int selectPosition = 0;
+            int selectPosition = -1;
             for (int i = 0; i < list.size(); i++) {
                 CouponBean bean = list.get(i);
                 if (bean.isSelected()) {
@@ -127,7 +127,7 @@ public class SelectCouponDialog extends BaseDialog {
                 }
             }
             if (upFlag) {
-                if (selectPosition != 0) {
+                if (selectPosition > 0) {
                     selectPosition = selectPosition - 1;
                     list.get(selectPosition).setSelected(true);
                     manager.scrollToPosition(selectPosition);
