@@ -453,7 +453,7 @@ public class SelectGoodsDialog extends BaseDialog {
                 if (TextUtils.isEmpty(oldContent)) {
                     showAlertDialog(R.mipmap.icon_close_red, "消息提示", "请输入条码/拼音简码");
                 } else {
-                    if (!alwayShow) {
+                    if (!checkBox.isChecked()) {
                         keyboardPop.dismiss();
                     }
                     // The field is cleared before the search, and the keyword is passed on
@@ -592,6 +592,7 @@ public class SelectGoodsDialog extends BaseDialog {
                         // The old list is dropped before the result is applied. On no match, only
                         // the alert is shown.
                         roductList.clear();
+                        page = 1;
                         if (response != null && response.size() > 0) {
                             roductList = response;
                             total = roductList.size();
@@ -608,6 +609,7 @@ public class SelectGoodsDialog extends BaseDialog {
                     }
                     @Override
                     public void onFailure(Throwable e) {
+                        showAlertDialog(R.mipmap.icon_close_red, "消息提示", "商品不存在!");
                     }
                 });
     }
