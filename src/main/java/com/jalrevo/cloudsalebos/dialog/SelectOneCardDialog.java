@@ -314,7 +314,7 @@ public class SelectOneCardDialog extends BaseDialog {
                 ToastUtils.showMessage("会员卡余额不足");
                 return;
             }
-            if (bean.getVipPassword().equals("3") && StringUtils.isBlank(bean.getVipPassword())) {
+            if ("3".equals(bean.getVipPassword()) && StringUtils.isBlank(bean.getVipPassword())) {
                 ToastUtils.showMessage("请前往后台设置储卡密码");
                 return;
             }
@@ -567,6 +567,7 @@ public class SelectOneCardDialog extends BaseDialog {
                 if (rootDataBean != null) {
                     List<MemberBean> selectMemberList = rootDataBean.getData();
                     if (selectMemberList != null && selectMemberList.size() > 0) {
+                        isMemberGq = false;
                         MemberBean bean = selectMemberList.get(0);
                         if (bean.getStatus() != 1) {
                             showAlertDialog(R.mipmap.icon_close_red, "消息提示", "会员非正常状态，不允许操作");
@@ -574,6 +575,13 @@ public class SelectOneCardDialog extends BaseDialog {
                             setMemberInfo(bean);
                             String json = new Gson().toJson(rootDataBean);
                             WriteErrorLogUtils.writeErrorLog(activity, null, "YzmSvr/vip/query", "会员卡号:" + bean.getVipno() + "会员姓名:" + bean.getVipname(), TimeUtils.getCurrentDay() + "获取会员刷卡信息" + json);
+                        }
+                        //判断会员是否有失效日期
+                        if (bean.getValidflag() == 1) {//判断失效日期
+                            long timeStamp = ToolsUtils.date2TimeStamp(bean.getValiddate(), "yyyy-MM-dd HH:mm:ss");
+                            if (System.currentTimeMillis() > timeStamp) {
+                                isMemberGq = true;
+                            }
                         }
                         searching = false;
                     } else { //没有符合条件的会员信息
