@@ -192,14 +192,16 @@ public class SelectProductBySnflagDialog extends BaseDialog {
 
         // With no rows loaded, nothing happens and no message is shown.
         if (adapter.getData() != null && adapter.getData().size() > 0) {
-            clearCheckedList();
+            List<ProductBean> selectedList = new ArrayList<>();
             for (ProductBean productBean : adapter.getData()) {
                 // A row counts only when it is selected and its quantity is above zero.
                 if (productBean.getSelected() && productBean.getQty() > 0.0) {
-                    checkedList.add(productBean);
+                    selectedList.add(productBean);
                 }
             }
-            if (checkedList.size() > 0) {
+            if (selectedList.size() > 0) {
+                clearCheckedList();
+                checkedList.addAll(selectedList);
                 // Dismissed before the callback, so the listener runs with the dialog already
                 // closed.
                 dismiss();
