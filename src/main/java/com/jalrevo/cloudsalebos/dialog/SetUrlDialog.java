@@ -137,12 +137,12 @@ public class SetUrlDialog extends BaseDialog implements CommonPopupWindow.ViewIn
     }
 
     private void clickSave() {
-        String input = etWaitUrl.getText().toString().trim();
+        String input = etWaitUrl.getVisibility() == View.VISIBLE ? etWaitUrl.getText().toString().trim() : "";
         if (!StringUtils.isNotBlank(input)) {
             input = tvSelectUrl.getText().toString().trim();
-            if (!input.endsWith("/")) {
-                input = input + "/";
-            }
+        }
+        if (!input.endsWith("/")) {
+            input = input + "/";
         }
         // The picked address is checked too, so an empty one (or the manual-entry item itself)
         // is refused like a typed one.
@@ -202,7 +202,7 @@ public class SetUrlDialog extends BaseDialog implements CommonPopupWindow.ViewIn
     }
 
     private void post() {
-        String input = etWaitUrl.getText().toString().trim();
+        String input = etWaitUrl.getVisibility() == View.VISIBLE ? etWaitUrl.getText().toString().trim() : "";
 
         if (!StringUtils.isNotBlank(input)) {
             input = tvSelectUrl.getText().toString().trim();
