@@ -222,7 +222,7 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
                 new SelectMemberDialog(context, null, false, false, (bean, payFlag) -> {
                     if (bean != null && bean.size() == 1) {
                         memberBean = bean.get(0);
-                        setVIPData();
+                        loadSelectedMember();
                     } else if (bean != null && bean.size() > 1) {
                         //若列表中包含精确查询的会员记录，就不需要跳下一个界面了
                         boolean flag = false;
@@ -230,7 +230,7 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
                         for (MemberBean bean1 : bean) {
                             if (bean1.getVipno().equals(key)) {
                                 memberBean = bean1;
-                                setVIPData();
+                                loadSelectedMember();
                                 flag = true;
                                 break;
                             }
@@ -238,7 +238,7 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
                         if (!flag)
                             new MemberSelectMoreDialog(context, bean, storeList,false,((members, payFlag1) -> {
                                 memberBean = members.get(0);
-                                setVIPData();
+                                loadSelectedMember();
                             })).show();
                     }
                 }).show();
@@ -263,6 +263,14 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
                 showDownPop_keyboard(ll_container);
                 break;
         }
+    }
+
+    private void loadSelectedMember() {
+        setVIPData();
+        if (cb_refund_product.isChecked())
+            getThisMember_1(memberBean.getVipid());
+        else
+            getMember(memberBean.getVipno());
     }
 
     private void clickSure() {
@@ -619,6 +627,8 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
                         if (response.getRetcode() == 0) {
                             if (response.getData() != null && response.getData().size() > 0)
                                 memberBean = response.getData().get(0);
+                            else
+                                memberBean = null;
 
                             if (memberBean == null) {
                                 ToastUtils.showMessage("没有符合条件的会员");
@@ -688,6 +698,8 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
                         if (response.getRetcode() == 0) {
                             if (response.getData() != null && response.getData().size() > 0)
                                 memberBean = response.getData().get(0);
+                            else
+                                memberBean = null;
 
                             if (memberBean == null) {
                                 ToastUtils.showMessage("没有符合条件的会员");
