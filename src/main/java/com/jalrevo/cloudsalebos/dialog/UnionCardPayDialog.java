@@ -162,9 +162,9 @@ public class UnionCardPayDialog extends BaseDialog {
         etRealPay.setHint("输入凭证号");
         tvTitle.setText("银联卡支付");
 
-        // When set, the voucher field starts with the amount due.
+        // When set, the payment field starts with the amount due.
         if (SpHelpUtils.getPayAllAmtFlag()) {
-            etRealPay.setText(needPayMoney + "");
+            etRoundMoney.setText(needPayMoney + "");
         }
     }
 
