@@ -248,7 +248,7 @@ public class UserEmpowerDialog extends BaseDialog {
             }
 
             // 这里小于的话 说明没有相应的权限
-            if (cashPrvi.length() <= position) {
+            if (cashPrvi.length() < position) {
                 showAlertDialog(R.mipmap.icon_close_red, "消息提示", "该用户无此功能权限！");
             } else {
                 // position is 1-based: position 3 reads index 2. With "110" + "01" = "11001",
