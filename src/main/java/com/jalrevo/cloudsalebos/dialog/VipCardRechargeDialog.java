@@ -306,8 +306,12 @@ public class VipCardRechargeDialog extends BaseDialog implements CommonPopupWind
                             StorageCardDetailBeanDaoHelper.insertOne(storageCardDetailBean);
 
                             String printNum = et_print_num.getText().toString().trim();
-                            // The print count field must hold an integer. It is saved as the next
-                            // default even when printing is unchecked.
+                            if (TextUtils.isEmpty(printNum)) {
+                                printNum = SpHelpUtils.getPintrechargeNum() + "";
+                            }
+                            // The print count field must hold an integer; an empty field keeps
+                            // the saved count. It is saved as the next default even when
+                            // printing is unchecked.
                             SharedPreferencesUtils.put("print_recharge_num", Integer.parseInt(printNum));
                             if (cb_print.isChecked()) {
                                 // Printers are tried in this order and only the first match
