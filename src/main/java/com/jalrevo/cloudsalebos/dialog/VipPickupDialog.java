@@ -87,6 +87,7 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
     private SunmiPrinterService woyouService;
     private PosPrinter mposprinter;
     private PopupWindow popupWindow_keybord;
+    private boolean printerBound;
 
     private MemberBean memberBean;
     private String vipInfo;
@@ -132,7 +133,8 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
     @Override
     protected void onStop() {
         super.onStop();
-        if (woyouService != null) {
+        if (printerBound) {
+            printerBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -201,6 +203,7 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
                     if (bean != null && bean.size() == 1) {
                         memberBean = bean.get(0);
                         setVIPData();
+                        queryDeposit(memberBean.getVipid());
                     } else if (bean != null && bean.size() > 1) {
                         boolean flag = false;
                         for (MemberBean memberBean : bean
@@ -208,6 +211,7 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
                             if (memberBean.getVipno().equals(et_input_content.getText().toString().trim())) {
                                 this.memberBean = memberBean;
                                 setVIPData();
+                                queryDeposit(this.memberBean.getVipid());
                                 flag = true;
                                 break;
                             }
@@ -216,6 +220,7 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
                             new MemberSelectMoreDialog(context, bean, storeList, false, (rememberBean, payFlag1) -> {
                                 memberBean = rememberBean.get(0);
                                 setVIPData();
+                                queryDeposit(memberBean.getVipid());
                             }).show();
                         }
                     }
@@ -423,15 +428,15 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
                         if (rootBean.getRetcode() == 0) {
                             depositBeans = rootBean.getData();
                             if (depositBeans != null) {
+                                filterBeans = new ArrayList<>();
+                                for (VipDepositBean bean : depositBeans) {
+                                    if (bean.getAddnum() - bean.getDecnum() > 0) {
+                                        filterBeans.add(bean);
+                                    }
+                                }
                                 if (cb_print.isChecked()) {
                                     adapter.setData(depositBeans);
                                 } else {
-                                    filterBeans = new ArrayList<>();
-                                    for (VipDepositBean bean : depositBeans) {
-                                        if (bean.getAddnum() - bean.getDecnum() > 0) {
-                                            filterBeans.add(bean);
-                                        }
-                                    }
                                     adapter.setData(filterBeans);
                                 }
                             }
@@ -458,6 +463,8 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
                         if (rootBean.getRetcode() == 0) {
                             if (rootBean.getData() != null && rootBean.getData().size() > 0) {
                                 memberBean = rootBean.getData().get(0);
+                            } else {
+                                memberBean = null;
                             }
                             if (memberBean == null) {
                                 ToastUtils.showMessage("没有符合条件的会员");
@@ -662,7 +669,7 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
 
     private void connectPrintService() {
         try {
-            InnerPrinterManager.getInstance().bindService(context,
+            printerBound = InnerPrinterManager.getInstance().bindService(context,
                     innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
@@ -688,7 +695,7 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
         }
 
         int length = sales.size();
-        int itemIndex = 0;
+        int itemIndex = -1;
         for (int k = 0; k < length; k++) {
             VipDepositBean info = sales.get(k);
             if (info.isSelected()) {
@@ -699,7 +706,7 @@ public class VipPickupDialog extends BaseDialog2 implements CommonPopupWindow.Vi
         }
 
         if (upFlag) {
-            if (itemIndex != 0) {
+            if (itemIndex > 0) {
                 sales.get(itemIndex - 1).setSelected(true);
 
                 manager.scrollToPosition(itemIndex - 1);
