@@ -155,6 +155,7 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
     private LianDiPrintUtil printUtil;
     private LandiPrinter printer;
     private ICashBox mCashBoxService; // 钱箱服务
+    private boolean cashBoxBound;
 
     /**
      * The built-in printer's helper is created only once the service reports a connection;
@@ -223,6 +224,14 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
         initData();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if ("联迪".equals(SpHelpUtils.getPrinterName()) && !cashBoxBound) {
+            initOpenCashBox();
+        }
+    }
+
     /**
      * Releases printer resources when the dialog stops. The built-in service is unbound only if it
      * connected. Helpers are nulled so the next print recreates them.
@@ -247,6 +256,15 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
         if (printer != null) {
             PrintBinder.unBindService(activity, connectService);
             printer = null;
+        }
+        if (cashBoxBound) {
+            try {
+                activity.unbindService(mConn);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            cashBoxBound = false;
+            mCashBoxService = null;
         }
         printUtil = null;
         utils = null;
@@ -458,6 +476,10 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
                 // "0.0". This check compares that text, and the same text is sent as the amount
                 // below.
                 String amount = tv_convert_amout.getText().toString().trim();
+                if (TextUtils.isEmpty(amount)) {
+                    ToastUtils.showMessage("可转换金额未获取，请重新输入积分");
+                    return;
+                }
                 if (amount.equals("0.0")) {
                     ToastUtils.showMessage("当前积分可转换金额为0元");
                     return;
@@ -467,14 +489,14 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
                 if (!ToolsUtils.isSysMan() && "0".equals(SharedPreferencesUtils.get("cash_card_point_dump_money", ""))) {
                     new UserEmpowerDialog(activity, 115, hasEmpower -> {
                         if (hasEmpower) {
-                            // The amount label and memo are read when permission is granted, not
-                            // when Enter was pressed.
-                            point2Amt(memberBean, tv_convert_amout.getText().toString().trim(), point, et_memo.getText().toString().trim());
+                            // The memo is read when permission is granted, not when Enter was
+                            // pressed.
+                            point2Amt(memberBean, amount, point, et_memo.getText().toString().trim());
                         }
                     }).show();
 
                 } else {
-                    point2Amt(memberBean, tv_convert_amout.getText().toString().trim(), point, et_memo.getText().toString().trim());
+                    point2Amt(memberBean, amount, point, et_memo.getText().toString().trim());
                 }
             } catch (NumberFormatException e) {
                 ToastUtils.showMessage("请输入正确的积分值");
@@ -518,8 +540,8 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
         // Each edit of the amount re-queries the server and recomputes the remaining points. Text
         // that does not parse ("", ".", "-") skips both and leaves the last values shown.
         // Remaining is current points minus entered points, e.g. 120 - 30 = 90.0. It is not
-        // clamped, so a larger entry shows a negative value. Earlier queries keep running, so the
-        // label shows whichever response arrives last.
+        // clamped, so a larger entry shows a negative value. Earlier queries keep running, but the
+        // amount is cleared and only the reply for the current text is shown.
         et_convert_amount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -531,6 +553,7 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
                 try {
                     String point = s.toString();
                     double pointd = Double.parseDouble(point);
+                    tv_convert_amout.setText("");
                     queryPoint2Amt(memberBean, point);
                     tv_remain_point.setText(ArithUtil.sub(memberBean.getNowpoint(), pointd) + "");
                 } catch (NumberFormatException e) {
@@ -564,14 +587,15 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
     // 根据输入的积分，计算转换的金额
     private void queryPoint2Amt(MemberBean memberBean, String point) {
         // The query is bound to the activity's DESTROY event, so a late reply is dropped once the
-        // activity is gone. A failure leaves the previous amount shown. The data is cast to
+        // activity is gone. A failure leaves the amount empty. The data is cast to
         // Double, so any other type throws.
         RetrofitApi.getApi().queryPoint2Amt(memberBean.getTypeid(), point)
                 .subscribeOn(Schedulers.io()).compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ByCloudObserver<RootDataBean<Object>>() {
             @Override
             public void onSuccess(RootDataBean<Object> response) {
-                tv_convert_amout.setText((Double) response.getData() + "");
+                if (point.equals(et_convert_amount.getText().toString()))
+                    tv_convert_amout.setText((Double) response.getData() + "");
             }
 
             @Override
@@ -630,7 +654,7 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
                             // then the remaining names, then a plain layout by printer type. Type
                             // "1" always selects the narrow 58 layout. In the final fallback,
                             // types other than "1", "2" and "3" print nothing.
-                            if (cb_print.isChecked()) {
+                            if (cb_print_1.isChecked()) {
                                 // 商米
                                 if (ToolsUtils.isSunmiwithPrinter()) {
                                     // utils exists only after the built-in printer service has
@@ -895,6 +919,7 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
     private void initOpenCashBox() {
         Intent intent = new Intent();
         CashBoxBinder.bindService(activity, intent, mConn, Context.BIND_AUTO_CREATE);
+        cashBoxBound = true;
     }
 
     private void initLianDiPrintService() {
