@@ -359,12 +359,13 @@ public class VipStockDialog extends BaseDialog2 implements CommonPopupWindow.Vie
                 rv_pay_way.setAdapter(adapter2);
                 adapter2.setOnItemClickListener((s, position) -> {
                     tvSearchType.setText(s);
-                    // Switching mode clears both lists, so rows and records from the other mode
-                    // never mix.
+                    // Switching mode clears the goods rows, so rows from the other mode never mix.
+                    // The member's records are reloaded.
                     type = s.equals("按单号") ? "1" : "2";
                     popupWindow.dismiss();
                     adapter.setType(type);
                     recordAdapter.clear();
+                    getExistRecord();
                     adapter.clear();
                     et_input_content.setHint("1".equals(type) ? "按单号" : "按条码");
                 });
@@ -732,7 +733,9 @@ public class VipStockDialog extends BaseDialog2 implements CommonPopupWindow.Vie
                         if (notCareResultBean.getRetcode() == 0) {
                             // The local record is updated only after the server returns retcode 0,
                             // and before printing and closing.
-                            updateMemberSavePro(billno);
+                            if ("1".equals(type)) {
+                                updateMemberSavePro(billno);
+                            }
                             ToastUtils.showMessage(notCareResultBean.getRetmsg());
                             // Printer choice runs in a fixed order. The inner printer comes first
                             // when the device has one, then the configured printer name, then the
@@ -817,7 +820,7 @@ public class VipStockDialog extends BaseDialog2 implements CommonPopupWindow.Vie
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showAlertDialog(R.mipmap.icon_close_red, "消息提示", "存货失败" + e.toString());
                     }
                 });
     }
@@ -830,10 +833,12 @@ public class VipStockDialog extends BaseDialog2 implements CommonPopupWindow.Vie
             if (beans != null && beans.size() > 0) {
                 List<VipStockBean> stockBeans = adapter.getData();
                 for (VipStockBean bean : stockBeans) {
-                    // Every row in the list, not only the selected ones, has its pending quantity
-                    // added onto the saved quantity and its selection cleared. For example, saved
-                    // 2 plus pending 3 gives 5.
-                    bean.setSaveQty(bean.getWaitSaveQty() + bean.getSaveQty());
+                    // Each selected row has its pending quantity added onto the saved quantity,
+                    // and every row has its selection cleared. For example, saved 2 plus pending
+                    // 3 gives 5.
+                    if (bean.isSelect()) {
+                        bean.setSaveQty(bean.getWaitSaveQty() + bean.getSaveQty());
+                    }
                     bean.setSelect(false);
                 }
                 // The whole row list is written back as JSON into the first record whose bill
