@@ -202,8 +202,7 @@ public class VipTakeDialog extends BaseDialog2 implements CommonPopupWindow.View
 
     /**
      * Remaining stock is addnum minus decnum. With addnum 5 and decnum 5 the row is hidden unless
-     * showZeroFlag is set. A null or empty deposit list leaves the adapter's current rows as they
-     * are.
+     * showZeroFlag is set. A null or empty deposit list clears the adapter's current rows.
      */
     private void showProductList() {
         if (depositList != null && depositList.size() > 0) {
@@ -218,6 +217,8 @@ public class VipTakeDialog extends BaseDialog2 implements CommonPopupWindow.View
                 }
                 adapter.setData(tempList);
             }
+        } else {
+            adapter.setData(new ArrayList<>());
         }
     }
 
@@ -463,6 +464,8 @@ public class VipTakeDialog extends BaseDialog2 implements CommonPopupWindow.View
                         if (rootBean.getRetcode() == 0) {
                             if (rootBean.getData() != null && rootBean.getData().size() > 0) {
                                 memberBean = rootBean.getData().get(0);
+                            } else {
+                                memberBean = null;
                             }
                             if (memberBean == null) {
                                 ToastUtils.showMessage("没有符合条件的会员");
@@ -484,8 +487,8 @@ public class VipTakeDialog extends BaseDialog2 implements CommonPopupWindow.View
     }
 
     /**
-     * A successful response with null data sets the list to null, so the rows already shown stay
-     * in place.
+     * A successful response with null data sets the list to null, so the rows already shown are
+     * cleared.
      */
     public void queryDeposit(String vipId) {
         RetrofitApi.getApi().queryDeposit(vipId).subscribeOn(Schedulers.io())
@@ -687,7 +690,7 @@ public class VipTakeDialog extends BaseDialog2 implements CommonPopupWindow.View
     private void selectGoods(boolean isUp) {
         List<VipDepositBean> data = adapter.getData();
         if (null != data && data.size() > 0) {
-            int position = 0;
+            int position = isUp ? 0 : -1;
             for (int i = 0; i < data.size(); i++) {
                 VipDepositBean bean = data.get(i);
                 if (bean.isSelected()) {
