@@ -241,6 +241,10 @@ public class WholeBillDiscountDialog extends BaseDialog {
                 showAlertDialog(R.mipmap.icon_close_red, "消息提示", "不能低于最低折扣(" + SpHelpUtils.getCurrentUserMinDiscount() + ")");
                 return;
             }
+            if (currentDiscount > 100) {
+                showAlertDialog(R.mipmap.icon_close_red, "消息提示", "请输入正确的折率");
+                return;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
