@@ -64,18 +64,20 @@ public class SynService implements Runnable{
         }
          // Rows are written only after every page is fetched. A failed request yields an empty
          // list, which ends paging, so rows fetched before it are still saved.
+         boolean saved = true;
          if (tempList.size() > 0){
              try {
                  //更新商品table
                  ProductDaoHelper.modifyProduct(tempList,true);
              } catch (Exception e) {
+                 saved = false;
                  LogUtils.e("保存失败");
                  e.printStackTrace();
              }
          }
         LogUtils.e("此时集合中的长度---->>>" + tempList.size());
-        // The callback always reports true, even when saving threw.
-        if (callback != null) callback.onEnd(true);         // 同步结束
+        // The callback reports false when saving threw.
+        if (callback != null) callback.onEnd(saved);         // 同步结束
 
     }
 
