@@ -127,6 +127,10 @@ public class DualDisplayActivity extends Presentation {
         // onCreate would unregister an object that is no longer registered.
         EventBus.getDefault().unregister(this);
         bind.unbind();
+        cancel();
+        if (disposable_1 != null && !disposable_1.isDisposed()) {
+            disposable_1.dispose();
+        }
     }
 
     /**
@@ -285,7 +289,7 @@ public class DualDisplayActivity extends Presentation {
 
     private void getStar() {
         // interval emits its first tick after one full period, so the rating first refreshes 30 s
-        // after start. It stops at DESTROY or when cancel() disposes disposable_1.
+        // after start. It stops at DESTROY or when the presentation stops.
         Observable.interval(30, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ByCloudObserver<Long>() {
 
@@ -379,10 +383,11 @@ public class DualDisplayActivity extends Presentation {
             // checkBottomPriceCount then shows the total unrounded.
             if (list.get(0).getQty() < 0) {
                 isReturnFlag = true;
+            } else {
+                isReturnFlag = false;
             }
             if (SpHelpUtils.getShowProductPic()) {
-                // cancel() also disposes the rating poll. Only the advert rotation is restarted
-                // later, by timeTask().
+                // cancel() stops the advert rotation. It is restarted later, by timeTask().
                 cancel();
                 // 显示选中商品的图片
                 for (ProductBean bean : list) {
@@ -428,22 +433,23 @@ public class DualDisplayActivity extends Presentation {
             @Override
             public void onSuccess(Long response) {
 
-                // An advert with a blank file is skipped without advancing time.
+                // An advert with a blank file is not loaded, but time still advances past it.
                 if (adverImageBeans != null && adverImageBeans.size() > 0
-                        && context != null
-                        && StringUtils.isNotBlank(adverImageBeans.get(time % adverImageBeans.size()).getMaterialfile())) {
+                        && context != null) {
                     try {
-                        GlideUrl urls = new GlideUrl(adverImageBeans.get(time % adverImageBeans.size()).getMaterialfile(), new LazyHeaders.Builder().addHeader("Referer", "http://android.vendor.example/").build());
-                        Glide.with(context).load(urls).apply(options).into(image);
-                        LogUtils.i("time:>>>>>" + time);
-                        // After the last advert, time is reset to size so the index wraps to 0.
-                        // With 3 adverts, time runs 3, 4, 5, then back to 3.
-                        if (time % adverImageBeans.size() == adverImageBeans.size() - 1) {
-                            time = adverImageBeans.size();
-                        } else {
-                            time++;
+                        if (StringUtils.isNotBlank(adverImageBeans.get(time % adverImageBeans.size()).getMaterialfile())) {
+                            GlideUrl urls = new GlideUrl(adverImageBeans.get(time % adverImageBeans.size()).getMaterialfile(), new LazyHeaders.Builder().addHeader("Referer", "http://android.vendor.example/").build());
+                            Glide.with(context).load(urls).apply(options).into(image);
                         }
+                        LogUtils.i("time:>>>>>" + time);
                     } catch (Exception e) {
+                    }
+                    // After the last advert, time is reset to size so the index wraps to 0.
+                    // With 3 adverts, time runs 3, 4, 5, then back to 3.
+                    if (time % adverImageBeans.size() == adverImageBeans.size() - 1) {
+                        time = adverImageBeans.size();
+                    } else {
+                        time++;
                     }
                 }
             }
@@ -528,16 +534,13 @@ public class DualDisplayActivity extends Presentation {
     }
 
     /**
-     * This overrides Dialog.cancel() without calling super. It only stops the two timers and never
+     * This overrides Dialog.cancel() without calling super. It only stops the advert timer and never
      * closes the presentation.
      */
     @Override
     public void cancel() {
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
-        }
-        if (disposable_1 != null && !disposable_1.isDisposed()) {
-            disposable_1.dispose();
         }
     }
 
