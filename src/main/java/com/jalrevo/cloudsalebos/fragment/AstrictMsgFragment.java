@@ -151,6 +151,8 @@ public class AstrictMsgFragment extends BaseFragment implements CommonPopupWindo
         super.onActivityCreated(savedInstanceState);
         // Categories load asynchronously into mDatas; the tree popup may be built before they
         // arrive.
+        mDatas.clear();
+        zoreList.clear();
         getProductTypeList();
         // These labels must match the "上限" literal tested in clickItem; any other entry maps to
         // warnflag 2.
@@ -317,7 +319,9 @@ public class AstrictMsgFragment extends BaseFragment implements CommonPopupWindo
                             if (list == null || list.size() == 0) {
                                 LogUtils.e("返回的预警消息长度 = 0 _>");
                                 ToastUtils.showMessage("没有数据");
-                                adapter.setData(list);
+                                if (page == 1) {
+                                    adapter.setData(list == null ? new ArrayList<AstrictMsgBean.DataBean.ListBean>() : list);
+                                }
                                 return;
                             }
                             pages = data.getPages();
