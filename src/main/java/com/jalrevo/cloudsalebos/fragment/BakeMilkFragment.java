@@ -84,7 +84,7 @@ public class BakeMilkFragment extends BaseFragment implements CommonPopupWindow.
     private View fragment_parameters;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // The inflated view is cached in a field, so a recreated view hierarchy reuses the same
         // layout. Binding still runs every time so the fields point into the current view.
         if (fragment_parameters == null) {
@@ -259,10 +259,13 @@ public class BakeMilkFragment extends BaseFragment implements CommonPopupWindow.
                                     }
                                 }
 
-                                // Errors are swallowed here. The status text and the button keep
-                                // whatever state they had before.
+                                // An error is shown as a failed connect, and the button is left
+                                // enabled so the user can retry.
                                 @Override
                                 public void onFailure(Throwable e) {
+                                    tv_contetn_status.setText(SpHelpUtils.getUSBAddress() + "(连接异常)");
+                                    bt_contact.setClickable(true);
+                                    bt_contact.setBackgroundResource(R.drawable.selector_button);
                                 }
                             });
                 }
