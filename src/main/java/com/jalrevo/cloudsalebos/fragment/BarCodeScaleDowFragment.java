@@ -161,6 +161,7 @@ public class BarCodeScaleDowFragment extends BaseFragment implements CommonPopup
         tv_select_platform.setText((String) SharedPreferencesUtils.get("select_save_platform", "容大"));
         // The saved value is an index into unitList: 0 is "千克" and 1 is "斤". Any other stored
         // index would be out of range.
+        unitIndex = (int) SharedPreferencesUtils.get("select_save_unit_weight", 0);
         tv_select_unit.setText(unitList.get((int) SharedPreferencesUtils.get("select_save_unit_weight", 0)));
         tv_select_unit.setTag(unitList.get((int) SharedPreferencesUtils.get("select_save_unit_weight", 0)));
         tv_select_mark.setText(SpHelpUtils.getIsortMark());
@@ -344,10 +345,11 @@ public class BarCodeScaleDowFragment extends BaseFragment implements CommonPopup
      * page on the main thread. The subscription is dropped when the fragment is destroyed.
      */
     private void getProductAll(List<ProductTypeBean> chcekBeans) {
+        final List<ProductTypeBean> typeBeans = new ArrayList<>(chcekBeans);
 
         Observable.create((ObservableOnSubscribe<List<ProductBean>>) emitter -> {
 
-            emitter.onNext(ProductDaoHelper.TestQueryByTypeIdAll("--", false, 0, limit, "", chcekBeans));
+            emitter.onNext(ProductDaoHelper.TestQueryByTypeIdAll("--", false, 0, limit, "", typeBeans));
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -427,6 +429,7 @@ public class BarCodeScaleDowFragment extends BaseFragment implements CommonPopup
                         }
                         productTypeList = response;
                         int size = productTypeList.size();
+                        mDatas.clear();
                         mDatas.add(new Node("0", "-1", "全部分类", new ProductTypeBean()));
                         for (int i = 0; i < size; i++) {
                             ProductTypeBean bean = productTypeList.get(i);
