@@ -375,8 +375,7 @@ public class BarCodeScaleSettingFragment extends BaseFragment implements CommonP
             }
             if (tvChcekNum.getText().toString().equals("是")) {
                 //如果有校验位 需要判断
-                String s = barcodeText.substring(selectType.length() - 1);
-                if (!s.endsWith("1")) {
+                if (!isCheckDigitValid(barcodeText)) {
                     Toast.makeText(mContext, "电子秤条码格式错误或校验位错误", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -384,6 +383,22 @@ public class BarCodeScaleSettingFragment extends BaseFragment implements CommonP
             //第3到7位为商品码，查询本地商品后填充预览
             getProductListByText(barcodeText.substring(2, 7), selectType, barcodeText);
         }
+    }
+
+    /**
+     * 按GS1模10规则校验末位校验位
+     */
+    private boolean isCheckDigitValid(String code) {
+        int last = code.length() - 1;
+        int sum = 0;
+        for (int i = last - 1; i >= 0; i--) {
+            int d = code.charAt(i) - '0';
+            if (d < 0 || d > 9) {
+                return false;
+            }
+            sum += ((last - 1 - i) % 2 == 0) ? d * 3 : d;
+        }
+        return code.charAt(last) - '0' == (10 - sum % 10) % 10;
     }
 
     /**
