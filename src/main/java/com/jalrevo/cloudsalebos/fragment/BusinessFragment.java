@@ -80,8 +80,11 @@ public class BusinessFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // A second unbind throws, so each onDestroyView must follow exactly one bind.
-        unbinder.unbind();
+        // A second unbind throws, so the unbinder is cleared once it has been used.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initViews() {
