@@ -52,6 +52,7 @@ public class CategoryShowFragment extends BaseFragment {
     private View fragment_category;
     private Unbinder unbinder;
     private ItemTouchAdapter<ProductTypeShowBean> adapter;
+    private ItemTouchHelper itemTouchHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -198,9 +199,12 @@ public class CategoryShowFragment extends BaseFragment {
      * 展示分类
      */
     private void initRecycler(List<ProductTypeShowBean> newList) {
-        // A new touch helper is attached on each load. clickSave reads the row order back from
-        // adapter.getList().
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelpCallBack<ProductTypeShowBean>());
+        // A new touch helper replaces the previous one on each load. clickSave reads the row order
+        // back from adapter.getList().
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
+        itemTouchHelper = new ItemTouchHelper(new ItemTouchHelpCallBack<ProductTypeShowBean>());
         itemTouchHelper.attachToRecyclerView(rvList);
 
         // The adapter stays null until data arrives, so clickSave does nothing before then.
