@@ -685,6 +685,7 @@ public class CommunicateScaleFragment extends BaseFragment implements CommonPopu
                     public void onFailure(Throwable t) {
                     }
                 });
+        obtainWeighting = false;
     }
 
     private void connectZQ() {
@@ -744,7 +745,11 @@ public class CommunicateScaleFragment extends BaseFragment implements CommonPopu
             // The listener is set only when the scale service reports it can be used; otherwise
             // the model hint is shown.
             if (serialScaleHelper.getScaleCanUse()) {
-                serialScaleHelper.setOnScaleDataChangeListener(value -> et_weight.setText(value + "kg"));
+                serialScaleHelper.setOnScaleDataChangeListener(value -> {
+                    if (et_weight != null) {
+                        et_weight.setText(value + "kg");
+                    }
+                });
             } else {
                 showAlertDialog(R.mipmap.icon_close_red, "消息提示", "电子秤设置有误，请检查 \n  型号是否设置正确");
             }
