@@ -212,6 +212,9 @@ public class ConsumeDetailFragment extends BaseFragment {
             }
             tv_total_amout.setText("数量:" + totalQty);
             tv_total_amt.setText("金额:" + totalAmt);
+        } else {
+            tv_total_amout.setText("数量:" + 0.0);
+            tv_total_amt.setText("金额:" + 0.0);
         }
     }
 
