@@ -1184,7 +1184,6 @@ public class CurrentSubmitFragment extends BaseFragment {
         // without waiting for an answer.
         List<SaleFlowBean> notUploadBeans = SaleFlowDaoHelper.queryNotUploadFlow();
         if (null != notUploadBeans && notUploadBeans.size() > 0) {
-            isSubmit = false;
             StringBuilder sf = new StringBuilder();
             for (SaleFlowBean s : notUploadBeans) {
                 sf.append(s.getSaleId());
@@ -1278,7 +1277,6 @@ public class CurrentSubmitFragment extends BaseFragment {
             try {
                 jkdBean.setDutyamt(Double.parseDouble(dutyAmt));
             } catch (Exception e) {
-                isSubmit = false;
                 e.printStackTrace();
             }
             jkdBean.setSalecnt(saleFlowBeans.size());
@@ -1294,7 +1292,6 @@ public class CurrentSubmitFragment extends BaseFragment {
             try {
                 print_payamt = Double.parseDouble(payamt);
             } catch (Exception e) {
-                isSubmit = false;
                 e.printStackTrace();
             }
             jkdBean.setPayamt(print_payamt + "");
