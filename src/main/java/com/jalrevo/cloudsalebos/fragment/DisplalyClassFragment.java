@@ -313,7 +313,7 @@ public class DisplalyClassFragment extends BaseFragment implements CommonPopupWi
                 break;
             case 1:
                 PopupListAdapter serial_ports = new PopupListAdapter(mContext, ports);
-                popupListAdapter = new PopupListAdapter(mContext, Arrays.asList(UIUtils.getStringArray(R.array.serial_port)));
+                popupListAdapter = serial_ports;
                 break;
             case 2:
                 popupListAdapter = new PopupListAdapter(mContext, Arrays.asList(UIUtils.getStringArray(R.array.baud_rates)));
