@@ -119,6 +119,9 @@ public class DoubleScreenFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears every bound widget field; a second unbind on the same binding throws.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
