@@ -159,6 +159,7 @@ public class HistorySubmitFragment extends BaseFragment implements SubmitHistory
     private List<SubmitDataBean> timecardList;
     private List<SubmitDataBean> t_sale_jkd_detail;
     private SunmiPrinterService woyouService;
+    private boolean printerServiceBound;
     private PosPrinter mposprinter;
     private JiaYiPrintUtils printUtils;
     private LianDiPrintUtil printUtil;
@@ -322,10 +323,11 @@ public class HistorySubmitFragment extends BaseFragment implements SubmitHistory
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // The service is unbound only after onConnected has set woyouService.
-        if (woyouService != null) {
+        // The service is unbound whenever bindService succeeded for this view.
+        if (printerServiceBound) {
+            printerServiceBound = false;
             try {
-                InnerPrinterManager.getInstance().unBindService(getActivity(), innerPrinterCallback);
+                InnerPrinterManager.getInstance().unBindService(mContext, innerPrinterCallback);
             } catch (InnerPrinterException e) {
                 e.printStackTrace();
             }
@@ -486,7 +488,14 @@ public class HistorySubmitFragment extends BaseFragment implements SubmitHistory
         // Hides the consume header when the record has no detail rows.
         if (t_sale_jkd_detail == null || t_sale_jkd_detail.size() == 0) {
             ll_consume_title.setVisibility(View.GONE);
+        } else {
+            ll_consume_title.setVisibility(View.VISIBLE);
         }
+        tv_title_consume.setVisibility(View.GONE);
+        tv_title_recharge.setVisibility(View.GONE);
+        tv_title_add_vip.setVisibility(View.GONE);
+        tv_title_refund.setVisibility(View.GONE);
+        tv_title_buy_timecard.setVisibility(View.GONE);
 
         tv_total_amt.setText("收款合计: " + bean.getSaleamt());
         tv_total_payableamt.setText("应交合计: " + bean.getPayableamt());
@@ -629,7 +638,7 @@ public class HistorySubmitFragment extends BaseFragment implements SubmitHistory
     private void connectPrintService() {
 
         try {
-            InnerPrinterManager.getInstance().bindService(mContext,
+            printerServiceBound = InnerPrinterManager.getInstance().bindService(mContext,
                     innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
