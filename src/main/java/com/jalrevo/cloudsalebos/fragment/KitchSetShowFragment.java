@@ -105,8 +105,10 @@ public class KitchSetShowFragment extends BaseFragment implements CommonPopupWin
         // Only "0" and "1" set a label. Any other stored value leaves the layout's text unchanged.
         String kitchTable = (String) SharedPreferencesUtils.get("KITCH_TABLE", "0");
         if (StringUtils.isEquals(kitchTable, "0")) {
+            kitchMode = 0;
             tv_kitch.setText("手动输入");
         } else if (StringUtils.isEquals(kitchTable, "1")) {
+            kitchMode = 1;
             tv_kitch.setText("自动生成");
         }
 
