@@ -262,7 +262,9 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
     }
 
     private void registerEvent() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -347,6 +349,7 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
         // a member always drops any unsaved edit mode.
         onResume();
         this.bean = object;
+        face_token = null;
         this.hasTimeCard = hasTimeCard;
         this.success = success;
         this.ruleList = ruleList;
@@ -585,7 +588,7 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
 
     /**
      * Clears the IC card number on the in-memory bean first, because deleteMemberCardId serialises
-     * the whole bean. The local value stays cleared even if the request fails.
+     * the whole bean. The local value stays cleared if the request does not complete.
      */
     final void updateMemberCardId() {
         bean.setRfcardid("");
@@ -696,7 +699,7 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
             return;
         }
 
-        // A face_token from an earlier detection in this fragment is reused and skips the camera.
+        // A face_token from an earlier detection for the shown member is reused and skips the camera.
         // Otherwise the camera is opened, and its result returns through onDataSynEvent, then
         // executeFaceResult, analyzeFaceFromApi and toRegisterFace.
         if (StringUtils.isNotBlank(face_token)) {
@@ -902,7 +905,7 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
 
     /**
      * Shares the modifyVip endpoint with profile edits, so every field of bean is sent again.
-     * "删除成功" is shown whenever the call completes, whatever its retcode.
+     * "删除成功" is shown only for retcode 0; otherwise the member is reloaded from the server.
      */
     private void deleteMemberCardId() {
         mContext.showCustomDialog("删除会员IC卡序号中...");
@@ -914,7 +917,12 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
                     @Override
                     public void onSuccess(RootDataBean<Object> response) {
                         mContext.dismissCustomDialog();
-                        ToastUtils.showMessage("删除成功");
+                        if (response != null && response.getRetcode() == 0) {
+                            ToastUtils.showMessage("删除成功");
+                        } else {
+                            ToastUtils.showMessage("删除失败");
+                            refreshUi(bean.getVipno());
+                        }
                     }
 
                     @Override
