@@ -229,7 +229,7 @@ public class MemberSearchFragment extends BaseFragment {
                                     new MemberSelectMoreDialog((BaseActivity) getActivity(), data, storeList, false, (selected, payFlag) -> {
                                         if ((selected.get(0)).getOtherData() != null && (selected.get(0)).getOtherData().size() > 0)
                                             hasTimeCard = true;
-                                        memberInfoFragment.setData(selected.get(0), hasTimeCard, true, data.get(0).getRuleList());
+                                        memberInfoFragment.setData(selected.get(0), hasTimeCard, true, selected.get(0).getRuleList());
                                         memberBean = selected.get(0);
                                         if (viceCardBindFragment != null) {
                                             getViceCardBind(memberBean.getVipid(), "", "");
@@ -409,6 +409,7 @@ public class MemberSearchFragment extends BaseFragment {
                 }
                 bt_more_info.setSelected(true);
                 bt_consume_detail.setSelected(false);
+                bt_vice_card_bind.setSelected(false);
                 bt_member_info.setSelected(false);
                 bt_time_card_info.setSelected(false);
                 bt_member_info.setTextColor(Color.parseColor("#FF333333"));
@@ -521,6 +522,7 @@ public class MemberSearchFragment extends BaseFragment {
                     @Override
                     public void onFailure(Throwable e) {
                         System.out.println(e.getMessage());
+                        bt_vice_card_bind.setVisibility(View.GONE);
                     }
                 });
     }
