@@ -153,8 +153,10 @@ public class MoreGoodsInfoFragment extends BaseFragment implements CommonPopupWi
 
     public void initView() {
         // The store is loaded asynchronously, so storeBean can still be null when initData runs.
-        // In that case the fields stay editable.
+        // In that case the lock is applied when the store arrives.
         getProductTypeList();
+        list.clear();
+        psotList.clear();
         // Positions here must match the pointtype values: 0 by member class, 1 by amount, 2 by
         // quantity.
         list.add("按会员分类");
@@ -187,6 +189,14 @@ public class MoreGoodsInfoFragment extends BaseFragment implements CommonPopupWi
                         // null.
                         if (t.size() > 0) {
                             storeBean = t.get(0);
+                            if (tv_jfbl != null && addGoodsActivity.getProduct() != null
+                                    && addGoodsActivity.getType() == 1
+                                    && !SpHelpUtils.getCurrentStoreSpId().equals(SpHelpUtils.getCurrentStoreSid())
+                                    && storeBean.getVipflag() == 1) {
+                                setViewBg(et_jfje);
+                                setViewBg(et_jfsl);
+                                setViewBg(tv_jfbl);
+                            }
 
                         }
                     }
@@ -231,7 +241,7 @@ public class MoreGoodsInfoFragment extends BaseFragment implements CommonPopupWi
             //优惠上限
             String shopapplyqtymax = product.getShopapplyqtymax();
             et_yhsx.setText(StringUtils.getTextNotNull(shopapplyqtymax));
-            // Without store data the lock check below cannot be made, so the fields stay editable.
+            // Without store data the lock check is left to the store query callback.
             if (storeBean == null) {
                 return;
             } else {
