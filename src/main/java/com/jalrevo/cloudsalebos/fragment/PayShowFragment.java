@@ -49,6 +49,7 @@ public class PayShowFragment extends BaseFragment {
     private Unbinder unbinder;
 
     private ItemTouchAdapter<PayWayShowBean> adapter;
+    private ItemTouchHelper mItemTouchHelper;
 
     RecyclerView rvList;
     Button btSave;
@@ -76,7 +77,6 @@ public class PayShowFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.bt_default:
                 queryDefualt();
-                clickSave();
                 break;
             case R.id.bt_save:
                 clickSave();
@@ -117,17 +117,20 @@ public class PayShowFragment extends BaseFragment {
                 .subscribe(new ByCloudObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean response) {
-                        // The flag is set only when the insert reports success. From then on
-                        // initData reads the saved order instead of rebuilding it.
+                        // The flag is set only when the insert reports success and cleared
+                        // otherwise. While set, initData reads the saved order instead of rebuilding it.
                         if (response) {
                             //保存排序
                             SharedPreferencesUtils.put("PayWaySort", "1");
+                        } else {
+                            SharedPreferencesUtils.put("PayWaySort", "");
                         }
                         showSaveResult(response);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
+                        SharedPreferencesUtils.put("PayWaySort", "");
                         ToastUtils.showMessage("更新失败" + e.toString());
                     }
                 });
@@ -205,8 +208,13 @@ public class PayShowFragment extends BaseFragment {
                     public void onSuccess(List<PayWayShowBean> response) {
                         if (response != null && response.size() > 0) {
                             Collections.sort(response, (o1, o2) -> o2.getIsSort() - o1.getIsSort());
-                            // Replaces the rows of the existing adapter. Nothing is saved here.
-                            adapter.setData(response);
+                            // Replaces the rows of the adapter, then saves them.
+                            if (adapter == null) {
+                                initRecycler(response);
+                            } else {
+                                adapter.setData(response);
+                            }
+                            clickSave();
                         }else {
                             ToastUtils.showMessage("支付方式暂无数据");
                         }
@@ -227,8 +235,11 @@ public class PayShowFragment extends BaseFragment {
 
 
     private void initRecycler(List<PayWayShowBean> response) {
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelpCallBack<PayWayShowBean> callBack = new ItemTouchHelpCallBack<>();
-        ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(callBack);
+        mItemTouchHelper = new ItemTouchHelper(callBack);
         // The touch helper attached here is what lets rows be dragged.
         mItemTouchHelper.attachToRecyclerView(rvList);
 
