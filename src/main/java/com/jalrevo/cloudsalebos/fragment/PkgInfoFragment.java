@@ -103,7 +103,7 @@ public class PkgInfoFragment extends BaseFragment {
      */
     public void save(){
         List<ProductBean> data = adapter.getData();
-        if (data.size() ==1&& TextUtils.isEmpty(data.get(0).getPackageid())){
+        if (data.size() ==1&& data.get(0) != null && TextUtils.isEmpty(data.get(0).getPackageid())){
             List<PackpageInfo> packpage = new ArrayList<>();
 
             PackpageInfo packpageInfo = new PackpageInfo();
