@@ -366,7 +366,7 @@ public class PrintTicketFragment extends BaseFragment implements CommonPopupWind
                                 (AutoReplyPrintUtils.getInstance().isConnected() ? "(连接成功)" : "(连接异常)"));
                     } else {
                         // Connecting runs on the io scheduler and the result is applied on the
-                        // main thread. bindUntilEvent(DESTROY) ends the chain if the fragment is
+                        // main thread. bindUntilEvent(DESTROY_VIEW) ends the chain if the view is
                         // destroyed first, so a late result is dropped.
                         Observable.create((ObservableEmitter<Boolean> e) -> {
                             // Each model name has its own utility. The USB instance is recreated
@@ -386,7 +386,7 @@ public class PrintTicketFragment extends BaseFragment implements CommonPopupWind
                             }
 
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                                compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                                compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .subscribe(new ByCloudObserver<Boolean>() {
                                     @Override
                                     public void onSuccess(Boolean response) {
@@ -602,8 +602,8 @@ public class PrintTicketFragment extends BaseFragment implements CommonPopupWind
                 bt_contact_com.setBackgroundResource(R.drawable.shape_gray_body_gray_line);
             }
         }
-        if (!TextUtils.isEmpty(address)) {
-            tv_bt_address.setText(address + "(连接异常)");
+        if (!TextUtils.isEmpty(SpHelpUtils.getBTAddress())) {
+            tv_bt_address.setText(SpHelpUtils.getBTAddress() + "(连接异常)");
             if (rb_bt.isChecked()) {
                 bt_contact_bt.setClickable(true);
                 bt_contact_bt.setBackgroundResource(R.drawable.selector_button);
@@ -685,7 +685,7 @@ public class PrintTicketFragment extends BaseFragment implements CommonPopupWind
                     if (tv_printer.getText().toString().equals("商米T1/T2/S2")) {
                         // For this model, devices whose product name contains "Port" are left out
                         // of the list.
-                        if (!productName.contains("Port")) {
+                        if (productName == null || !productName.contains("Port")) {
                             // Entries look like "VID:<vendor>,PID:<product>(<name>)". For example,
                             // vendor 1155 and product 22304 named Printer give
                             // "VID:1155,PID:22304(Printer)". Below API 21 the name part is left
@@ -1591,16 +1591,11 @@ public class PrintTicketFragment extends BaseFragment implements CommonPopupWind
                         }
                     }
                 } else {
-                    String usbAddress = SpHelpUtils.getUSBAddress();
-                    if (!TextUtils.isEmpty(usbAddress)) {
-                        if ("青松柏".equals(SpHelpUtils.getPrinterName())) {
-                            tv_com_address.setText(SpHelpUtils.getUSBAddress() +
-                                    (AutoReplyPrintUtils.getInstance().isConnected() ? "(连接成功)" : "(连接异常)"));
-                        } else {
-                            tv_com_address.setText(usbAddress + "(连接异常)");
-                            bt_contact.setClickable(false);
-                            bt_contact.setBackgroundResource(R.drawable.shape_gray_body_gray_line);
-                        }
+                    String comAddress = SpHelpUtils.getComAddress();
+                    if (!TextUtils.isEmpty(comAddress)) {
+                        tv_com_address.setText(comAddress + "(连接异常)");
+                        bt_contact_com.setClickable(false);
+                        bt_contact_com.setBackgroundResource(R.drawable.shape_gray_body_gray_line);
                     }
                 }
             }
@@ -1638,10 +1633,16 @@ public class PrintTicketFragment extends BaseFragment implements CommonPopupWind
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             //从uri查询出图片路径
             Cursor c = getActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
-            c.moveToFirst();
+            if (c == null || !c.moveToFirst()) {
+                if (c != null) {
+                    c.close();
+                }
+                return;
+            }
             int columnIndex = c.getColumnIndex(filePathColumn[0]);
             //图片文件路径
             String picturePath = c.getString(columnIndex);
+            c.close();
 
             // Any code other than 1 fills the footer field; getLogo only passes 1 or 2.
             if (requestCode == 1) {
