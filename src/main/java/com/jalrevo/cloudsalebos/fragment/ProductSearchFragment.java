@@ -204,6 +204,7 @@ public class ProductSearchFragment extends BaseFragment implements ProductListAd
         rv_product_list.setAdapter(adapter);
 
 
+        rv_product_list.clearOnScrollListeners();
         rv_product_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Stays true only while the last scroll delta was downward, so reaching the end by
             // scrolling up does not trigger a load.
@@ -433,6 +434,7 @@ public class ProductSearchFragment extends BaseFragment implements ProductListAd
             tv_product_place.setText("产地：" + getContent(bean.getHome()));
             tv_size.setText("规格：" + getContent(bean.getSize()));
             tv_unit.setText("单位：" + getContent(bean.getUnit()));
+            tv_repertory.setText("         库存：");
             //如果是服装版且商品是多色码的才显示，否则就不显示
             if (ToolsUtils.isColorSizeVersion() && bean.getColorsizeflag() != 0) {
                 // outList accumulates groups across getList calls, so it must be emptied before
@@ -453,8 +455,8 @@ public class ProductSearchFragment extends BaseFragment implements ProductListAd
             tv_product_place.setText("产地：");
             tv_size.setText("规格：");
             tv_unit.setText("单位：");
-            // Only the null case clears the stock label. For a non-null bean, the label is set
-            // later by storeStorageQuery.
+            // The stock label is cleared here. For a non-null bean, it is cleared above and set
+            // later by storeStorageQuery when a matching row exists.
             tv_repertory.setText("         库存：");
         }
     }
@@ -481,6 +483,7 @@ public class ProductSearchFragment extends BaseFragment implements ProductListAd
                     @Override
                     public void onSuccess(List<ColorSizeBean> beens) {
 
+                        outList.clear();
                         getList(beens);
                     }
 
