@@ -59,14 +59,14 @@ public class PromotionPlanFragment extends BaseFragment {
         if (container==null){
             return null;
         }
-        // The inflated view is kept and reused on later calls; binding still runs each time.
+        // The inflated view is kept and reused on later calls; binding and setup run only once.
         if (view==null){
             view = inflater.inflate(R.layout.fragment_promotion_plan, container, false);
+            unbinder = ButterKnife.bind(this, view);
+            initIntentData();
+            initRecycler();
+            initData();
         }
-        unbinder = ButterKnife.bind(this, view);
-        initIntentData();
-        initRecycler();
-        initData();
         return view;
     }
 
@@ -132,7 +132,9 @@ public class PromotionPlanFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (unbinder!=null){
+            unbinder.unbind();
+        }
     }
 
     /**
