@@ -174,7 +174,7 @@ public class StoreMsgFragment extends BaseFragment implements CommonPopupWindow.
                 new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        et_sell_end_time.setText(year + "-" + (month + 1) + "-" + dayOfMonth + " 00:00:00");
+                        et_sell_end_time.setText(year + "-" + (month + 1) + "-" + dayOfMonth + " 23:59:59");
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
@@ -183,13 +183,12 @@ public class StoreMsgFragment extends BaseFragment implements CommonPopupWindow.
                 // Throws if the fragment is no longer attached.
                 Objects.requireNonNull(context);
                 KeyboardUtil.hide_keyboard_from(context, view);
-                // All filters are read from the inputs at click time, so edits take effect only
-                // when querying.
+                // The text filters are read from the inputs at click time, so edits take effect only
+                // when querying. The type is set when it is chosen in the popup.
                 sTime=et_sell_start_time.getText().toString().trim();
                 endTime=et_sell_end_time.getText().toString().trim();
                 storeName=et_store_name.getText().toString().trim();
                 msgContent=et_msg_content.getText().toString().trim();
-                msgType=tv_msg_type.getText().toString().trim();
                 getData();
                 break;
             case R.id.tv_msg_type://消息类型
@@ -328,7 +327,7 @@ public class StoreMsgFragment extends BaseFragment implements CommonPopupWindow.
                             StoreMsgBean.DataBean data = response.getData();
                             if (data != null) {
                                 List<StoreMsgBean.DataBean.ListBean> list = data.getList();
-                                if (list != null && list.size() > 0) {
+                                if (list != null) {
                                     unreadList.clear();
                                     for (StoreMsgBean.DataBean.ListBean listBean : list) {
                                         // isread 0 marks an unread message, matching the
@@ -338,9 +337,9 @@ public class StoreMsgFragment extends BaseFragment implements CommonPopupWindow.
                                         }
                                     }
                                     allAdapter.setData(list);
-                                    // The unread adapter is given data only when at least one
-                                    // unread message was found.
-                                    if (unreadList!=null&&unreadList.size()>0){
+                                    // The unread adapter is given the unread messages found,
+                                    // which may be none.
+                                    if (unreadList!=null){
                                         unreadAdapter.setData(unreadList);
                                     }
 
