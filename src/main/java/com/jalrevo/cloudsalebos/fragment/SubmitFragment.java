@@ -53,13 +53,16 @@ public class SubmitFragment extends BaseFragment {
     }
 
     public void initView() {
-        bt_submit_this_time.setSelected(true);
+        bt_submit_this_time.setSelected(index == 0);
+        bt_submit_history.setSelected(index == 1);
 
-        // The current child is always created and added here. That is why clickCurrSubmit only
-        // shows it and never creates it.
-        currentSubmitFragment = new CurrentSubmitFragment();
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_container, currentSubmitFragment).commit();
+        // The current child is created and added here on the first call. That is why clickCurrSubmit
+        // only shows it and never creates it.
+        if (currentSubmitFragment == null) {
+            currentSubmitFragment = new CurrentSubmitFragment();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, currentSubmitFragment).commit();
+        }
     }
 
     public void initData() {
