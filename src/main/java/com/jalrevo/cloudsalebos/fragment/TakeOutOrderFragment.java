@@ -253,9 +253,13 @@ public class TakeOutOrderFragment extends BaseFragment {
     private Map<String, String> storeStausMap = new HashMap<>();
 
     private SunmiPrinterService woyouService;
+    private boolean printerBound;
 
     private View fragment_takeout_order;
     private BaseActivity baseActivity;
+
+    public TakeOutOrderFragment() {
+    }
 
     public TakeOutOrderFragment(BaseActivity baseActivity) {
         this.baseActivity = baseActivity;
@@ -347,7 +351,20 @@ public class TakeOutOrderFragment extends BaseFragment {
         }
         statistics(orderBeanList);
         clickStatus(bottomPosition);
-        updateAdapterData(bottomPosition, orderBeanList);
+        updateAdapterData(tabToStatus(bottomPosition), orderBeanList);
+    }
+
+    private int tabToStatus(int tab) {
+        switch (tab) {
+            case 2:
+                return 10;
+            case 3:
+                return 5;
+            case 5:
+                return 12;
+            default:
+                return tab;
+        }
     }
 
     @Override
@@ -726,13 +743,12 @@ public class TakeOutOrderFragment extends BaseFragment {
                         if (response != null && response.getRetcode() == 1) {
                             if (openstatus.equals("0")) {
                                 ToastUtils.showMessage("打烊");
-                                // The cache is updated under topPosition as it is when the answer
-                                // arrives. The switch shows the new state the next time that
-                                // platform is picked.
-                                storeStausMap.put(topPosition + "", "休息中");
+                                // The cache is updated under the requested platform. The switch
+                                // shows the new state the next time that platform is picked.
+                                storeStausMap.put(takeout, "休息中");
                             } else if (openstatus.equals("1")) {
                                 ToastUtils.showMessage("营业");
-                                storeStausMap.put(topPosition + "", "营业中");
+                                storeStausMap.put(takeout, "营业中");
                             }
                         } else {
                             ToastUtils.showMessage("操作失败！");
@@ -944,7 +960,7 @@ public class TakeOutOrderFragment extends BaseFragment {
                 tv_urge.setText(newOrders.size() + "");
                 break;
             case 5:
-                tv_finish.setText(newOrders.size() + "");
+                tv_retreat.setText(newOrders.size() + "");
                 break;
         }
         createAdapter(newOrders, false);
@@ -1061,7 +1077,7 @@ public class TakeOutOrderFragment extends BaseFragment {
             // The counts use the same platform filter as the list. Statuses 1 and 2 both count as
             // accepted, and status 3 counts only toward the total.
             for (TackoutOrderBean order : newOrders) {
-                if (order.getOrderstatus() == bottomPosition
+                if (order.getOrderstatus() == tabToStatus(bottomPosition)
                         || bottomPosition == -1) {
                     if (topPosition == order.getTakeout() ||
                             topPosition == -1
@@ -1157,8 +1173,8 @@ public class TakeOutOrderFragment extends BaseFragment {
                 tv_str_all.setTextColor(UIUtils.getColor(R.color.color_ffffff));
                 break;
         }
-        // bottomPosition stores the tab index (-1 to 5), not a status code. statistics compares it
-        // with each order's status.
+        // bottomPosition stores the tab index (-1 to 5), not a status code. statistics maps it to a
+        // status code before comparing it with each order's status.
         this.bottomPosition = selectpostion;
     }
 
@@ -1200,10 +1216,10 @@ public class TakeOutOrderFragment extends BaseFragment {
         // dates select that single day.
         String startTime = et_sell_start_time.getText().toString().trim() + " 00:00:00";
         String endTime = et_sell_end_time.getText().toString().trim() + " 23:59:59";
-        // One or two responses are appended to this list, so it is emptied first. Otherwise a
+        // One or more responses are appended to this list, so it is emptied first. Otherwise a
         // repeated query would show every order twice.
         finshedOrderBeanList.clear();
-        // "-1" means all platforms and takes the two-request path.
+        // "-1" means all platforms and takes the chained-request path.
         if (StringUtils.isEquals(position, "-1")) {
             queryAllFinishOrder(startTime, endTime);
         } else {
@@ -1213,9 +1229,9 @@ public class TakeOutOrderFragment extends BaseFragment {
 
     //查询已经完成的订单（全部）
     private void queryAllFinishOrder(String startTime, String endTime) {
-        // The all-platform query is two chained requests, takeout "1" and then "2". The adapter is
-        // updated only after the second answers. A network failure on the first stops the chain
-        // with a toast.
+        // The all-platform query is chained requests, takeout "1", then "2", then "5". The adapter
+        // is updated after the second answers and again after the third. A network failure on the
+        // first stops the chain with a toast.
         VtoFinshTakeoutBean finshTakeOut = new VtoFinshTakeoutBean(takepwd, "1", takeoutid, page + "", limit + "", startTime, endTime);
         RetrofitApi.getApi().queryFinishOrder(finshTakeOut.toString())
                 .subscribeOn(Schedulers.io())
@@ -1257,6 +1273,7 @@ public class TakeOutOrderFragment extends BaseFragment {
                                         // Completed orders are shown with status 12, the code for
                                         // finished orders.
                                         updateAdapterData(12, finshedOrderBeanList);
+                                        queryFinishOrder("5", startTime, endTime);
                                     }
 
                                     @Override
@@ -1522,6 +1539,7 @@ public class TakeOutOrderFragment extends BaseFragment {
         try {
             // Binding is asynchronous, and the service arrives later in innerPrinterCallback.
             InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
+            printerBound = true;
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
@@ -2084,8 +2102,8 @@ public class TakeOutOrderFragment extends BaseFragment {
                 double onemount = -CalcUtils.multiply(Double.valueOf(sd.getQty()), Double.valueOf(sd.getRrprice()));
                 clone.setRramt(onemount);
                 clone.setPresentflag(2);
-                // Points are scaled by returnCount over qty and then stored as a negative value.
-                double addPointCount = CalcUtils.multiply(Double.valueOf(clone.getAddpoint()), Double.valueOf(sd.getReturnCount() / sd.getQty()));
+                // Points are scaled by the returned quantity over qty and then stored as a negative value.
+                double addPointCount = CalcUtils.multiply(Double.valueOf(clone.getAddpoint()), Double.valueOf((sd.getReturnCount() == 0 ? sd.getQty() : sd.getReturnCount()) / sd.getQty()));
                 clone.setAddpoint(-addPointCount);
                 tempList.add(clone);
             }
@@ -2187,7 +2205,14 @@ public class TakeOutOrderFragment extends BaseFragment {
         // Without a local bill, tempList stays empty. A return bill with no lines is still saved,
         // and the refund is still agreed.
         if (saleFlowBean != null) {
-            saleFlowBean.getCanReturnFlag();
+            String canReturnFlag = saleFlowBean.getCanReturnFlag();
+            if ("1".equals(canReturnFlag)) {
+                showAlertDialog(R.mipmap.icon_close_red, "消息提示", "此单已按商品退货\n不可再按整单退货");
+                return;
+            } else if (!"0".equals(canReturnFlag)) {
+                showAlertDialog(R.mipmap.icon_close_red, "消息提示", "此单已退完");
+                return;
+            }
             //在此处变成退所有的了
             SaleLocalBean saleLocalBean = new Gson().fromJson(saleFlowBean.getData(), SaleLocalBean.class);
             if (saleLocalBean != null && saleLocalBean.getDetailList().size() > 0) {
@@ -2201,7 +2226,7 @@ public class TakeOutOrderFragment extends BaseFragment {
                     double onemount = -CalcUtils.multiply(Double.valueOf(sd.getQty()), Double.valueOf(sd.getRrprice()));
                     clone.setRramt(onemount);
                     clone.setPresentflag(2);
-                    double addPointCount = CalcUtils.multiply(Double.valueOf(clone.getAddpoint()), Double.valueOf(sd.getReturnCount() / sd.getQty()));
+                    double addPointCount = CalcUtils.multiply(Double.valueOf(clone.getAddpoint()), Double.valueOf((sd.getReturnCount() == 0 ? sd.getQty() : sd.getReturnCount()) / sd.getQty()));
                     clone.setAddpoint(-addPointCount);
                     tempList.add(clone);
                 }
@@ -2292,11 +2317,12 @@ public class TakeOutOrderFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding happens only when a service was delivered. woyouService is null if the bind
-        // never connected or the service has disconnected.
-        if (woyouService != null) {
+        // Unbinding happens whenever the bind call went through, whether or not the service has
+        // connected.
+        if (printerBound) {
             try {
                 InnerPrinterManager.getInstance().unBindService(getActivity(), innerPrinterCallback);
+                printerBound = false;
             } catch (InnerPrinterException e) {
                 e.printStackTrace();
             }
