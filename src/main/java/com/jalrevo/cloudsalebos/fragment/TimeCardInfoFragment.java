@@ -142,6 +142,7 @@ public class TimeCardInfoFragment extends BaseFragment {
                 // open.
                 buyTimeCardDialog = new BuyTimeCardDialog(mContext, memberBean, timeCardBeans -> {
                     if(timeCardBeans!=null){
+                        this.timeCardBeans = timeCardBeans;
                         adapter.setData(timeCardBeans);
                         // The same member object is posted on the default EventBus after a change.
                         // The adapter shows the list returned by the dialog.
@@ -170,6 +171,7 @@ public class TimeCardInfoFragment extends BaseFragment {
                     @Override
                     public void returnBack(List<TimeCardBean> timeCardBeans) {
                         if(timeCardBeans!=null){
+                            TimeCardInfoFragment.this.timeCardBeans = timeCardBeans;
                             adapter.setData(timeCardBeans);
                             EventBus.getDefault().post(memberBean);
                         }
@@ -192,6 +194,7 @@ public class TimeCardInfoFragment extends BaseFragment {
                     @Override
                     public void returnBack(List<TimeCardBean> timeCardBeans) {
                         if(timeCardBeans!=null){
+                            TimeCardInfoFragment.this.timeCardBeans = timeCardBeans;
                             adapter.setData(timeCardBeans);
                             EventBus.getDefault().post(memberBean);
                         }
