@@ -240,6 +240,7 @@ public class TradeSearchFragment extends BaseFragment implements CommonPopupWind
         rv_payway_list.setAdapter(payWayAdapter);
         // Load-more for the sale list: the next page loads when scrolling stops on the last row
         // after a downward scroll.
+        rv_trade_list.clearOnScrollListeners();
         rv_trade_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Tracks the direction of the last scroll step. Stopping at the bottom after an upward
             // or zero scroll does not load a page.
@@ -270,9 +271,8 @@ public class TradeSearchFragment extends BaseFragment implements CommonPopupWind
                             // number.
                             long startDataTimeStamp = ToolsUtils.date2TimeStamp(selectStartDateTime, "yyyy-MM-dd HH:mm:ss");
                             long endDataTimeStamp = ToolsUtils.date2TimeStamp(selectEndDateTime, "yyyy-MM-dd HH:mm:ss");
-                            // The raw user id of the selected cashier is used here. clickSearch
-                            // instead turns the "全部" entry into an empty id.
-                            List<SaleFlowBean> tradeList = SaleFlowDaoHelper.queryClerkListByConditionV1(startDataTimeStamp, endDataTimeStamp, selectSaleNo, sysUserBean != null ? sysUserBean.getUserid() : "", page, limit);
+                            // As in clickSearch, the "全部" entry is sent as an empty id.
+                            List<SaleFlowBean> tradeList = SaleFlowDaoHelper.queryClerkListByConditionV1(startDataTimeStamp, endDataTimeStamp, selectSaleNo, sysUserBean != null && !"全部".equals(sysUserBean.getName()) ? sysUserBean.getUserid() : "", page, limit);
                             // Rows are appended without any change to the selection, the detail
                             // lists or the total amount.
                             adapter.addData(tradeList);
@@ -324,7 +324,7 @@ public class TradeSearchFragment extends BaseFragment implements CommonPopupWind
                             for (MemberBean member : list) {
                                 // Only an exact card number match is kept. If several members
                                 // match, the last one wins. With no match, memberBean stays null.
-                                if (member.getVipno().equals(vipno)) {
+                                if (member.getVipno().equals(vipno) && bean != null && vipno.equals(bean.getMemberCardNum())) {
                                     memberBean = member;
                                 }
                             }
@@ -628,8 +628,10 @@ public class TradeSearchFragment extends BaseFragment implements CommonPopupWind
             memberBean = null;
             queryMember(bean.getMemberCardNum());
         } else {
-            // On an empty or null result the list, items and payments are cleared. The selected
-            // row and member are left as they were.
+            // On an empty or null result the list, items and payments are cleared, and so are the
+            // selected row and member.
+            bean = null;
+            memberBean = null;
             adapter.setData(tradeList);
             rv_order_detail_list.setAdapter(new OrderDetailListAdapter((BaseActivity) getActivity(), null));
             payWayAdapter.clearAll();
