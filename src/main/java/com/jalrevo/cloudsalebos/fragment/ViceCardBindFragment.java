@@ -100,6 +100,7 @@ public class ViceCardBindFragment extends BaseFragment {
         layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         rv_vicecard_list.setLayoutManager(layoutManager1);
         rv_vicecard_list.setAdapter(adapter);
+        rv_vicecard_list.clearOnScrollListeners();
         rv_vicecard_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             boolean isSlidingToLast = false;
@@ -146,20 +147,31 @@ public class ViceCardBindFragment extends BaseFragment {
                         "1","",1,pagenum,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ByCloudObserver<ResourceViceCardListBean>() {
                     @Override
                     public void onSuccess(ResourceViceCardListBean response) {
                         // getList() is assumed non-null whenever getData() is non-null. An empty
-                        // page shows a toast and does not advance page.
+                        // page shows a toast and does not advance page, and an empty first page
+                        // clears the list.
                         if (response.getData() != null && response.getData().getList().size() > 0) {
                             // This cast requires the parsed list to be an ArrayList.
-                            viceCardBindBeanList = (ArrayList<ResourceViceCardListBean.DataViceCardBean.ListViceCardBean>) response.getData().getList();
+                            ArrayList<ResourceViceCardListBean.DataViceCardBean.ListViceCardBean> loaded = (ArrayList<ResourceViceCardListBean.DataViceCardBean.ListViceCardBean>) response.getData().getList();
+                            // Later pages are appended after the cards already shown.
+                            if (pagenum > 1 && viceCardBindBeanList != null) {
+                                loaded.addAll(0, viceCardBindBeanList);
+                            }
+                            viceCardBindBeanList = loaded;
                             setData(memberBean,viceCardBindBeanList);
                             // page advances only after a non-empty response.
-                            page = page + 1;
+                            page = pagenum + 1;
                         } else {
                             ToastUtils.showMessage("暂时没数据");
+                            if (pagenum == 1) {
+                                viceCardBindBeanList = new ArrayList<>();
+                                setData(memberBean, viceCardBindBeanList);
+                                page = 1;
+                            }
                         }
                     }
 
@@ -213,6 +225,7 @@ public class ViceCardBindFragment extends BaseFragment {
             viceCardBindBeanList = ((MemberSearchFragment) getParentFragment()).viceCardBindBeans;
             if (viceCardBindBeanList != null) {
                 adapter.setData(viceCardBindBeanList);
+                page = viceCardBindBeanList.size() / pageSize + 1;
             }
         }
 
@@ -248,6 +261,7 @@ public class ViceCardBindFragment extends BaseFragment {
             this.viceCardBindBeanList = viceCardBindBeanList;
             //刷新列表
             adapter.setData(viceCardBindBeanList);
+            page = viceCardBindBeanList.size() / pageSize + 1;
         }
     }
 
@@ -286,7 +300,7 @@ public class ViceCardBindFragment extends BaseFragment {
                                             , 3, ""
                                             , memberBean.getVipid(), 0
                                             , memberBean.getValiddate(), memberBean.getTypeid()
-                                            , bean.getMobile(), peopleNeedPay, bean.getVipid(), bean.getVipid(), bean.getVipno(),
+                                            , bean.getMobile(), peopleNeedPay, bean.getVipid(), bean.getVipno(), bean.getMobile(),
                                             bean.getIdcardno(), bean.getBirthday(), bean.getBirthdaylan(), bean.getValidflag(), bean.getAddress());
 
                                 }
@@ -401,6 +415,7 @@ public class ViceCardBindFragment extends BaseFragment {
                         , parentcardid, validTime, validdate, typeid, memo, ext1, vip1, vipno1, mobile1, idCardNo, birth, birthLean, validflag, address1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ByCloudObserver<ResourceViceCardListBean>() {
                     @Override
                     public void onSuccess(ResourceViceCardListBean response) {
