@@ -149,6 +149,8 @@ public class WarningMsgFragment extends BaseFragment implements CommonPopupWindo
         super.onActivityCreated(savedInstanceState);
         // Fills mDatas asynchronously; the category tree is built from whatever mDatas holds when
         // that popup is first built.
+        mDatas.clear();
+        zoreList.clear();
         getProductTypeList();
         // The order here is the order shown in the popup; clickItem maps only "显示" to qtyflag "1".
         zoreList.add("显示");
@@ -313,12 +315,14 @@ public class WarningMsgFragment extends BaseFragment implements CommonPopupWindo
                                 return;
                             }
                             List warningList = data.getList();
-                            // Unlike null data, an empty page is still passed to setData, even
-                            // when page > 1.
+                            // Unlike null data, an empty first page is still passed to setData;
+                            // an empty later page keeps the loaded rows.
                             if (warningList == null || warningList.size() == 0) {
                                 LogUtils.e("返回的预警消息长度 = 0 _>");
                                 ToastUtils.showMessage("没有数据");
-                                adapter.setData(warningList);
+                                if (page == 1) {
+                                    adapter.setData(warningList);
+                                }
                                 return;
                             }
                             // Updated only from non-empty pages.
@@ -341,6 +345,9 @@ public class WarningMsgFragment extends BaseFragment implements CommonPopupWindo
                     public void onFailure(Throwable t) {
                         LogUtils.d("获取预警消息失败：" + t.getMessage());
                         WriteErrorLogUtils.writeErrorLog(t, TAG, "uploadTheNewProduct()", t.getMessage());
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         homeMsgActivity.dismissCustomDialog();
                     }
                 });
