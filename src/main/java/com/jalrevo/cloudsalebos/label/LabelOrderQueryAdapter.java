@@ -151,7 +151,7 @@ public class LabelOrderQueryAdapter extends RecyclerView.Adapter {
     private OnClickItemListener mOnClickItemListener;
 
     public void setOnClickItemListener(OnClickItemListener onClickItemListener) {
-        mOnClickItemListener = onClickItemListener;
+        this.onClickItemListener = onClickItemListener;
     }
 
     public interface OnClickItemListener {
