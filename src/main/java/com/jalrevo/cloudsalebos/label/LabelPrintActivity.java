@@ -561,14 +561,16 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
                 }
             }
         });
-        // More rows are requested only when the grid holds exactly page × limit items, meaning the
+        // More rows are requested only when the grid holds exactly page × limit items (the hot-sale
+        // "设置商品" entry not counted), meaning the
         // last page came back full. A short page ends paging. With limit 50 and page 1, a grid of
         // 50 items requests offset 50 and page becomes 2. A grid of 73 items requests nothing
         // more.
         rvProduct.setOnReachBottomListener(() -> {
             //滚动到底部的处理
             LogUtils.d("列表商品数--->>>" + productAdapter.getItemCount());
-            if (productAdapter.getItemCount() == page * limit) {
+            int itemCount = productAdapter.getItemCount() - ("-888".equals(typeId) ? 1 : 0);
+            if (itemCount == page * limit) {
                 getProductList(typeId, topCategortyClickFlag, page * limit, limit, true);
                 page++;
             }
@@ -647,8 +649,8 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
                 @Override
                 public void onSuccess(List<ProductHotsaleBean> response) {
                     // Each hot-sale record contributes its first linked product; records with none
-                    // are skipped. A "设置商品" entry with barcode "-888" is appended to every result,
-                    // so this list is never empty.
+                    // are skipped. A "设置商品" entry with barcode "-888" is appended to every
+                    // first-page result, so that list is never empty.
                     List<ProductBean> list = new ArrayList<>();
                     if (response != null) {
                         for (ProductHotsaleBean bean : response) {
@@ -657,10 +659,12 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
                             }
                         }
                     }
-                    ProductBean settingBean = new ProductBean();
-                    settingBean.setName("设置商品");
-                    settingBean.setBarcode("-888");
-                    list.add(settingBean);
+                    if (!isLoadMore) {
+                        ProductBean settingBean = new ProductBean();
+                        settingBean.setName("设置商品");
+                        settingBean.setBarcode("-888");
+                        list.add(settingBean);
+                    }
                     setProductList(isLoadMore, list);
                 }
 
@@ -1014,8 +1018,9 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
             // unit 3.3 × qty 2 gives 6.6.
             if (SpHelpUtils.getRoundMoneyWay()) {
                 beanNew.setFinalPrice(CalcUtils.add(0.0, BillUtils.getRoundMoney(beanNew.getUnitPrice() * beanNew.getQty())));
-                if (beanNew.getUnitPrice() != beanNew.getFinalPrice()) {
-                    beanNew.setRoundPrice(CalcUtils.sub(beanNew.getUnitPrice(), beanNew.getFinalPrice()));
+                double totalPrice = CalcUtils.multiply(beanNew.getUnitPrice(), beanNew.getQty());
+                if (totalPrice != beanNew.getFinalPrice()) {
+                    beanNew.setRoundPrice(CalcUtils.sub(totalPrice, beanNew.getFinalPrice()));
                 }
             } else {
                 beanNew.setFinalPrice(CalcUtils.multiply(beanNew.getUnitPrice(), beanNew.getQty()));
