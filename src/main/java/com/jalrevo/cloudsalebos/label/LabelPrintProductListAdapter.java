@@ -160,6 +160,7 @@ public class LabelPrintProductListAdapter extends RecyclerView.Adapter {
         }
 
         //是否赠送
+        holder.tvSend.setText(bean.getPresented() ? "取消赠送" : "赠送");
         if (bean.getPresented()) {
             holder.ivStatus2.setVisibility(View.VISIBLE);
             holder.ivStatus2.setImageResource(R.mipmap.presentation);
@@ -469,7 +470,7 @@ public class LabelPrintProductListAdapter extends RecyclerView.Adapter {
                 notifyDataSetChanged();
                 EventBus.getDefault().post(new ProductCountChangeEvent(bean, 1.0));
             } else if (bean.getSpecpriceflag() == 11 && bean.getUpNum() > 0) {
-                bean.setQty(bean.getQty());
+                bean.setQty(bean.getUpNum());
                 holder.etNum.setText(bean.getUpNum() + "");
                 //最后总价四舍五入
                 bean.setFinalPrice(BillUtils.getRoundMoney(CalcUtils.multiply(bean.getUnitPrice(), bean.getQty())));
