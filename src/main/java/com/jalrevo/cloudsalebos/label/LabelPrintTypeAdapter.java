@@ -57,7 +57,7 @@ public class LabelPrintTypeAdapter extends RecyclerView.Adapter {
             bindHolder.imgselect.setBackgroundResource(R.mipmap.print_select1);
         // Keeps single selection. It clears every flag, marks this bean and notifies the listener.
         // The full redraw then swaps the old item's check image back. The listener from the
-        // constructor is called without a null check, so it must be non-null.
+        // constructor or setter is called without a null check, so it must be non-null.
         bindHolder.itemView.setOnClickListener(e -> {
             for (PrintTypeBean b : dbList) {
                 b.setSelect(false);
@@ -100,7 +100,7 @@ public class LabelPrintTypeAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnClickItemListener(OnClickItemListener onClickItemListener) {
-        mOnClickItemListener = onClickItemListener;
+        this.onClickItemListener = onClickItemListener;
     }
 
     public interface OnClickItemListener {
