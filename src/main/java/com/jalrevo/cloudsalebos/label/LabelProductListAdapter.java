@@ -168,6 +168,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
                 }
 
 
+                itemHolder.tvSend.setText(productBean.getPresented() ? "取消赠送" : "赠送");
                 if (productBean.getPresented()) {//赠送
                     itemHolder.ivStatus2.setVisibility(View.VISIBLE);
                     itemHolder.ivStatus2.setImageResource(R.mipmap.presentation);
@@ -258,8 +259,8 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
                     if (!CashFlagUtils.getCashDeleteScanProductFlag()) {
                         final UserEmpowerDialog dialog2 = new UserEmpowerDialog(activity, 18, flag -> {
                             if (flag) {
-                                // Uses the position from the bind, which may no longer match this
-                                // bean.
+                                // Passes the position from the bind; setDeleteProduct looks the
+                                // bean up again.
                                 setDeleteProduct(position, productBean);
                             }
                         });
@@ -521,10 +522,11 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
 
     //删除商品
     private void setDeleteProduct(int position, ProductBean productBean) {
-        // The position comes from the bind. If rows were removed since then, it may be past the
-        // end, and the user is asked to retry instead.
+        // The position comes from the bind and may be out of date, so the bean is looked up
+        // again. If it is no longer in the list, the user is asked to retry instead.
         if (list != null && list.size() > 0) {
-            if (position >= list.size()) {
+            position = list.indexOf(productBean);
+            if (position < 0) {
                 ToastUtils.showMessage("操作太快，请稍等重试");
                 return;
             }
