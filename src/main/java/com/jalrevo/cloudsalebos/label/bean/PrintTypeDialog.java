@@ -64,8 +64,8 @@ public class PrintTypeDialog extends BaseDialog2 implements CommonPopupWindow.Vi
         adapter = new LabelPrintTypeAdapter(activity, printTypeBeans, new LabelPrintTypeAdapter.OnClickItemListener() {
             @Override
             public void clickItem(PrintTypeBean printTypeName) {
-                // typeName changes only on a click. Confirming without a click saves the initial
-                // value, even when a type was preselected from storage.
+                // typeName changes on a click. Confirming without a click saves the type
+                // preselected from storage, or the initial value when none matched.
                 typeName = printTypeName.getPrintNmae();
             }
         });
@@ -88,6 +88,7 @@ public class PrintTypeDialog extends BaseDialog2 implements CommonPopupWindow.Vi
         for (int i = 0; i < labelTypes.size(); i++) {
             // Marks the stored type as selected. A null stored type would throw here.
             if(checkedLabelType.equals(labelTypes.get(i))){
+                typeName = labelTypes.get(i);
                 printTypeBeans.add(new PrintTypeBean(labelTypes.get(i),labelImg.get(i),true));
             }else{
                 printTypeBeans.add(new PrintTypeBean(labelTypes.get(i),labelImg.get(i),false));
