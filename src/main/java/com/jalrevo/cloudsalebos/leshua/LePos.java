@@ -155,13 +155,16 @@ public class LePos {
             if (200 == conn.getResponseCode()) {
                 StringBuffer strBuff = new StringBuffer();
                 BufferedReader read = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
-                String line = "";
-                while ((line = read.readLine()) != null) {
-                    // Each line gets a trailing newline, including the last one. The XML parser
-                    // ignores this whitespace.
-                    strBuff.append(line).append("\n");
+                try {
+                    String line = "";
+                    while ((line = read.readLine()) != null) {
+                        // Each line gets a trailing newline, including the last one. The XML parser
+                        // ignores this whitespace.
+                        strBuff.append(line).append("\n");
+                    }
+                } finally {
+                    read.close();
                 }
-                read.close();
                 return strBuff.toString();
             } else {
                 // Any non-200 status yields "". Callers pass the result straight to parse, where
@@ -276,12 +279,13 @@ public class LePos {
                 result_map2.put("td_code", getMapStr(result_map, "td_code"));
                 result_map2.put("third_order_id", getMapStr(result_map, "third_order_id"));
                 // On success the caller gets resp_code, result_code, leshua_order_id, td_code and
-                // third_order_id. The failure branches return only the codes plus resp_msg.
+                // third_order_id. The failure branches return only the codes plus error_msg or
+                // resp_msg.
                 result_map.clear();
                 return result_map2;
             } else {
                 Map<String, String> result_map2 = new HashMap<String, String>();
-                getMapStr(result_map, "error_msg");
+                result_map2.put("error_msg", getMapStr(result_map, "error_msg"));
                 result_map2.put("resp_code", resp_code);
                 result_map2.put("result_code", result_code);
                 result_map.clear();
