@@ -41,7 +41,7 @@ public class RefundUtil_les {
     /**
      * Set when the refund succeeds or is cancelled. Poll ticks that start after that do nothing.
      */
-    private boolean payFlag = false;
+    private volatile boolean payFlag = false;
     private final LePos lepos;
     private String terminalkey;
     private String terminalsn;
@@ -260,7 +260,8 @@ public class RefundUtil_les {
 
     //退款成功，停止查询并回调
     private void toSuccess(String leOrderId, ReturnPayParamVOBean voBean) {
-        // Set before the UI hop, so poll ticks already queued skip their query.
+        // Set before the UI hop, so poll ticks already queued skip their query. Not checked: a
+        // success after the timeout still reaches the listener, whose callers act on success only.
         payFlag = true;
         activity.runOnUiThread(() -> {
             queryServer.shutdownNow();
@@ -299,6 +300,12 @@ public class RefundUtil_les {
         LogUtils.e("finalCode--->>>" + code);
         // code may be reassigned above, so the lambda captures a final copy.
         String finalCode = code;
+        synchronized (this) {
+            if (payFlag) {
+                return;
+            }
+            payFlag = true;
+        }
         activity.runOnUiThread(() -> {
             if(disposable != null) {
                 disposable.dispose();
