@@ -221,8 +221,8 @@ public class MTLabelPrintUtil {
         datas.add( DataForSendToPrinterTSC.text(80, 128,"TSS24.BF2",0,1,1, homeunit));//产地 + 单位
         datas.add( DataForSendToPrinterTSC.text(80,158,"TSS24.BF2",0,1,1, spec));//规格
         datas.add( DataForSendToPrinterTSC.barCode(80,185,"128",50,1,0,2,2,codetext));//条形码
-        // Here the copy count is qty alone, truncated to int; num is not applied.
-        datas.add( DataForSendToPrinterTSC.print((int) sttleproductbean.getQty()));//打印张数
+        // Same copy rule as the other layouts: qty × num, truncated to int.
+        datas.add( DataForSendToPrinterTSC.print((int) CalcUtils.multiply(sttleproductbean.getQty(), Double.valueOf(num)).doubleValue()));//打印张数
     }
 
     /**
