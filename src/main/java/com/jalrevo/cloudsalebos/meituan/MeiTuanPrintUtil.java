@@ -64,7 +64,7 @@ public class MeiTuanPrintUtil {
         intent.setPackage("com.meituan.printerservice2");
         // Binding is asynchronous. manager stays null until onServiceConnected, so prints before
         // then skip the service path.
-        context.bindService(intent, mServiceConnection,
+        this.context.bindService(intent, mServiceConnection,
                 Context.BIND_AUTO_CREATE);//绑定打印服务
         LogUtils.e("MTHardwareCenter---init--result = "  + MTHardwareCenter.get().init(context,
                 new MTHardwareCenter.OnHSInitCallback() {
@@ -100,7 +100,7 @@ public class MeiTuanPrintUtil {
      * 打印指定格式文本
      */
     public void printSpecFormatText(final List<byte[]> datas) {
-        // Each path is checked on its own, and neither one excludes the other.
+        // The hardware center path is used only when the printer service is not bound.
         if (manager != null) {
             // The concatenation and the IPC call run on a worker thread so the caller is not
             // blocked. The thread reads datas later, so the caller must not change the list after
@@ -129,7 +129,7 @@ public class MeiTuanPrintUtil {
         }
 
         LogUtils.e("进入美团打印= " + MTHardwareCenter.get().isPrinterConnected());
-        if (MTHardwareCenter.get().isPrinterConnected()) {
+        if (manager == null && MTHardwareCenter.get().isPrinterConnected()) {
 
             new Thread(new Runnable() {
                 @Override
