@@ -177,6 +177,9 @@ public class UsbPrinter {
                         int productId = mUsbDevice.getProductId();
                         int vendorId = mUsbDevice.getVendorId();
                         // 连接打印机
+                        if (mUsbDeviceConnection != null) {
+                            mUsbDeviceConnection.close();
+                        }
                         mUsbDeviceConnection = mUsbManager.openDevice(mUsbDevice);
                         printerEp = ep;
                         if (mUsbDeviceConnection != null) {
@@ -208,7 +211,6 @@ public class UsbPrinter {
             // The toast is posted to the main-looper handler so it shows even when write is called
             // from a worker thread.
             handler.sendEmptyMessage(0);
-            Looper.loop();
         }
     }
 
@@ -222,6 +224,7 @@ public class UsbPrinter {
                 synchronized (this) {//授权
                     if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)
                             && usbDevice != null) {//用户同意授予USB权限
+                        usbInterface = usbDevice.getInterface(0);
                         connectUsbPrinter(usbDevice);//连接设备
 
                     } else {//用户不同意授予USB权限
@@ -236,9 +239,11 @@ public class UsbPrinter {
 
             } else if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {//USB 插入
                 ToastUtils.showMessage("有设备插入");
-                // Permission is requested for any newly attached device, not only printer-class
-                // ones. A grant then leads to connectUsbPrinter.
-                if (usbDevice != null && !mUsbManager.hasPermission(usbDevice)) {
+                // Permission is requested only for newly attached printer-class devices. A grant
+                // then leads to connectUsbPrinter.
+                if (usbDevice != null && usbDevice.getInterfaceCount() > 0
+                        && usbDevice.getInterface(0).getInterfaceClass() == 7
+                        && !mUsbManager.hasPermission(usbDevice)) {
                     //usb已插入  但是没有授权
                     mUsbManager.requestPermission(usbDevice, mPermissionIntent); //该代码执行后，系统弹出一个对话框，
                                                                                  //询问用户是否给予当前程序通过USB访问该设备的权限
