@@ -194,15 +194,21 @@ public class BarcodeSettingModel extends BaseModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RootDataBean<Object>>() {
 
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
                     public void onNext(RootDataBean<Object> objectRootDataBean) {
-                        // Calling onError directly only shows the failure toast; the merged stream
-                        // keeps running, and onComplete still follows if no request itself errors.
+                        // Disposing ends the merged stream before onError shows the failure toast,
+                        // so onComplete and saveParm do not follow.
                         if (objectRootDataBean.getRetcode() != 0) {
+                            if (null != disposable) {
+                                disposable.dispose();
+                            }
                             onError(new Exception());
                         }
                     }
