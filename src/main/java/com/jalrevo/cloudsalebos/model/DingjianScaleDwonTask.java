@@ -75,10 +75,11 @@ public class DingjianScaleDwonTask implements Callable {
                    WriteErrorLogUtils.writeErrorLog(null,"顶尖连接条码秤初始化成功","sendTcpData","");
                    send();
                } else {
-                   // No event is posted on this path, so the failure message shows only through a
-                   // later post such as the one after init.
+                   // The failure message is posted here, because the callback may fire after call()
+                   // has posted its last event.
                    bean.setMsg(msg);
                    listBean.set(taskID,bean);
+                   EventBus.getDefault().post(new ScaleDownTaskEvent(listBean, taskID));
                    WriteErrorLogUtils.writeErrorLog(null,"顶尖连接条码秤初始化失败","sendTcpData",msg);
                    //初始化失败
                }
@@ -239,9 +240,18 @@ public class DingjianScaleDwonTask implements Callable {
                 final float sellpriceDouble = (float) item.getSellprice();
                 LogUtils.d("多线程 顶尖：sellprice =" + sellpriceDouble);
                 // parseInt throws NumberFormatException for non-numeric barcodes or values above
-                // 2147483647, such as the 13-digit "6901234567890". The exception leaves send()
-                // before sendPluArray, so nothing in the batch is sent.
-                final int barcodeInt = Integer.parseInt(item.getBarcode());
+                // 2147483647, such as the 13-digit "6901234567890". Such a barcode ends send()
+                // with a posted failure message before sendPluArray, so nothing in the batch is sent.
+                final int barcodeInt;
+                try {
+                    barcodeInt = Integer.parseInt(item.getBarcode());
+                } catch (NumberFormatException e) {
+                    bean.setMsg("下传失败：条码无效 " + item.getBarcode());
+                    listBean.set(taskID,bean);
+                    EventBus.getDefault().post(new ScaleDownTaskEvent(listBean, taskID));
+                    WriteErrorLogUtils.writeErrorLog(null,"顶尖连接条码秤下传失败","send() ","" + item.getBarcode());
+                    return;
+                }
                 LogUtils.d("多线程 顶尖：barcode =" + barcodeInt);
                 final int validdayInt = item.getValidday();
                 LogUtils.d("多线程 顶尖：validday =" + validdayInt);
