@@ -136,6 +136,7 @@ public class RongdaScaleDownTask implements Callable {
             } else {
                 WriteErrorLogUtils.writeErrorLog(null, "容大连接条码秤多线程 - 下传成功...", "RongdaScaleDownTask", exceptionMsg);
                 LogUtils.d("多线程 - 下传成功...");
+                this.bean.setDownSucceed(true);
                 this.bean.setMsg("下传成功");
             }
         } else {
