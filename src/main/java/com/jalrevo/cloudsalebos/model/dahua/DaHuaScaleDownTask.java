@@ -65,6 +65,7 @@ public class DaHuaScaleDownTask implements Callable {
         // 1-based position.
         size += 1;
         LogUtils.e("下传数据 = "+ data.size() + "条");
+        try {
         for (int i = 1; i < size; i++) {
             // Pauses 200 ms before every tenth product, at positions 10, 20, 30 and so on.
             if (i % 10 == 0) {
@@ -95,6 +96,8 @@ public class DaHuaScaleDownTask implements Callable {
                     if (!isConnect) {
                         LogUtils.e("大华重新连接条码秤ip 连接失败");
                         WriteErrorLogUtils.writeErrorLog(null,"大华重新连接条码秤ip 连接失败","sendTcpData","");
+                        productBean.setCheck(true);
+                        errorlist.add(productBean);
                     } else {
                         WriteErrorLogUtils.writeErrorLog(null,"大华重新连接条码秤ip 连接成功","sendTcpData","");
                         // 写商品到socket
@@ -103,7 +106,7 @@ public class DaHuaScaleDownTask implements Callable {
                             WriteErrorLogUtils.writeErrorLog(null,i + "-" + productBean.getName() + "大华重新下传成功 barcode = " + productBean.getBarcode(),"","");
                         } else {
                             WriteErrorLogUtils.writeErrorLog(null,i + "-" + productBean.getName() + "大华重新下传失败 barcode = " + productBean.getBarcode(),"","");
-                            // Only products that failed again after a successful reconnect are
+                            // Products that failed again after a successful reconnect are
                             // collected here.
                             productBean.setCheck(true);
                             errorlist.add(productBean);
@@ -133,6 +136,9 @@ public class DaHuaScaleDownTask implements Callable {
                 LogUtils.e("下传数据执行完毕");
                 WriteErrorLogUtils.writeErrorLog(null,"大华连接条码秤下传数据执行完毕"+size,"sendTcpData","");
             }
+        }
+        } finally {
+            socketUtils.closeConnect();
         }
         // When nothing failed, the row's existing error list is left as it is.
         if (errorlist.size() > 0) {
