@@ -44,7 +44,7 @@ public class TuoLiDuoScaleDownTask implements Callable<ScaleTypeListBean> {
             if (data1.isCheck()) {
                 ScaleProtocol.PLUInfor pluInfor = scaleProtocol.getPluInfor(data1, i);
                 LogUtils.e("托利多下传的数据 = " + pluInfor.toString().trim());
-                if(scaleProtocol.sendTcpData("!0V0001A0000022500000000000000000000000000000000000000B000000000000C000000000000D000000000000E", bean.getScalesPort())){
+                if(scaleProtocol.sendTcpData(pluInfor.toString().trim(), bean.getScalesPort())){
                     LogUtils.e("托利多data = 下传成功" );
 
                 }else {
