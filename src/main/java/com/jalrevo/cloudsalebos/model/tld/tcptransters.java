@@ -106,16 +106,18 @@ public class tcptransters {
                     return false;
 
                 byte[] buffer = new byte[1024];
-                mInputStream.read(buffer);
-                // Appends the array's decimal text, e.g. "[33, 48, 0, ...]" with all 1024 entries.
+                int len = mInputStream.read(buffer);
+                if (len < 0)
+                    return false;
+                // Appends the bytes received, decoded with the platform default charset.
                 // Nothing in this class clears the buffer between calls.
-                mReceivedBuffer.append(Arrays.toString(buffer));
-                Log.d("get buffer", Arrays.toString(buffer));
+                mReceivedBuffer.append(new String(buffer, 0, len));
+                Log.d("get buffer", new String(buffer, 0, len));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            if ((mReceivedBuffer.indexOf(retStr)) > 0) {
+            if ((mReceivedBuffer.indexOf(retStr)) >= 0) {
                 return true;
             }
         }
@@ -134,17 +136,19 @@ public class tcptransters {
                     return false;
 
                 byte[] buffer = new byte[1024];
-                mInputStream.read(buffer);
-                mReceivedBuffer.append(Arrays.toString(buffer));
-                Log.d("get buffer", Arrays.toString(buffer));
+                int len = mInputStream.read(buffer);
+                if (len < 0)
+                    return false;
+                mReceivedBuffer.append(new String(buffer, 0, len));
+                Log.d("get buffer", new String(buffer, 0, len));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            if ((mReceivedBuffer.indexOf(retStr)) > 0)
+            if ((mReceivedBuffer.indexOf(retStr)) >= 0)
                 return true;
 
-            if ((mReceivedBuffer.indexOf(endStr)) <= 0)
+            if ((mReceivedBuffer.indexOf(endStr)) < 0)
                 continue;
             else
                 break;
