@@ -354,7 +354,7 @@ public class DataUtils {
                 t = "0" + t;
             }
             hex = hex + t;
-            n>>=8;
+            n>>>=8;
         }
         return hex;
     }
