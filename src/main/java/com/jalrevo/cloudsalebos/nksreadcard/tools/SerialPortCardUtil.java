@@ -98,8 +98,8 @@ public class SerialPortCardUtil {
         if (serialPortUtil.mReceiveThread == null) {
             serialPortUtil = new SerialPortCardUtil();
         }
-        if (!serialPortUtil.mReceiveThread.isAlive()) {
-            serialPortUtil.mReceiveThread.start();
+        if (serialPortUtil.mReceiveThread != null && !serialPortUtil.mReceiveThread.isAlive()) {
+            serialPortUtil.startThread();
         }
         return serialPortUtil;
     }
@@ -172,9 +172,11 @@ public class SerialPortCardUtil {
 
     public SerialPort setSerialPort(String consolePath, int baundRate) {
         try {
+            SerialPort oldPort = serialPort;
             serialPort = SerialPort.newBuilder(new File(consolePath), baundRate).build();
             inputStream = serialPort.getInputStream();
             outputStream = serialPort.getOutputStream();
+            closePort(oldPort);
             isStart = true;
             startThread();
         } catch (SecurityException | IOException e) {
@@ -188,9 +190,11 @@ public class SerialPortCardUtil {
      */
     public void openSerialPort() {
         try {
+            SerialPort oldPort = serialPort;
             serialPort = SerialPort.newBuilder(new File("/dev/ttyS1"), 115200).build();//字符串表示的串口号，串口表示读写IO串口
             inputStream = serialPort.getInputStream();
             outputStream = serialPort.getOutputStream();
+            closePort(oldPort);
             isStart = true;
         } catch (SecurityException | IOException e) {
             e.printStackTrace();
@@ -210,7 +214,7 @@ public class SerialPortCardUtil {
             if (outputStream != null) {
                 outputStream.close();
             }
-            // Closing the streams only ends the receive loop at its next check of isStart.
+            // Closing the streams ends the receive loop through its failed read or its next check of isStart.
             isStart = false;
         } catch (IOException e) {
             e.printStackTrace();
@@ -234,10 +238,21 @@ public class SerialPortCardUtil {
      * 开启串口线程
      */
     private void startThread() {
-        if (mReceiveThread == null) {
+        if (mReceiveThread == null || !mReceiveThread.isAlive()) {
             mReceiveThread = new ReceiveThread();
+            mReceiveThread.start();
         }
-        mReceiveThread.start();
+    }
+
+    private static void closePort(SerialPort port) {
+        if (port == null) return;
+        try {
+            port.getInputStream().close();
+            port.getOutputStream().close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        port.close();
     }
 
     public void analysisData(String readData) {
@@ -252,7 +267,7 @@ public class SerialPortCardUtil {
             SwipeIsStart = false;
             // Hex characters 8 to 15 are bytes 4 to 7, the four bytes turned into the card number.
             readData = readData.substring(8, 16);
-            int number = DataUtils.bytes4ToInt(DataUtils.HexToByteArr(readData));
+            long number = DataUtils.bytes4ToInt(DataUtils.HexToByteArr(readData)) & 0xFFFFFFFFL;
             String str = String.valueOf(number);
             // Pads to ten digits, e.g. 12345 becomes "0000012345".
             if (str.length() < 10) {
@@ -269,12 +284,13 @@ public class SerialPortCardUtil {
         @Override
         public void run() {
             super.run();
-            // Runs until closeSerialPort clears isStart. Each pass reads at most 1024 bytes.
+            // Runs until closeSerialPort clears isStart or its stream fails. Each pass reads at most 1024 bytes.
             while (isStart) {
                 if (inputStream == null) return;
+                InputStream in = inputStream;
                 byte[] readData = new byte[1024];
                 try {
-                    int size = inputStream.read(readData);
+                    int size = in.read(readData);
                     if (size > 0) {
                         final String readString = DataUtils.ByteArrToHex(readData, 0, size);
                         if (readString != null && !readString.equals("")) {
@@ -290,8 +306,12 @@ public class SerialPortCardUtil {
                                     .subscribe();
                         }
                     }
+                } catch (IOException e) {
+                    // A failed stream ends the loop unless the port was replaced meanwhile.
+                    e.printStackTrace();
+                    if (in == inputStream) return;
                 } catch (Exception e) {
-                    // Any failure in one pass is printed and the loop goes on reading.
+                    // Any other failure in one pass is printed and the loop goes on reading.
                     e.printStackTrace();
                 }
             }
