@@ -9,8 +9,11 @@ import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.bean.MemberBean;
 import com.jalrevo.cloudsalebos.db.MemberTypeDaoHelper;
+import com.jalrevo.cloudsalebos.db.StorageCardDetailBeanDaoHelper;
 import com.jalrevo.cloudsalebos.entity.MemberTypeBean;
+import com.jalrevo.cloudsalebos.entity.StorageCardDetailBean;
 import com.jalrevo.cloudsalebos.rx.RetrofitApi;
+import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,5 +58,33 @@ public class AddVipDialogTest {
         MemberBean kept = RetrofitApi.getApi().queryMemberForRecharge("88880009").blockingFirst().getData().get(0);
         assertEquals("王五", kept.getVipname());
         assertEquals("普通会员", kept.getTypename());
+    }
+
+    @Test
+    public void aNewMemberOpenedWithARechargeAndNoGiftIsOnTheStoredCardDetail() throws Exception {
+        server = DialogInput.server();
+        MemberTypeBean type = new MemberTypeBean();
+        type.setTypeid("1");
+        type.setName("普通会员");
+        type.setNewflag("1");
+        type.setStatus(1);
+        type.setSalemoney(10);
+        MemberTypeDaoHelper.modifyMemberType(List.of(type));
+        // the card is opened with a recharge of 50, below the type's recharge rules: no gift
+        SharedPreferencesUtils.put("show_pay_add_vipcard_flag", true);
+        AddVipDialog dialog = new AddVipDialog(DialogInput.screen(), null, (bean, payid, payname, price, paid, print) -> {
+        });
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.et_member_card_no)).setText("88880010");
+        ((EditText) dialog.findViewById(R.id.et_member_name)).setText("赵六");
+        ((EditText) dialog.findViewById(R.id.et_recharge_num)).setText("50");
+        press(dialog, R.id.bt_sure);
+        Screens.waitUntil(() -> !dialog.isShowing(), 10000);
+
+        // the stored-card detail names the member and shows the balance the shop keeps
+        StorageCardDetailBean row = StorageCardDetailBeanDaoHelper.queryAll().get(0);
+        MemberBean kept = RetrofitApi.getApi().queryMemberForRecharge("88880010").blockingFirst().getData().get(0);
+        assertEquals("赵六", row.getMemberName());
+        assertEquals(kept.getNowmoney(), row.getSurplusAmt(), 0);
     }
 }
