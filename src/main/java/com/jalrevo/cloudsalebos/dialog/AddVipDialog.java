@@ -235,6 +235,7 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
     private VipPaidcardValidsetBean vipPaidcardValidsetBean;
     private List<LesPayGoodsDetailBean> lesPayGoodsDetailList;
     private SunmiPrinterService woyouService;
+    private boolean printerBound;
     private JiaYiPrintUtils printUtils;
     private LianDiPrintUtil printUtil;
     private LandiPrinter printer;
@@ -1887,6 +1888,7 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
         try {
             InnerPrinterManager.getInstance().bindService(activity,
                     innerPrinterCallback);
+            printerBound = true;
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
@@ -1919,8 +1921,9 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
     @Override
     protected void onStop() {
         super.onStop();
-        // The built-in service is unbound only if it connected.
-        if (woyouService != null) {
+        // The built-in service is unbound if it was bound.
+        if (printerBound) {
+            printerBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(activity,
                         innerPrinterCallback);
