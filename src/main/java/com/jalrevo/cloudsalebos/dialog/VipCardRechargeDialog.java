@@ -339,7 +339,7 @@ public class VipCardRechargeDialog extends BaseDialog implements CommonPopupWind
                                     }
                                 } else if ("联迪".equals(SpHelpUtils.getPrinterName())) {
                                     if (ldUtil == null) {
-                                        ldUtil = new LianDiPrintUtil(activity, printer);
+                                        ldUtil = new LianDiPrintUtil(activity, InitLianDiUtil.printer);
                                     }
                                     ldUtil.setCashBox(InitLianDiUtil.mCashBoxService);
                                     ldUtil.printAddVipTicket(memberBean, recharge_amout, presentation_amout, payname, DateUtils.getTimeStamp("yyyy-MM-dd HH:mm:ss"), Integer.parseInt(printNum));
@@ -428,6 +428,11 @@ public class VipCardRechargeDialog extends BaseDialog implements CommonPopupWind
                 .subscribe(new ByCloudObserver<RootDataBean<VipRechargeGiveBean>>() {
                     @Override
                     public void onSuccess(RootDataBean<VipRechargeGiveBean> response) {
+                        // A reply for an amount no longer in the recharge field is ignored.
+                        if (!money.equals(et_recharge_num.getText().toString())) {
+                            latch.addAndGet(-1);
+                            return;
+                        }
                         if (response.getRetcode() == 0) {
                             VipRechargeGiveBean vipRechargeGiveBean = response.getData();
                             if (vipRechargeGiveBean != null && vipRechargeGiveBean.getTypeid() != null) {
