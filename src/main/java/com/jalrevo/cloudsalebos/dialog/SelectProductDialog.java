@@ -237,9 +237,8 @@ public class SelectProductDialog extends BaseDialog {
     private void selectProduct(boolean flag) {
         List<ProductBean> list = adapter.getList();
         if (list != null && list.size() > 0) {
-            // If nothing is highlighted, index stays 0, so Up highlights row 0 and Down highlights
-            // row 1.
-            int index = 0;
+            // If nothing is highlighted, index stays -1, so Up and Down both highlight row 0.
+            int index = -1;
             for (int i = 0; i < list.size(); i++) {
                 ProductBean productBean = list.get(i);
                 if (productBean.getSelected()) {
@@ -251,7 +250,7 @@ public class SelectProductDialog extends BaseDialog {
 
             if (flag) {
                 // At either end the highlight stays on the edge row and no scroll happens.
-                if (index != 0) {
+                if (index > 0) {
                     list.get(index - 1).setSelected(true);
                     manager.scrollToPosition(index - 1);
                 } else {
