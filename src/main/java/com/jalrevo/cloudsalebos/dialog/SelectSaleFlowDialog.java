@@ -235,9 +235,8 @@ public class SelectSaleFlowDialog extends BaseDialog {
     private void selectProduct(boolean flag) {
         List<MemberSaveProBean> list = adapter.getList();
         if (list != null && list.size() > 0) {
-            // If nothing is highlighted, index stays 0, so Up highlights row 0 and Down highlights
-            // row 1.
-            int index = 0;
+            // If nothing is highlighted, index stays -1, so Up and Down both highlight row 0.
+            int index = -1;
             for (int i = 0; i < list.size(); i++) {
                 MemberSaveProBean productBean = list.get(i);
                 if (productBean.isSelect()) {
@@ -249,7 +248,7 @@ public class SelectSaleFlowDialog extends BaseDialog {
 
             if (flag) {
                 // At either end the highlight stays on the edge row and no scroll happens.
-                if (index != 0) {
+                if (index > 0) {
                     list.get(index - 1).setSelect(true);
                     manager.scrollToPosition(index - 1);
                 } else {
