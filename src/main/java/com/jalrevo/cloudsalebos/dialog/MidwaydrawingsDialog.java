@@ -116,13 +116,11 @@ public class MidwaydrawingsDialog extends BaseDialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // The Sunmi service is unbound only once its callback has delivered a service.
-        if (woyouService != null) {
-            try {
-                InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
-            } catch (InnerPrinterException e) {
-                e.printStackTrace();
-            }
+        // Unbinding is attempted whether or not the Sunmi service has connected yet.
+        try {
+            InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
+        } catch (InnerPrinterException | IllegalArgumentException e) {
+            e.printStackTrace();
         }
         if (mposprinter != null) {
             try {
