@@ -153,12 +153,10 @@ public class PostponeTimeCardDialog extends BaseDialog implements CommonPopupWin
     protected void onStop() {
         super.onStop();
         //商米打印服务解绑
-        if (woyouService != null) {
-            try {
-                InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
-            } catch (InnerPrinterException e) {
-                e.printStackTrace();
-            }
+        try {
+            InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
+        } catch (InnerPrinterException | IllegalArgumentException e) {
+            e.printStackTrace();
         }
 
         //嘉一打印机
