@@ -243,12 +243,10 @@ public class ReturnByWholeBillDialog extends BaseDialog {
     @Override
     protected void onStop() {
         super.onStop();
-        if (woyouService != null) {
-            try {
-                InnerPrinterManager.getInstance().unBindService(activity, innerPrinterCallback);
-            } catch (InnerPrinterException e) {
-                e.printStackTrace();
-            }
+        try {
+            InnerPrinterManager.getInstance().unBindService(activity, innerPrinterCallback);
+        } catch (InnerPrinterException | IllegalArgumentException e) {
+            e.printStackTrace();
         }
         if (mposprinter != null) {
             try {
