@@ -37,6 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import cloudserver.CloudServer;
@@ -132,6 +133,56 @@ public class ReceiveMoneyFragmentTest {
         assertEquals(-1, lines.get(0).getQty(), 0);
         assertTrue(lines.get(0).getRramt() < 0);
         assertEquals(lines.get(0).getRramt(), flow[0].getAmt(), 0);
+    }
+
+    @Test
+    public void aGoodPartlyReturnedIsReturnedAgainOnlyForWhatIsLeft() throws Exception {
+        // two of one good, settled in cash
+        scan(main, "6901234567892");
+        Screens.waitUntil(() -> lines() == 1, 10000);
+        tap(bill().getChildAt(0).findViewById(R.id.iv_add));
+        tap(main.findViewById(R.id.iv_settle));
+        SettlementActivity settle = StartApp.settlement(Shadows.shadowOf(main).getNextStartedActivity());
+        ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
+        tap(settle.findViewById(R.id.bt_settle));
+        Screens.waitUntil(() -> settle.isFinishing() && lines() == 0, 10000);
+
+        // one of the two returned, then the line returned again with the count it shows left as it is
+        assertEquals(-1, returnTheFirstGood("1").getQty(), 0);
+        assertEquals(-1, returnTheFirstGood(null).getQty(), 0);
+    }
+
+    /** Returns today's sale's first good by product, in cash; count null leaves the shown count. */
+    private SaleDetailBean returnTheFirstGood(String count) throws Exception {
+        int before = returnFlows().size();
+        tap(main.findViewById(R.id.tv_back));
+        tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_return_whole));
+        Dialog returns = shown(ReturnByWholeBillDialog.class);
+        RecyclerView goods = returns.findViewById(R.id.rv_bill_detail);
+        Screens.waitUntil(() -> goods.getChildCount() == 1, 10000);
+        if (count != null) {
+            ((EditText) goods.getChildAt(0).findViewById(R.id.tv_backCount)).setText(count);
+        }
+        tap(goods.getChildAt(0).findViewById(R.id.cb_single));
+        tap(returns.findViewById(R.id.bt_by_product));
+        tap(shown(TipsDialogV3.class).findViewById(R.id.bt_sure));
+        Dialog payBack = shown(ReturnSelectDialog.class);
+        Screens.waitUntil(() -> ((RecyclerView) payBack.findViewById(R.id.rv_bill_detail)).getAdapter() != null, 10000);
+        tap(payBack.findViewById(R.id.bt_confirm));
+        Screens.waitUntil(() -> returnFlows().size() == before + 1, 10000);
+        returns.dismiss();
+        return new Gson().fromJson(returnFlows().get(before).getData(), SaleLocalBean.class).getDetailList().get(0);
+    }
+
+    private List<SaleFlowBean> returnFlows() {
+        List<SaleFlowBean> flows = new ArrayList<>();
+        for (SaleFlowBean f : SaleFlowDaoHelper.queryAll()) {
+            if ("2".equals(f.getSaleFlag())) {
+                flows.add(f);
+            }
+        }
+        return flows;
     }
 
     @Test
