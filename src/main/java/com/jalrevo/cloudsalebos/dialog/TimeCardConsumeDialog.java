@@ -107,6 +107,7 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
     private JiaYiPrintUtils printUtils;
     private PosPrinter mposprinter;
     private SunmiPrinterService woyouService;
+    private boolean printerBound;
     private SunMiS2PrintUtils utils;
     private LianDiPrintUtil printUtil;
     private List<StoreBean> storeList;
@@ -128,7 +129,8 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
     @Override
     protected void onStop() {
         super.onStop();
-        if (woyouService != null) {
+        if (printerBound) {
+            printerBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -911,7 +913,7 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
 
     private void connectPrintService() {
         try {
-            InnerPrinterManager.getInstance().bindService(context, innerPrinterCallback);
+            printerBound = InnerPrinterManager.getInstance().bindService(context, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
