@@ -179,9 +179,10 @@ public class VipStockDialog extends BaseDialog2 implements CommonPopupWindow.Vie
     protected void onStop() {
         super.onStop();
         // Printer resources are released on stop. The inner printer service is unbound if
-        // connected, the POS printer is closed, and the other service is unbound with its shared
+        // bound, the POS printer is closed, and the other service is unbound with its shared
         // static printer cleared.
-        if (woyouService != null) {
+        if (printerBound) {
+            printerBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -1027,6 +1028,7 @@ public class VipStockDialog extends BaseDialog2 implements CommonPopupWindow.Vie
     }
 
     private SunmiPrinterService woyouService;
+    private boolean printerBound;
     private JiaYiPrintUtils printUtils;
     private PosPrinter mposprinter;
     private SunMiS2PrintUtils utils;
@@ -1034,7 +1036,7 @@ public class VipStockDialog extends BaseDialog2 implements CommonPopupWindow.Vie
 
     private void connectPrintService() {
         try {
-            InnerPrinterManager.getInstance().bindService(context, innerPrinterCallback);
+            printerBound = InnerPrinterManager.getInstance().bindService(context, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
