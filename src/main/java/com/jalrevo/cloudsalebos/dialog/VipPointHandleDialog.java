@@ -145,6 +145,7 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
 
     // 商米
     private SunmiPrinterService woyouService;
+    private boolean printerBound;
     private SunMiS2PrintUtils utils;
 
     // 嘉一
@@ -234,12 +235,13 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
 
     /**
      * Releases printer resources when the dialog stops. The built-in service is unbound only if it
-     * connected. Helpers are nulled so the next print recreates them.
+     * was bound. Helpers are nulled so the next print recreates them.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        if (woyouService != null) {
+        if (printerBound) {
+            printerBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(activity, innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -901,7 +903,7 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
 
     private void connectPrintService() {
         try {
-            InnerPrinterManager.getInstance().bindService(activity, innerPrinterCallback);
+            printerBound = InnerPrinterManager.getInstance().bindService(activity, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
