@@ -180,8 +180,9 @@ public class VipCardRechargeDialog extends BaseDialog implements CommonPopupWind
     @Override
     protected void onStop() {
         super.onStop();
-        // Unbinding happens only while the inner printer is connected.
-        if (woyouService != null) {
+        // Unbinding happens only while the inner printer is bound.
+        if (printerBound) {
+            printerBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(activity, innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -1125,11 +1126,12 @@ public class VipCardRechargeDialog extends BaseDialog implements CommonPopupWind
     }
 
     private SunmiPrinterService woyouService;
+    private boolean printerBound;
     private SunMiS2PrintUtils utils;
 
     private void connectPrintService() {
         try {
-            InnerPrinterManager.getInstance().bindService(activity, innerPrinterCallback);
+            printerBound = InnerPrinterManager.getInstance().bindService(activity, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
