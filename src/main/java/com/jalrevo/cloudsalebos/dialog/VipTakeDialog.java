@@ -102,6 +102,7 @@ public class VipTakeDialog extends BaseDialog2 implements CommonPopupWindow.View
     private PosPrinter mposprinter;
     private JiaYiPrintUtils printUtils;
     private SunmiPrinterService woyouService;
+    private boolean printerBound;
     private SunMiS2PrintUtils utils;
     private final BaseActivity activity;
     private MemberBean memberBean;
@@ -728,13 +729,14 @@ public class VipTakeDialog extends BaseDialog2 implements CommonPopupWindow.View
 
     /**
      * Releases the printers when the dialog stops. The built-in service is unbound only while
-     * connected, the POS printer is closed, and the other service is unbound with its shared
+     * bound, the POS printer is closed, and the other service is unbound with its shared
      * static printer cleared. The helpers are dropped so they are rebuilt on the next print.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        if (woyouService != null) {
+        if (printerBound) {
+            printerBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(activity, innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -762,7 +764,7 @@ public class VipTakeDialog extends BaseDialog2 implements CommonPopupWindow.View
      */
     private void connectPrintService() {
         try {
-            InnerPrinterManager.getInstance().bindService(activity,
+            printerBound = InnerPrinterManager.getInstance().bindService(activity,
                     innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
