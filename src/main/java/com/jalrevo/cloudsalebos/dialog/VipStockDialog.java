@@ -1116,8 +1116,8 @@ public class VipStockDialog extends BaseDialog2 implements CommonPopupWindow.Vie
             return;
         }
         // Only the first selected row is cleared, and other selected rows keep their selection.
-        // With nothing selected, position stays 0, so Up selects row 0 and Down selects row 1.
-        int position = 0;
+        // With nothing selected, Up and Down both select row 0.
+        int position = flag ? 0 : -1;
         for (int i = 0; i < beans.size(); i++) {
             VipStockBean item = beans.get(i);
             if (item.isSelect()) {
