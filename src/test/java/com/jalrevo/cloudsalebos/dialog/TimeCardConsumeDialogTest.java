@@ -65,6 +65,24 @@ public class TimeCardConsumeDialogTest {
         cardsOf(main, "6905678901234 抽纸三包装 10.0 4.0 6.0");
     }
 
+    @Test
+    public void anotherMemberChosenShowsThatMembersCards() throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(5);
+        Screens.waitUntil(() -> true, 0);
+        Dialog consume = cardsOf(main, "6905678901234 抽纸三包装 10.0 2.0 8.0");
+        // 张三 changed for 李四, who has no time card
+        tap(consume.findViewById(R.id.bt_change_member));
+        Dialog members = StartApp.shown(SelectMemberDialog.class);
+        ((EditText) members.findViewById(R.id.et_input)).setText("88880002");
+        tap(members.findViewById(R.id.bt_sure));
+        TextView balance = members.findViewById(R.id.tv_total_money);
+        Screens.waitUntil(() -> balance.getText().toString().equals("储卡余额:1000.0"), 10_000);
+        tap(members.findViewById(R.id.bt_sure));
+        RecyclerView cards = consume.findViewById(R.id.rv_timecard_list);
+        Screens.waitUntil(() -> cards.getAdapter().getItemCount() == 0, 10_000);
+    }
+
     /** The consumption dialog with 88880001's time cards queried; its first row reads as expected. */
     private static Dialog cardsOf(MainActivity main, String expected) throws Exception {
         tap(main.findViewById(R.id.ll_timecard_consume));

@@ -54,4 +54,20 @@ public class VipCardRechargeDialogTest {
 
         assertEquals(310.0, member("88880001").getNowmoney(), 0.001);
     }
+
+    @Test
+    public void aRechargeWithThePrintCountClearedClosesTheDialog() throws Exception {
+        server = DialogInput.server();
+        SharedPreferencesUtils.put("USERCODE", "1001");
+        MemberBean found = member("88880001");
+        VipCardRechargeDialog dialog = new VipCardRechargeDialog(DialogInput.screen(), found, found.getRuleList(), bean -> { });
+        dialog.show();
+        // the clerk empties the copies field and recharges 100
+        ((EditText) dialog.findViewById(R.id.et_print_num)).setText("");
+        ((EditText) dialog.findViewById(R.id.et_recharge_num)).setText("100");
+        EditText gift = dialog.findViewById(R.id.et_presentation_num);
+        Screens.waitUntil(() -> gift.length() > 0, 10000);
+        press(dialog, R.id.bt_sure);
+        Screens.waitUntil(() -> !dialog.isShowing(), 10000);
+    }
 }
