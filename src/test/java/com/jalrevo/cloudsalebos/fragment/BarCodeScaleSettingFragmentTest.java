@@ -56,6 +56,15 @@ public class BarCodeScaleSettingFragmentTest {
         }
     }
 
+    @Test
+    public void theDownloadPagesSaveKeepsTheStoredUnit() throws Exception {
+        // 保存 on the download page, its unit (千克) left as stored; reopened, it still weighs in 千克
+        BarCodeScaleActivity page = Robolectric.buildActivity(BarCodeScaleActivity.class).setup().get();
+        tap(page.findViewById(R.id.bt_save));
+        page = Robolectric.buildActivity(BarCodeScaleActivity.class).setup().get();
+        assertEquals("千克", ((TextView) page.findViewById(R.id.tv_select_unit)).getText().toString());
+    }
+
     private static ActivityController<BarCodeScaleActivity> open(MainActivity main) throws InterruptedException {
         tap(main.findViewById(R.id.ll_line_barcode));
         ActivityController<BarCodeScaleActivity> page = Robolectric.buildActivity(BarCodeScaleActivity.class, shadowOf(main).getNextStartedActivity()).setup();
