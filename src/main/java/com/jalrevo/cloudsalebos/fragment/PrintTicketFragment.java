@@ -412,7 +412,9 @@ public class PrintTicketFragment extends BaseFragment implements CommonPopupWind
 
                                     @Override
                                     public void onFailure(Throwable e) {
-
+                                        tv_usb_address.setText(SpHelpUtils.getUSBAddress() + "(连接异常)");
+                                        bt_contact.setClickable(true);
+                                        bt_contact.setBackgroundResource(R.drawable.selector_button);
                                     }
                                 });
                     }
@@ -452,6 +454,9 @@ public class PrintTicketFragment extends BaseFragment implements CommonPopupWind
                                 @Override
                                 public void onFailure(Throwable e) {
                                     ((BaseActivity) getActivity()).dismissCustomDialog();
+                                    tv_bt_address.setText(SpHelpUtils.getBTAddress() + "(连接异常)");
+                                    bt_contact_bt.setClickable(true);
+                                    bt_contact_bt.setBackgroundResource(R.drawable.selector_button);
                                 }
                             });
                 }
