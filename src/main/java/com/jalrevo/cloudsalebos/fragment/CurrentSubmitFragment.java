@@ -310,6 +310,7 @@ public class CurrentSubmitFragment extends BaseFragment {
     private List<TSaleDetailAddCode> categoryBeanList;
     //---------------------------------------------
     private SunmiPrinterService woyouService;
+    private boolean printerServiceBound;
     private SunMiS2PrintUtils utils;
     private JiaYiPrintUtils printUtils;
     private LianDiPrintUtil printUtil;
@@ -861,7 +862,8 @@ public class CurrentSubmitFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        if (woyouService != null) {
+        if (printerServiceBound) {
+            printerServiceBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(getActivity(), innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -1718,7 +1720,7 @@ public class CurrentSubmitFragment extends BaseFragment {
         // Binding failures are only logged. printing then falls through to the next matching
         // printer branch or none.
         try {
-            InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
+            printerServiceBound = InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
