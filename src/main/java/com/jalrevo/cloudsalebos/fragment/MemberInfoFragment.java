@@ -214,6 +214,7 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
 
     private PosPrinter mposprinter;
     private SunmiPrinterService woyouService;
+    private boolean printerServiceBound;
     private SunMiS2PrintUtils utils;
     private JiaYiPrintUtils printUtils;
     private LianDiPrintUtil printUtil;
@@ -1461,7 +1462,8 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
         super.onDestroyView();
         unbinder.unbind();
 
-        if (woyouService != null) {
+        if (printerServiceBound) {
+            printerServiceBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(mContext, innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -1887,7 +1889,7 @@ public class MemberInfoFragment extends BaseFragment implements CommonPopupWindo
     //连接打印服务
     private void connectPrintService() {
         try {
-            InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
+            printerServiceBound = InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
