@@ -130,6 +130,7 @@ public class MoreFragment extends BaseFragment {
      * service is currently connected.
      */
     private SunmiPrinterService woyouService;
+    private boolean printerServiceBound;
     private JiaYiPrintUtils printUtils;
     /**
      * Built only in onConnected, so Sunmi pre-printing and drawer kicks do nothing until the
@@ -206,9 +207,9 @@ public class MoreFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // Unbinds only when the callback reported a connection. woyouService is null after
-        // onDisconnected, and also when the service never connected.
-        if (woyouService != null) {
+        // Unbinds whenever bindService succeeded for this view.
+        if (printerServiceBound) {
+            printerServiceBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(getActivity(), innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -713,7 +714,7 @@ public class MoreFragment extends BaseFragment {
      */
     private void connectPrintService() {
         try {
-            InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
+            printerServiceBound = InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
