@@ -753,6 +753,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
     private int suMiScanPayType = 1;
     // 商米打印机相关
     private SunmiPrinterService woyouService;
+    private boolean printerServiceBound;
 
     /**
      * A connection creates a print helper around the new service. A disconnect clears only the
@@ -2130,7 +2131,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
     private void connectPrintService() {
         try {
             // 绑定服务
-            InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
+            printerServiceBound = InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
@@ -5254,7 +5255,8 @@ public class ReceiveMoneyFragment extends BaseFragment {
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
         //解绑服务
-        if (woyouService != null) {
+        if (printerServiceBound) {
+            printerServiceBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(getActivity(), innerPrinterCallback);
             } catch (InnerPrinterException e) {
