@@ -152,6 +152,7 @@ public class TradeSearchFragment extends BaseFragment implements CommonPopupWind
      */
     private MemberBean memberBean;//会员信息
     private SunmiPrinterService woyouService;
+    private boolean printerServiceBound;
     private SunMiS2PrintUtils utils;
     private LianDiPrintUtil printUtil;
     private JiaYiPrintUtils printUtils;
@@ -658,9 +659,9 @@ public class TradeSearchFragment extends BaseFragment implements CommonPopupWind
         super.onDestroyView();
         // Bindings are released here and recreated by onCreateView on the next view.
         unbinder.unbind();
-        // Unbinds the printer service only while it reports connected. onDisconnected clears
-        // woyouService.
-        if (woyouService != null) {
+        // Unbinds the printer service whenever bindService succeeded for this view.
+        if (printerServiceBound) {
+            printerServiceBound = false;
             try {
                 InnerPrinterManager.getInstance().unBindService(getActivity(), innerPrinterCallback);
             } catch (InnerPrinterException e) {
@@ -765,7 +766,7 @@ public class TradeSearchFragment extends BaseFragment implements CommonPopupWind
      */
     private void connectPrintService() {
         try {
-            InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
+            printerServiceBound = InnerPrinterManager.getInstance().bindService(mContext, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
