@@ -1,6 +1,7 @@
 package com.jalrevo.cloudsalebos.fragment;
 
 import static com.jalrevo.cloudsalebos.StartApp.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -13,8 +14,11 @@ import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
+import com.jalrevo.cloudsalebos.db.SaleFlowDaoHelper;
 import com.jalrevo.cloudsalebos.dialog.AlterPriceDialog;
 import com.jalrevo.cloudsalebos.dialog.TakeOutCanncelDialog;
+import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
+import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +72,32 @@ public class TakeOutOrderFragmentTest {
             Screens.waitUntil(() -> row(orders, "WM0004") == null && orders.getChildCount() == 3, 10000);
             tap(page.getView().findViewById(R.id.rl_finish));
             Screens.waitUntil(() -> status(orders, "WM0004").equals("完成"), 10000);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aReturnOfASaleReturnedAtTheTillIsNotRecordedTwice() throws Exception {
+        CloudServer server = CloudServer.start(0, new File("stubs/shop.json"));
+        try {
+            TakeOutOrderFragment page = open(server);
+            RecyclerView orders = page.rv_takeway_order;
+            Screens.waitUntil(() -> status(orders, "WM0003").equals("退单"), 10000);
+            // WM0003's sale as its acceptance kept it, since returned whole at the till
+            SaleFlowBean sale = new SaleFlowBean();
+            sale.setSaleId("10001000300");
+            sale.setAmt(13.0);
+            sale.setSaleFlag("1");
+            sale.setCanReturnFlag("2");
+            sale.setHasUploadFlag("1");
+            sale.setWmBillno("WM0003");
+            SaleFlowDaoHelper.insertOne(sale);
+            // 同意 on its return asked: refused as returned already, no second return bill kept
+            tap(row(orders, "WM0003").findViewById(R.id.bt_accept));
+            Dialog told = StartApp.shown(TipsDialogV3.class);
+            assertEquals("此单已退完", ((TextView) told.findViewById(R.id.tv_message)).getText().toString());
+            assertEquals(1, SaleFlowDaoHelper.queryAll().stream().filter(s -> "WM0003".equals(s.getWmBillno())).count());
         } finally {
             server.stop();
         }
