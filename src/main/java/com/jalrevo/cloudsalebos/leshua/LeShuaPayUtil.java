@@ -315,8 +315,7 @@ public class LeShuaPayUtil {
                         }
                         JSONObject jsonObject = (JSONObject) JSON.parse(response);
                         // Polling starts only when both resp_code and result_code are "0". Any
-                        // other reply leaves no query running, and the countdown ends the order at
-                        // 55 s.
+                        // other reply ends the order with the returned message.
                         if ("0".equals(jsonObject.getString("resp_code"))) {//请求成功
                             if ("0".equals(jsonObject.getString("result_code"))) {
                                 // closeOrder shuts the executor down, and a shut-down executor
@@ -325,7 +324,11 @@ public class LeShuaPayUtil {
                                     queryServer = Executors.newScheduledThreadPool(1);
                                 }
                                 queryLeshua();
+                            } else {
+                                closeOrder(jsonObject.getString("error_msg"), false, null);
                             }
+                        } else {
+                            closeOrder(jsonObject.getString("resp_msg"), false, null);
                         }
                     }
 
