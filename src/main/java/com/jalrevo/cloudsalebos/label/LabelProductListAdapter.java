@@ -497,10 +497,10 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
                 EventBus.getDefault().post(new ProductCountChangeEvent(productBean, 1.0));//通知总数量、总价格改变
                 return;
             }
-            // For a bulk whole-order special, the stored quantity is left as it is while the field
-            // shows upNum. The total is computed from the stored quantity.
+            // For a bulk whole-order special, the quantity is set to upNum, which the field shows.
+            // The total is computed from that quantity.
             if (productBean.getSpecpriceflag() == 11 && productBean.getUpNum() > 0) {//上量整单特价
-                productBean.setQty(productBean.getQty());
+                productBean.setQty(productBean.getUpNum());
                 itemHolder.etNum.setText("" + productBean.getUpNum());
                 double value = BillUtils.getRoundMoney(CalcUtils.multiply(productBean.getUnitPrice(), (double) productBean.getQty()));
                 itemHolder.tvTotalPrice.setText(value + "");
