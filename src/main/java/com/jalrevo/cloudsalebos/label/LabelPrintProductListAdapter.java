@@ -491,10 +491,11 @@ public class LabelPrintProductListAdapter extends RecyclerView.Adapter {
      * 删除对应的商品
      */
     private void setDeleteProduct(int position, ProductBean bean) {
-        // A position beyond the list end means the row was already removed, for example by a fast
-        // double tap, so nothing is changed.
+        // The position from the bind may be out of date, so the bean is looked up again. If it was
+        // already removed, for example by a fast double tap, nothing is changed.
         if (list != null && list.size() > 0) {
-            if (position >= list.size()) {
+            position = list.indexOf(bean);
+            if (position < 0) {
                 ToastUtils.showMessage("操作太快，请稍等重试");
                 return;
             }
