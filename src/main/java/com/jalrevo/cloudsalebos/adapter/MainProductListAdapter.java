@@ -498,9 +498,10 @@ public class MainProductListAdapter extends RecyclerView.Adapter {
 
     public void setDeleteProduct(int position, ProductBean bean) {
         if (list != null && list.size() > 0) {
-            // The position was captured when the row was bound. If rows were removed since then,
-            // it can lie past the end, so the delete is refused with a retry message.
-            if (position >= list.size()) {
+            // The position was captured when the row was bound and may be out of date, so the bean
+            // is looked up again. If it was already removed, the delete is refused with a retry message.
+            position = list.indexOf(bean);
+            if (position < 0) {
                 ToastUtils.showMessage("操作太快，请稍等重试");
                 return;
             }
