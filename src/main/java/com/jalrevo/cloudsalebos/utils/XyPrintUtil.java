@@ -642,8 +642,8 @@ public class XyPrintUtil {
         list.add(DataForSendToPrinterTSC.text(80, 128, "TSS24.BF2", 0, 1, 1, trade));
         list.add(DataForSendToPrinterTSC.text(80, 158, "TSS24.BF2", 0, 1, 1, standard));
         list.add(DataForSendToPrinterTSC.barCode(80, 185, "128", 50, 1, 0, 2, 2, code));
-        // Here the count is qty truncated to int; copies is not applied.
-        list.add(DataForSendToPrinterTSC.print((int) itemsBeans.getQty()));
+        // Same count as the other layouts: qty × copies, truncated to int.
+        list.add(DataForSendToPrinterTSC.print((int) CalcUtils.multiply(itemsBeans.getQty(), Double.valueOf(copies)).doubleValue()));
 
     }
 
