@@ -54,14 +54,13 @@ public class ProductHotSaleDaoHelper {
 	}
 
 	/**
-	 * The offset is pageSize * pageNum; for example, pageSize 20 and pageNum 2 start at row 40.
-	 * Ordering by Isort keeps the pages consistent between calls.
-	 * The limit is pageNum: queryByTypeId, the only caller, passes its row offset and row count.
+	 * The offset is pageSize and the limit is pageNum: queryByTypeId, the only caller, passes its
+	 * row offset and row count. Ordering by Isort keeps the pages consistent between calls.
 	 */
 	public static List<ProductHotsaleBean> queryPaging(int pageSize, int pageNum) {
 		return DbManager.getDaoSession().getProductHotsaleBeanDao().queryBuilder()
 				.orderAsc(ProductHotsaleBeanDao.Properties.Isort)
-				.offset(pageSize * pageNum)
+				.offset(pageSize)
 				.limit(pageNum)
 				.list();
 	}
@@ -86,8 +85,7 @@ public class ProductHotSaleDaoHelper {
 	 */
 	public static List<ProductHotsaleBean> queryByTypeId(int pageSize, int page, String keyWord) {
 
-		// A null or empty keyword goes through queryPaging, which multiplies the two arguments to
-		// get the offset.
+		// A null or empty keyword goes through queryPaging with the same offset and count.
 		if (TextUtils.isEmpty(keyWord)) {//条件为null 表示查询全部商品
 			return queryPaging(pageSize, page);
 		} else {
