@@ -1652,11 +1652,12 @@ public class ReceiveMoneyFragment extends BaseFragment {
         //上滑触底加载更多
         rvProduct.setOnReachBottomListener(() -> {
             LogUtils.d("列表商品数--->>>" + productAdapter.getItemCount());
-            int itemCount = productAdapter.getItemCount();
-            // Fetches another page only when the list holds exactly page * limit items, meaning
-            // the last page came back full. With limit 40 on page 1, 40 items load offset 40 and
-            // page becomes 2. If 73 items are shown, 73 is not 80, so nothing more loads. A final
-            // page of exactly 40 costs one extra, empty query.
+            int itemCount = productAdapter.getItemCount() - ("-888".equals(topCategoryId) ? 1 : 0);
+            // Fetches another page only when the list holds exactly page * limit items (the
+            // hot-sale "设置商品" entry not counted), meaning the last page came back full. With
+            // limit 40 on page 1, 40 items load offset 40 and page becomes 2. If 73 items are
+            // shown, 73 is not 80, so nothing more loads. A final page of exactly 40 costs one
+            // extra, empty query.
             if (itemCount == page * limit) {//如果等于limit则再次查询
                 getProductList(typeId, topCategortyClickFlag, page * limit, limit, true);
                 // page is bumped after the request is issued, so the next full-list check compares
