@@ -4899,9 +4899,10 @@ public class ReceiveMoneyFragment extends BaseFragment {
             WriteErrorLogUtils.writeErrorLog(mContext, null, "打折汇率", "单价：" + bean.getUnitPrice() + " 数量：" + bean.getQty(), bean.toString());
             // With rounding on, only finalPrice is rounded; unitPrice keeps its full value.
             if (SpHelpUtils.getRoundMoneyWay()){
-                bean.setFinalPrice(BillUtils.getRoundMoney(bean.getFinalPrice()));
-                if (bean.getUnitPrice()!=bean.getFinalPrice()){
-                    bean.setRoundPrice(CalcUtils.sub(bean.getUnitPrice(),bean.getFinalPrice()));
+                double totalPrice = bean.getFinalPrice();
+                bean.setFinalPrice(BillUtils.getRoundMoney(totalPrice));
+                if (totalPrice!=bean.getFinalPrice()){
+                    bean.setRoundPrice(CalcUtils.sub(totalPrice,bean.getFinalPrice()));
                 }
             }
         }
@@ -4995,9 +4996,10 @@ public class ReceiveMoneyFragment extends BaseFragment {
             WriteErrorLogUtils.writeErrorLog(mContext,null, "打折汇率", "单价：" + productBean.getUnitPrice() + " 数量：" + productBean.getQty(), productBean.toString());
             if (SpHelpUtils.getRoundMoneyWay()){
                 WriteErrorLogUtils.writeErrorLog(null,"","bean.setFinalPrice:"+BillUtils.getRoundMoney(productBean.getFinalPrice())+"  bean.getUnitPrice() != bean.getFinalPrice():" +(productBean.getUnitPrice() != productBean.getFinalPrice()),"整单折让后进入抹零金额");
-                productBean.setFinalPrice(BillUtils.getRoundMoney(productBean.getFinalPrice()));
-                if (productBean.getUnitPrice()!=productBean.getFinalPrice()){
-                    productBean.setRoundPrice(CalcUtils.sub(productBean.getUnitPrice(),productBean.getFinalPrice()));
+                double totalPrice = productBean.getFinalPrice();
+                productBean.setFinalPrice(BillUtils.getRoundMoney(totalPrice));
+                if (totalPrice!=productBean.getFinalPrice()){
+                    productBean.setRoundPrice(CalcUtils.sub(totalPrice,productBean.getFinalPrice()));
                 }
             }
         }
@@ -5666,8 +5668,9 @@ public class ReceiveMoneyFragment extends BaseFragment {
         LogUtils.d("抹零模式--->>>" + SpHelpUtils.getRoundMoneyWay());
         if (SpHelpUtils.getRoundMoneyWay()) {//抹零模式
             clone.setFinalPrice(CalcUtils.add(0d, BillUtils.getRoundMoney((clone.getUnitPrice() * clone.getQty()))));//计算最终价格
-            if (clone.getUnitPrice() != clone.getFinalPrice()) {
-                clone.setRoundPrice(CalcUtils.sub(clone.getUnitPrice(), clone.getFinalPrice()));
+            double totalPrice = CalcUtils.multiply(clone.getUnitPrice(), clone.getQty());
+            if (totalPrice != clone.getFinalPrice()) {
+                clone.setRoundPrice(CalcUtils.sub(totalPrice, clone.getFinalPrice()));
             }
         } else {
             clone.setFinalPrice(CalcUtils.multiply(clone.getUnitPrice(), clone.getQty()));//计算最终价格
