@@ -98,8 +98,8 @@ public class SerialPortConsumptionUtil {
         if (serialPortUtil.mReceiveThread == null) {
             serialPortUtil = new SerialPortConsumptionUtil();
         }
-        if (!serialPortUtil.mReceiveThread.isAlive()) {
-            serialPortUtil.mReceiveThread.start();
+        if (serialPortUtil.mReceiveThread != null && !serialPortUtil.mReceiveThread.isAlive()) {
+            serialPortUtil.startThread();
         }
         return serialPortUtil;
     }
@@ -266,10 +266,10 @@ public class SerialPortConsumptionUtil {
      * 开启串口线程
      */
     private void startThread() {
-        if (mReceiveThread == null) {
+        if (mReceiveThread == null || !mReceiveThread.isAlive()) {
             mReceiveThread = new ReceiveThread();
+            mReceiveThread.start();
         }
-        mReceiveThread.start();
     }
 
     public void analysisData(String readData) {
@@ -291,13 +291,14 @@ public class SerialPortConsumptionUtil {
         @Override
         public void run() {
             super.run();
-            // Stops once closeSerialPort clears isStart. Each pass reads at most 1024 bytes, and
-            // every chunk is logged and analysed on its own.
+            // Stops once closeSerialPort clears isStart or its stream fails. Each pass reads at most
+            // 1024 bytes, and every chunk is logged and analysed on its own.
             while (isStart) {
                 if (inputStream == null) return;
+                InputStream in = inputStream;
                 byte[] readData = new byte[1024];
                 try {
-                    int size = inputStream.read(readData);
+                    int size = in.read(readData);
                     if (size > 0) {
                         final String readString = DataUtils.ByteArrToHex(readData,0, size);
                         WriteErrorLogUtils.writeErrorLog(null, "消费机返回结果----readString==" + readString ,"readData==" + readData.toString(), "");
@@ -314,8 +315,12 @@ public class SerialPortConsumptionUtil {
                                     .subscribe();
                         }
                     }
+                } catch (IOException e) {
+                    // A failed stream ends the loop unless the port was replaced meanwhile.
+                    e.printStackTrace();
+                    if (in == inputStream) return;
                 } catch (Exception e) {
-                    // A failed pass is printed and reading continues.
+                    // Any other failed pass is printed and reading continues.
                     e.printStackTrace();
                 }
             }
