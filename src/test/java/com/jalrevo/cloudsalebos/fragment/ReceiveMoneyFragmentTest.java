@@ -24,7 +24,9 @@ import com.jalrevo.cloudsalebos.dialog.HangBillsDialog;
 import com.jalrevo.cloudsalebos.dialog.ReturnByWholeBillDialog;
 import com.jalrevo.cloudsalebos.dialog.ReturnSelectDialog;
 import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
+import com.jalrevo.cloudsalebos.dialog.WholeBillDiscountDialog;
 import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
+import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +46,7 @@ import cloudserver.CloudServer;
 
 /**
  * The cashier tab after a real login: a bill hung and fetched back, one good of a sale returned,
- * the whole-bill discount menu opened.
+ * the whole-bill discount menu opened, a discounted line's round-off booked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -183,6 +185,34 @@ public class ReceiveMoneyFragmentTest {
             }
         }
         return flows;
+    }
+
+    @Test
+    public void aDiscountedLineOfTwoBooksOnlyItsOwnRoundOff() throws Exception {
+        // each line's total rounded to the jiao; 原味薯片70g 6.50 twice at a whole-bill discount of 85%
+        SharedPreferencesUtils.put("AmountHandleType", "1");
+        SharedPreferencesUtils.put("AmountHandle", "1");
+        scan(main, "6903456789012");
+        Screens.waitUntil(() -> lines() == 1, 10000);
+        tap(bill().getChildAt(0).findViewById(R.id.iv_add));
+        tap(main.findViewById(R.id.tv_whole_discount));
+        tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_whole_discount));
+        Dialog discount = shown(WholeBillDiscountDialog.class);
+        ((EditText) discount.findViewById(R.id.et_input_content)).setText("85");
+        tap(discount.findViewById(R.id.bt_sure));
+
+        // 2 × 5.53 = 11.06 billed at 11.10: the sale books the 0.04 rounded up, not unit price less line total
+        int before = SaleFlowDaoHelper.queryAll().size();
+        tap(main.findViewById(R.id.iv_settle));
+        SettlementActivity settle = StartApp.settlement(Shadows.shadowOf(main).getNextStartedActivity());
+        ((EditText) settle.findViewById(R.id.et_pay_money)).setText("20");
+        tap(settle.findViewById(R.id.bt_settle));
+        Screens.waitUntil(() -> SaleFlowDaoHelper.queryAll().size() > before, 10000);
+        List<SaleFlowBean> all = SaleFlowDaoHelper.queryAll();
+        SaleLocalBean sale = new Gson().fromJson(all.get(all.size() - 1).getData(), SaleLocalBean.class);
+        assertEquals(11.1, sale.getMasterList().get(0).getAmt(), 1e-9);
+        assertEquals(-0.04, sale.getMasterList().get(0).getRoundamt(), 1e-9);
     }
 
     @Test
