@@ -37,7 +37,7 @@ public class RefundUtil_BY {
     private ScheduledExecutorService queryServer = Executors.newScheduledThreadPool(1);//定时任务
     private String terminalsn, terminalkey, shopid;
     private final BoYouPay boYouPay;
-    private boolean payFlag = false;
+    private volatile boolean payFlag = false;
     private String third_order_id;
 
     private boolean flag;
@@ -156,8 +156,8 @@ public class RefundUtil_BY {
                     // Runs at a fixed rate of 1 second. A check that takes longer delays the next
                     // one, and the same task never runs concurrently.
                     try {
-                        // toSuccess sets payFlag at once, before its shutdown runs on the UI
-                        // thread, so checks queued in between make no call.
+                        // toSuccess and toCancel set payFlag at once, before their shutdown runs
+                        // on the UI thread, so checks queued in between make no call.
                         if (!payFlag) {
                             Map<String, String> map = boYouPay.refundCheckStatus(third_order_id, third_refundorder_id);
                             if ("0".equals(getMapStr(map, "resp_code"))) {
@@ -299,6 +299,13 @@ public class RefundUtil_BY {
         }
         LogUtils.e("finalCode--->>>" + code);
         String finalCode = code;
+        // Set before the UI hop, so a later tick or the timeout does not cancel a second time.
+        synchronized (this) {
+            if (payFlag) {
+                return;
+            }
+            payFlag = true;
+        }
         // Cleanup is posted to the UI thread because toCancel is also called from the poll thread.
         activity.runOnUiThread(() -> {
             showAlertDialog(R.mipmap.icon_close_red, "消息提示", alertMsg);
