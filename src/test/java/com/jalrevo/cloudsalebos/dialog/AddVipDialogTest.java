@@ -16,6 +16,7 @@ import com.jalrevo.cloudsalebos.rx.RetrofitApi;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +31,8 @@ public class AddVipDialogTest {
 
     private CloudServer server;
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    @Test
-    public void theNewMemberIsKeptByTheShop() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = DialogInput.server();
         // The member types downloaded from the shop: new cards are 普通会员, sold for 10.
         MemberTypeBean type = new MemberTypeBean();
@@ -46,6 +42,15 @@ public class AddVipDialogTest {
         type.setStatus(1);
         type.setSalemoney(10);
         MemberTypeDaoHelper.modifyMemberType(List.of(type));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theNewMemberIsKeptByTheShop() throws Exception {
         // As the member search opens it when no member matches: a blank form.
         List<MemberBean> added = new ArrayList<>();
         AddVipDialog dialog = new AddVipDialog(DialogInput.screen(), null, (bean, payid, payname, price, paid, print) -> added.add(bean));
@@ -62,14 +67,6 @@ public class AddVipDialogTest {
 
     @Test
     public void aNewMemberOpenedWithARechargeAndNoGiftIsOnTheStoredCardDetail() throws Exception {
-        server = DialogInput.server();
-        MemberTypeBean type = new MemberTypeBean();
-        type.setTypeid("1");
-        type.setName("普通会员");
-        type.setNewflag("1");
-        type.setStatus(1);
-        type.setSalemoney(10);
-        MemberTypeDaoHelper.modifyMemberType(List.of(type));
         // the card is opened with a recharge of 50, below the type's recharge rules: no gift
         SharedPreferencesUtils.put("show_pay_add_vipcard_flag", true);
         AddVipDialog dialog = new AddVipDialog(DialogInput.screen(), null, (bean, payid, payname, price, paid, print) -> {
