@@ -676,7 +676,8 @@ public class LesPayDialog extends BaseDialogV3 {
      * stops polling, marks the flow finished and releases isPaying at once. Stopping the timer,
      * switching layouts and calling the listener happen on the UI thread. On success the dialog is
      * dismissed; on failure the code layout returns with the query button. firstPayBool is reset
-     * so another attempt can start.
+     * so another attempt can start. Once the flow has ended a failure is ignored, and a success
+     * is passed on only once (a late success after a failure still reaches the listener).
      */
     private synchronized void closeOrder(String error_msg, boolean paySuccess,ReturnPayParamVOBean voBean) {
         if (paySuccess ? paySucceeded : payFlag.get()) {
