@@ -71,14 +71,14 @@ public class OneAddOneScaleHelper {
             }
         });
         File dirName = new File(port);
-        // isScaleSuccess is set only on a successful open. A failed open leaves its earlier value,
-        // and close does not clear it.
+        // isScaleSuccess follows the result of the latest open, and close clears it.
         boolean result = mscalessdk.Open(dirName);
         if (result) {
             ToastUtils.showMessage("串口开启成功");
             isScaleSuccess = true;
         } else {
             ToastUtils.showMessage("串口开启失败");
+            isScaleSuccess = false;
         }
     }
 
@@ -119,6 +119,7 @@ public class OneAddOneScaleHelper {
         if (mscalessdk != null) {
             mscalessdk.Close();
         }
+        isScaleSuccess = false;
     }
 
     /**
