@@ -31,13 +31,15 @@ public class NetInterceptor implements Interceptor {
   @Override
   public Response intercept(Chain chain) throws IOException {
     Request originalRequest = chain.request();
-    httpUrl = HttpUrl.parse(parseUrl(originalRequest.url().url().toString()));
+    HttpUrl currentUrl = HttpUrl.parse(parseUrl(originalRequest.url().url().toString()));
+    httpUrl = currentUrl;
     Request request = originalRequest;
     // Payment-host requests get no dynamic entries; only the Connection header is added.
-    if (httpUrl.url().toString().contains("shouqianba")) {
+    if (currentUrl.url().toString().contains("shouqianba")) {
       // Only the stored httpUrl loses the current base URL. The request that is sent keeps its
       // full URL.
-      httpUrl = HttpUrl.parse(httpUrl.url().toString().replace(SpHelpUtils.getCurrentUrl(),""));
+      currentUrl = HttpUrl.parse(currentUrl.url().toString().replace(SpHelpUtils.getCurrentUrl(),""));
+      httpUrl = currentUrl;
       request = addPayParamsSign(originalRequest);
     } else {
       // Methods other than GET and POST are sent unchanged.
