@@ -53,6 +53,8 @@ public class HttpUtil {
             HttpEntity entity = response.getEntity();
             result = EntityUtils.toString(entity, "UTF-8");
         } catch (Exception e) {
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -87,11 +89,13 @@ public class HttpUtil {
             LogUtils.i("报错: "+e.getMessage());
             // On failure the exception message becomes the result, so callers get error text in
             // place of a response body.
-            result=e.getMessage().toString();
+            result=String.valueOf(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.i("报错: "+e.getMessage());
-            result=e.getMessage().toString();
+            result=String.valueOf(e.getMessage());
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return result;
