@@ -177,6 +177,7 @@ public class PayQueryUtil {
     }
 
     private void error() {
+        queryServer.shutdownNow();
         activity.dismissCustomDialog();
         if (disposable != null) {
             disposable.dispose();
