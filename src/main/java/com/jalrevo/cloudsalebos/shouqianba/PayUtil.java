@@ -105,11 +105,11 @@ public class PayUtil {//收钱吧支付工具
                                                 // Stops any polling that was scheduled, so the
                                                 // success is reported only once from here.
                                                 queryServer.shutdownNow();
-                                                if (listener != null) {
-                                                    if (disposable != null) {
-                                                        disposable.dispose();
-                                                        disposable = null;
-                                                    }
+                                                // A cleared countdown means an outcome, such as the
+                                                // timeout, was already reported.
+                                                if (listener != null && disposable != null) {
+                                                    disposable.dispose();
+                                                    disposable = null;
                                                     activity.dismissCustomDialog();
                                                     listener.returnBack(jsonObject1.getString("sn"), true, payId, null);
                                                 }
@@ -123,6 +123,8 @@ public class PayUtil {//收钱吧支付工具
                                 } else {
                                     queryReceiveMoneyResult();
                                 }
+                            } else {
+                                queryReceiveMoneyResult();
                             }
                         }
                     }
@@ -147,6 +149,10 @@ public class PayUtil {//收钱吧支付工具
 
 
     private void queryReceiveMoneyResult() {
+        // A pay answer that comes after the timeout finds the executor shut down; nothing to poll.
+        if (queryServer.isShutdown()) {
+            return;
+        }
         // The first query runs after 1 s. Each later one starts 2 s after the previous one ends.
         // The task runs until shutdownNow is called.
         queryServer.scheduleWithFixedDelay(() -> {
@@ -170,16 +176,15 @@ public class PayUtil {//收钱吧支付工具
                                         payFlag = true;
                                         activity.runOnUiThread(() -> {
                                             queryServer.shutdownNow();
-                                            if (listener != null) {
-                                                if (disposable != null) {
-                                                    disposable.dispose();
-                                                    disposable = null;
-                                                }
+                                            if (listener != null && disposable != null) {
+                                                disposable.dispose();
+                                                disposable = null;
                                                 activity.dismissCustomDialog();
                                                 listener.returnBack(jsonObject1.getString("sn"), true, payId, null);
                                             }
                                         });
                                     } else if ("CANCELED".equals(order_status)) {//交易取消。
+                                        toCancel("支付失败");
                                     } else if ("PAY_CANCELED".equals(order_status)) {//交易取消
                                         // error_message is read from biz_response, not from data.
                                         String error_message = jsonObject.getString("error_message");
@@ -226,10 +231,12 @@ public class PayUtil {//收钱吧支付工具
         LogUtils.e("finalCode--->>>" + code);
         String finalCode = code;
         activity.runOnUiThread(() -> {
-            if (disposable != null) {
-                disposable.dispose();
-                disposable = null;
+            // Only the first outcome reaches the listener; it clears the countdown.
+            if (disposable == null) {
+                return;
             }
+            disposable.dispose();
+            disposable = null;
             payFlag = true;
             queryServer.shutdownNow();
             activity.dismissCustomDialog();
@@ -260,12 +267,17 @@ public class PayUtil {//收钱吧支付工具
      * first, so it does not fire after them.
      */
     private void error() {
+        payFlag = true;
+        queryServer.shutdownNow();
         activity.dismissCustomDialog();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
         }
         showAlertDialog(R.mipmap.icon_close_red, "消息提示", "支付失败,请撤销订单");
+        if (listener != null) {
+            listener.returnBack("支付失败", false, payId, null);
+        }
     }
 
     private void showAlertDialog(int icon, String title, String msg) {
