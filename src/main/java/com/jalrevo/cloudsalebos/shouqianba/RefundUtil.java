@@ -72,8 +72,9 @@ public class RefundUtil {//退款工具
             } else if ("FAIL".equals(result_code)) {
                 closeOrder("退款失败," + jsonObject.getString("error_message"), false);
             } else {
-                // Any other business code only shows a toast. closeOrder is not called for it.
+                // Any other business code shows a toast and is reported through closeOrder as a failure.
                 ToastUtils.showMessage(jsonObject.getString("error_message"));
+                closeOrder("退款失败," + jsonObject.getString("error_message"), false);
             }
         } else {
             // If error_message is absent, string concatenation yields "退款失败,null".
