@@ -4,8 +4,8 @@ import com.caysn.autoreplyprint.AutoReplyPrint;
 import com.sun.jna.Pointer;
 
 /**
- * Singleton around one USB printer port. The connection state is changed only by the native event
- * callbacks, not by the open call itself.
+ * Singleton around one USB printer port. The connection state is changed by the native event
+ * callbacks and by closePort, not by the open call itself.
  */
 public class AutoReplyPrintUtils {
     private volatile static AutoReplyPrintUtils instance;
@@ -33,8 +33,8 @@ public class AutoReplyPrintUtils {
     }
 
     public void connect() {
-        // Callbacks are registered only on the first call, and before the port is opened, so the
-        // open result reaches them.
+        // Callbacks are registered on the first call after construction or closePort, and before
+        // the port is opened, so the open result reaches them.
         if (!canAddCallBack) {
             addCallback();
             canAddCallBack = true;
@@ -49,7 +49,11 @@ public class AutoReplyPrintUtils {
         // The open runs on its own thread, so connect() returns at once. Success or failure is
         // reported through the callbacks.
         new Thread(() -> {
-            handle = AutoReplyPrint.INSTANCE.CP_Port_OpenUsb(SpHelpUtils.getUSBAddress(), 1);
+            synchronized (this) {
+                if (handle == Pointer.NULL) {
+                    handle = AutoReplyPrint.INSTANCE.CP_Port_OpenUsb(SpHelpUtils.getUSBAddress(), 1);
+                }
+            }
         }).start();
     }
 
@@ -79,6 +83,8 @@ public class AutoReplyPrintUtils {
      */
     public void closePort() {
         removeCallback();
+        canAddCallBack = false;
+        connected = false;
         if (handle != Pointer.NULL) {
             AutoReplyPrint.INSTANCE.CP_Port_Close(handle);
             handle = Pointer.NULL;
