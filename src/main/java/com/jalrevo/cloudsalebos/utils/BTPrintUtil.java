@@ -99,6 +99,7 @@ public class BTPrintUtil {
     public static void setBTInstance() {
         if (instance != null) {
             printerlibs_caysnpos.INSTANCE.CaysnPos_Close(instance);
+            instance = null;
         }
         String btAddress = SpHelpUtils.getBTAddress();
         if (TextUtils.isEmpty(btAddress) || btAddress.length() <= 0) {
