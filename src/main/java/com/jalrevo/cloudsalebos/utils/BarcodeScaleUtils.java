@@ -20,11 +20,11 @@ public class BarcodeScaleUtils {
     @SuppressLint("LongLogTag")
     public static ProductBean handler(String result) {
         // Label layout setting: "0" means weight, "1" means amount, anything else means weight
-        // followed by amount.
-        String bartype = (String)SharedPreferencesUtils.get("DigitalScaleBarSelType", "");
-        // Only layout "2" uses an 18-character code, because weight and amount each take five
-        // digits (7-12 and 12-17). Every other layout must be exactly 13 characters.
-        int low = "2".equals(bartype) ? 18 : 13;
+        // followed by amount. Unset reads "0", as in the settings screen and the scale download.
+        String bartype = (String)SharedPreferencesUtils.get("DigitalScaleBarSelType", "0");
+        // Layouts "0" and "1" use a 13-character code. Every other layout uses 18 characters,
+        // because weight and amount each take five digits (7-12 and 12-17).
+        int low = ("0".equals(bartype) || "1".equals(bartype)) ? 13 : 18;
         if (result.length() == low) {
             //获取条码识别符
             String barcodeSymbol = (String) SharedPreferencesUtils.get("DigitalScaleBarCodeId", "");
@@ -89,7 +89,7 @@ public class BarcodeScaleUtils {
                             // promotion applies.
                             productInfo.setFinalPrice(m);
                         } else { //条码重量 + 金额
-                            // Weight sits at 7-12 and amount at 12-17. Layout "2" guarantees 18
+                            // Weight sits at 7-12 and amount at 12-17. This layout guarantees 18
                             // characters here.
                             String weightStr = result.substring(7, 12);
                             String moneyStr = result.substring(12, 17);
