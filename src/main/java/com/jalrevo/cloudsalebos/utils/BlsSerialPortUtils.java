@@ -85,8 +85,11 @@ public class BlsSerialPortUtils {
                 }
             }, 500);
         } catch (SecurityException e) {
+            Log.e("BlsSerialPortUtils", "scale serial port not permitted", e);
         } catch (IOException e) {
+            Log.e("BlsSerialPortUtils", "scale serial port could not be opened", e);
         } catch (InvalidParameterException e) {
+            Log.e("BlsSerialPortUtils", "scale serial port configuration invalid", e);
         }
     }
 
