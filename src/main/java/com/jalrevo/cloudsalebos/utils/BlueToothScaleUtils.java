@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.jalrevo.cloudsalebos.event.ScaleWeightEvent;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.UUID;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BlueToothScaleUtils {
     private boolean mIsRunning;
     private boolean isConnected;
+    private BluetoothDevice connectedDevice;
     private InputStream inputStream;
     private static BlueToothScaleUtils mInstance;
     private double weight;
@@ -76,7 +78,7 @@ public class BlueToothScaleUtils {
                 new Thread(() -> {
                     if (bluetoothSocket != null) {
                         try {
-                            if (bluetoothSocket.isConnected()) {
+                            if (isConnected && bluetoothDevice.equals(connectedDevice)) {
                                 Message message = mHandler.obtainMessage();
                                 message.what = 3;
                                 mHandler.sendMessage(message);
@@ -85,6 +87,7 @@ public class BlueToothScaleUtils {
                                 // which sends message 2.
                                 bluetoothSocket.connect();
                                 isConnected = true;
+                                connectedDevice = bluetoothDevice;
                                 inputStream = bluetoothSocket.getInputStream();
 
                                 mIsRunning = true;
@@ -112,15 +115,25 @@ public class BlueToothScaleUtils {
                         } catch (Exception e) {
                             e.printStackTrace();
                             isConnected = false;
+                            mIsRunning = false;
                             Message message = mHandler.obtainMessage();
                             message.what = 2;
                             mHandler.sendMessage(message);
+                        } finally {
+                            try {
+                                bluetoothSocket.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
                 }).start();
             } catch (Exception e) {
                 e.printStackTrace();
+                Message message = mHandler.obtainMessage();
+                message.what = 2;
+                mHandler.sendMessage(message);
             }
         }).start();
 
