@@ -134,7 +134,7 @@ public class BuyOneSendOneUtils {
         sendBean.setPromotionType(1);
         sendBean.setFbillid(promotionBean.getBillid());
         sendBean.setPromotionName(promotionBean.getBillname());
-        sendBean.setPromotionDes("买" + UIUtils.getNumShow(repeat ? sendBean.getLimitnum() : beginNum) + "送" + UIUtils.getNumShow(parse(detailBean.getPresentnum())));
+        sendBean.setPromotionDes("买" + UIUtils.getNumShow(repeat ? parse(detailBean.getLimitnum()) : beginNum) + "送" + UIUtils.getNumShow(parse(detailBean.getPresentnum())));
         sendBean.setPromotionSendCount(sendCount);
         sendBean.setPromotionStartSendCount(beginNum);
         sendBean.setLimitnum(parse(detailBean.getLimitnum()));
