@@ -384,7 +384,7 @@ public class ChangeCountPriceUtils {
                         try {
                             dCprice = Double.parseDouble(dcprice);
                             packProductBean.setPromotion(true);
-                            packProductBean.setPromotionPrice(endPrice);
+                            packProductBean.setPromotionPrice(dCprice > 0 && dCprice < endPrice ? dCprice : endPrice);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
