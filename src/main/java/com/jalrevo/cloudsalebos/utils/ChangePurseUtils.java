@@ -47,7 +47,7 @@ public class ChangePurseUtils {
     }
     /**
      * Below the unit all of leftMoney is stored, and at the unit the unit itself. Above it, one
-     * less than the unit's whole part is joined to leftMoney's decimal part: unit 10 with 23.45
+     * less than the unit's whole part, but not below zero, is joined to leftMoney's decimal part: unit 10 with 23.45
      * stores 9.45.
      */
     public static double getStorageMoney(double leftMoney){
@@ -86,7 +86,7 @@ public class ChangePurseUtils {
 
             int index = s.indexOf(".");
 
-            String financialChange = ((int) unit-1)+s.substring(index,s.length());
+            String financialChange = Math.max((int) unit-1, 0)+s.substring(index,s.length());
             double v = new Double(financialChange);
             storageMoney = v;
         }else {
