@@ -235,7 +235,7 @@ public class DateUtils {
     public static int compare_date(String DATE1, String DATE2) {
         // Returns 0 both for equal times and when either string fails to parse, so 0 does not
         // prove equality.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date dt1 = df.parse(DATE1);
             Date dt2 = df.parse(DATE2);
