@@ -68,7 +68,8 @@ public class ESCUtil {
      * text position 0 none, 1 above, 2 below, 3 both.
      */
     public static byte[] getPrint128Code(String codeSet, String data, int height, int width, int textPosition) {
-        byte[] content = ("{" + codeSet + data).getBytes(Charset.forName("US-ASCII"));
+        byte[] content = "C".equals(codeSet) ? packCodeC(data)
+                : ("{" + codeSet + data).getBytes(Charset.forName("US-ASCII"));
         byte[] head = {GS, 'h', (byte) height, GS, 'w', (byte) width, GS, 'H', (byte) textPosition,
                 GS, 'k', 73, (byte) content.length};
         return concat(head, content);
@@ -99,6 +100,17 @@ public class ESCUtil {
             }
         }
         return data;
+    }
+
+    private static byte[] packCodeC(String data) {
+        int pairs = data.length() / 2;
+        byte[] packed = new byte[pairs];
+        for (int i = 0; i < pairs; i++) {
+            packed[i] = (byte) (Character.digit(data.charAt(2 * i), 10) * 10 + Character.digit(data.charAt(2 * i + 1), 10));
+        }
+        byte[] tail = data.length() % 2 == 0 ? new byte[0]
+                : ("{B" + data.charAt(data.length() - 1)).getBytes(Charset.forName("US-ASCII"));
+        return concat(new byte[]{'{', 'C'}, packed, tail);
     }
 
     private static byte[] concat(byte[]... parts) {
