@@ -26,8 +26,8 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class ExecutePrintSaleFlowUtils {
-    private static boolean queryPrintFlag;
-    private static int printCount;
+    private static volatile boolean queryPrintFlag;
+    private static volatile int printCount;
     private static ThreadPool threadPool;
     public static void printSaleFlow(BaseActivity context, SaleFlowBean saleFlowBean, SaleLocalBean saleLocalBean, List<SaleMasterBean> saleMasterBeanList
             , JiaYiPrintUtils jiaYiPrintUtils, PosPrinter mposprinter, LianDiPrintUtil lianDiPrintUtil
@@ -399,6 +399,7 @@ public class ExecutePrintSaleFlowUtils {
                 // printer object passed in is therefore used from that background thread.
                 executePrint(context, saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils,isDemo);
             }), (long) 1 * 1000, TimeUnit.MILLISECONDS);
+            ScheduledThreadPoolExecutor.shutdown();
         });
     }
     //定时继续打印，直到打印数量用完
