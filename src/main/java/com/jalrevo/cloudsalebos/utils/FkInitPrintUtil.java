@@ -122,6 +122,7 @@ public class FkInitPrintUtil {
     public static void setUSBInstance() {
         if (instance != null) {
             printerlibs_caysnpos.INSTANCE.CaysnPos_Close(instance);
+            instance = null;
         }
         final String address = SpHelpUtils.getUSBAddress();
         if (TextUtils.isEmpty(address) || address.length() <= 0 || !address.contains("VID")) {
@@ -279,6 +280,7 @@ public class FkInitPrintUtil {
             } catch (Exception e) {
 
             }
+            instance = null;
         }
         String address = SpHelpUtils.getBTAddress();
         if (!TextUtils.isEmpty(address)) {
