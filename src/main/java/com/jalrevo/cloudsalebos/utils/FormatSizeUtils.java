@@ -71,7 +71,7 @@ public class FormatSizeUtils {
                 value = 60F;
                 break;
             case "50*30":
-                value = 49.5f;
+                value = 30F;
                 break;
             case "30*50":
                 value = 49.5f;
