@@ -101,7 +101,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
         // The int cast drops the fraction, so this counts how many whole upMoney steps cannPrice
         // covers. For example, 250 / 100 gives 2.
         int promotime = (int) (cannPrice / promotionBean.getUpMoney());
@@ -165,7 +165,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
         // For promotion type 5, decMoney is read as the percent of the price kept. For example,
         // decMoney 80 gives sub 0.2, and with cannPrice 100 the total cut ip is 20.
         Double sub = CalcUtils.subV3(1.0,CalcUtils.divideV2(promotionBean.getDecMoney(),100.0));
@@ -212,7 +212,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
         int promotime = (int) (cannPrice / promotionBean.getUpMoney());
         double reduceMoney;
         if (promotionBean.getBuySendAddCountFlag()) {
@@ -261,7 +261,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
         Double sub = CalcUtils.subV3(1.0,CalcUtils.divideV2(promotionBean.getDecMoney(),100.0));
         double ip = CalcUtils.multiplyV3(cannPrice, sub);
 
@@ -303,7 +303,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
         int promotime = (int) (cannPrice / promotionBean.getUpMoney());
         double reduceMoney;
         if (promotionBean.getBuySendAddCountFlag()) {
@@ -352,7 +352,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
 
 
         Double sub = CalcUtils.subV3(1.0,CalcUtils.divideV2(promotionBean.getDecMoney(),100.0));
@@ -396,7 +396,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
         int promotime = (int) (cannPrice / promotionBean.getUpMoney());
         double reduceMoney;
         if (promotionBean.getBuySendAddCountFlag()) {
@@ -445,7 +445,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
 
         //取出判断因子
         double upMoney = promotionBean.getUpMoney();
@@ -490,7 +490,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
 
         //取出判断因子
         double upMoney = promotionBean.getUpMoney();
@@ -542,7 +542,7 @@ public class FullReduceMoneyUtils {
         }
 
         //排序
-        Collections.sort(resultBeans, (info1, info2) -> (int) (info1.getFinalPrice() - info2.getFinalPrice()));
+        Collections.sort(resultBeans, (info1, info2) -> Double.compare(info1.getFinalPrice(), info2.getFinalPrice()));
 
         Double sub = CalcUtils.subV3(1.0,CalcUtils.divideV2(promotionBean.getDecMoney(),100.0));
         double ip = CalcUtils.multiplyV3(cannPrice, sub);
