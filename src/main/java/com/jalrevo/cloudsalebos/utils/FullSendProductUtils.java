@@ -472,7 +472,7 @@ public class FullSendProductUtils {
     private static void getPromotionChooseXListFromMaster(List<ProductBean> productBeanList, List<ProductBean> promotionChooseXList,
                                                           PromotionBean promotionBean, PromotionDetailBean promotionDetailBean, List<ProductBean> forpromotionList) {
         double price = 0;
-        int currentCount = 0;
+        double currentCount = 0;
         for (ProductBean productBean : productBeanList) {
             price = CalcUtils.add(price, productBean.getFinalPrice());
             currentCount += productBean.getQty();
@@ -498,7 +498,7 @@ public class FullSendProductUtils {
                 }
             }
             // Totals cover every candidate product, and the row is tagged whole-store with type 3.
-            setPromotionChooseXList(promotionBean, promotionDetailBean, promotionChooseXList, "&￥全场￥&", 3, currentCount, price, false, "");
+            setPromotionChooseXList(promotionBean, promotionDetailBean, promotionChooseXList, "&￥全场￥&", 3, (int) currentCount, price, false, "");
         }
     }
 
@@ -612,7 +612,7 @@ public class FullSendProductUtils {
             LogUtils.e("根据分类筛选得商品>>>tempList" + tempList.size());
 
             //排序 按单价进行降序排列
-            Collections.sort(tempList, (o1, o2) -> (int)(o2.getFinalPrice() / o2.getQty() - o1.getFinalPrice() / o1.getQty()));
+            Collections.sort(tempList, (o1, o2) -> Double.compare(o2.getFinalPrice() / o2.getQty(), o1.getFinalPrice() / o1.getQty()));
             double upMoney = Double.parseDouble(promotionDetailBean.getDcprice());
             double value = isOkSendCount / Double.parseDouble(promotionDetailBean.getLimitnum());
             if (value >= 1) {
@@ -1015,6 +1015,20 @@ public class FullSendProductUtils {
                         productIdMap.put(vendorid, "1");//存储参与促销的id
                         setSpecialFlagByGrocers(forpromotionList, vendorid, 3);
                         setPromotionReduceList(promotionBean, promotionReduceList, vendorid, 4, currentCount, price);
+                    }
+                } else if (billType == 11) {
+                    //满x打折
+                    double upMoneyV2 = Double.parseDouble(promotionBean.getUpmoney());
+                    double recordMoneyV2 = getValueFromMap(promotionDetailBean.getMbillid());
+                    double priceV2 = price + recordMoneyV2;
+                    saveMap(promotionDetailBean.getMbillid(), priceV2);
+                    saveProductIdList(promotionDetailBean.getMbillid(), vendorid);//记录当前促销的商品
+
+                    double value = priceV2 / upMoneyV2;
+                    if (value >= 1) {
+                        productIdMap.put(vendorid, "1");//存储参与促销的id
+                        setSpecialFlagByGrocers(forpromotionList, vendorid, 3);
+                        setPromotionDiscountList(promotionBean, promotionReduceList, vendorid, 4, currentCount, priceV2);
                     }
                 } else {
                     if (promotionBean.getFulltype() == 1) {
