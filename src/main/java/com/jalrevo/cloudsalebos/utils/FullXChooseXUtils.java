@@ -192,35 +192,34 @@ public class FullXChooseXUtils {
             }
         }
         // 计算符合条件的qty
-        int sameReduceQty = 0;
+        double sameReduceQty = 0;
         for (int i=0; i<matchTempList.size(); i++) {
-            // Compound assignment narrows to int after each addition, so fractional quantities are
-            // cut off; with 1 and 0.5 the total stays 1.
+            // Fractional quantities are summed as they are; with 1 and 0.5 the total is 1.5.
             sameReduceQty += matchTempList.get(i).getQty();
         }
 
         // 判断买够多少件
-        int matchSatisfyNum = sameReduceQty;
+        double matchSatisfyNum = 0;
         if (sameReduceQty >= promBean.getLimitnum()) {
             // 买赠的件数是否叠加
             if (promBean.getBuySendAddCountFlag()) {
                 // Stacking rounds down to whole sets. With limit 3 and 7 matching units, 6 units
                 // get the set price; without stacking only 3 do.
-                matchSatisfyNum = (sameReduceQty / (int) promBean.getLimitnum()) * (int) promBean.getLimitnum();
+                matchSatisfyNum = (int) (sameReduceQty / (int) promBean.getLimitnum()) * (int) promBean.getLimitnum();
             }else {
                 matchSatisfyNum = (int) promBean.getLimitnum();
             }
         }
 
         // 把满足的商品降序排列
-        Collections.sort(matchTempList, (o1, o2) -> (int)(o2.getFinalPrice()/o2.getQty() - o1.getFinalPrice()/o1.getQty()));
+        Collections.sort(matchTempList, (o1, o2) -> Double.compare(o2.getFinalPrice()/o2.getQty(), o1.getFinalPrice()/o1.getQty()));
 
         //开始根据符合条件的qty进行匹配位置
         List<ProductBean> finishList = notMatchTempList;
         for (int i = 0; i<matchTempList.size(); i++) {
             ProductBean bean = matchTempList.get(i);
-            // The quantity is truncated to whole units for the allocation.
-            int qty = (int) matchTempList.get(i).getQty();
+            // The quantity is allocated as it is, fractions included.
+            double qty = matchTempList.get(i).getQty();
             if (matchSatisfyNum <= 0) {
                 finishList.add(bean);
                 continue;
