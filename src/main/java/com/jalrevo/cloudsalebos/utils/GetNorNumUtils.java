@@ -13,9 +13,9 @@ public class GetNorNumUtils {
     }
 
     public static double getNormalAmountCeiling(double amount, int num) {
-        // Built from the exact binary value, so ceiling sees tiny excesses: 0.1 at scale 1 gives
-        // 0.2.
-        BigDecimal bigDecimal = new BigDecimal(amount);
+        // Built from the text form, so ceiling sees the decimal the double prints as: 0.1 at
+        // scale 1 stays 0.1.
+        BigDecimal bigDecimal = new BigDecimal(amount + "");
         return bigDecimal.setScale(num, BigDecimal.ROUND_CEILING).doubleValue();
     }
 
@@ -61,7 +61,7 @@ public class GetNorNumUtils {
     public static double removeCorner(double value) {
         if (value != 0) {
             // Cuts the printed text at the point, truncating toward zero: -1.7 gives -1.0.
-            String str = value + "";
+            String str = plainText(value);
             if (str.contains(".")) {
                 String[] result = str.split("\\.");
                 try {
@@ -79,7 +79,7 @@ public class GetNorNumUtils {
      */
     public static double removeScore(double value) {
         if (value != 0) {
-            String str = value + "";
+            String str = plainText(value);
             if (str.contains(".")) {
                 String[] result = str.split("\\.");
                 // Keeps one fractional digit without rounding: 1.19 gives 1.1.
@@ -94,5 +94,10 @@ public class GetNorNumUtils {
             }
         }
         return value;
+    }
+
+    private static String plainText(double value) {
+        String str = value + "";
+        return str.contains("E") ? new BigDecimal(str).toPlainString() : str;
     }
 }
