@@ -412,7 +412,7 @@ public class GetProductPointUtils {
                             DeductibleGoodsBean deductibleGoodsBean = new DeductibleGoodsBean(pro.getFinalPrice(), pt.getUsepoints(),
                                     pt.getUsepointtomoney(), CalcUtils.divide(Double.parseDouble(pt.getUsepoints()), Double.parseDouble(pt.getUsepointtomoney())));
                             deductibleGoodList.add(deductibleGoodsBean);
-                        } else {
+                        } else if (isNotEmptyZero(typeBean.getUsepoints()) && isNotEmptyZero(typeBean.getUsepointtomoney())) {
                             DeductibleGoodsBean deductibleGoodsBean = new DeductibleGoodsBean(pro.getFinalPrice(), typeBean.getUsepoints() + "",
                                     typeBean.getUsepointtomoney() + "", CalcUtils.divide(Double.parseDouble(typeBean.getUsepoints()), Double.parseDouble(typeBean.getUsepointtomoney())));
                             deductibleGoodList.add(deductibleGoodsBean);
@@ -468,6 +468,9 @@ public class GetProductPointUtils {
                         isWupoint = true;
                     }
                 }
+                if (!isWupoint) {
+                    waitPayMoney -= temMoney;
+                }
                 // Short of points, the walk is redone spending the member's points instead, with
                 // money rebuilt from what they cover: 700 points there give 20 plus 500/100, so
                 // 25.
@@ -496,6 +499,7 @@ public class GetProductPointUtils {
 
                         }
                     }
+                    temPoint = wupointTem ? memberBean.getNowpoint() : memberBean.getNowpoint() - temPoint;
                 }
                 double[] dubs = new double[2];
                 dubs[0] = CalcUtils.add(0, temPoint);
