@@ -161,8 +161,8 @@ public class GuestShowUtils {
             return;
         }
         ledClear();
-        // Double.toString is used here, so 5 arrives as "5.0", not "5.00".
-        ledShowChange(sumPrice + "");
+        // The amount is formatted with two decimals, so 5 arrives as "5.00".
+        ledShowChange(df.format(sumPrice));
     }
 
     /**
@@ -172,6 +172,9 @@ public class GuestShowUtils {
      */
     public void printPlayAccounts(double sumPrice) {
         WriteErrorLogUtils.writeErrorLog(null, "", "printPlayAccounts 显示操作 ：", "显示的价格为:"+ sumPrice);
+        if (!ableFlag) {
+            return;
+        }
         ledClear();
     }
 
@@ -276,6 +279,7 @@ public class GuestShowUtils {
     }
 
     public void openCloseSerialPort() {
+        boolean wasOpen = mSerialPort != null;
         try {
             getSerialPort();
         } catch (IOException e) {
@@ -283,7 +287,7 @@ public class GuestShowUtils {
         }
         // The port is closed: open it and start the receiver. On any failure a half-opened port is
         // closed and nulled, so the next call tries again.
-        if (mSerialPort == null) {
+        if (!wasOpen) {
             if (mPort == null) {
                 LogUtils.e("please select a serial port.");
                 return;
@@ -300,7 +304,9 @@ public class GuestShowUtils {
                 Log.d(TAG, "mDataBits: "+mDataBits);
                 Log.d(TAG, "mStopBits: "+mStopBits);
                 Log.d(TAG, "mFlowControl: "+mFlowControl);
-                mSerialPort=SerialPort.open(new SerialPortConfiguration(mPort,mBaudrate, mParity, mDataBits, mStopBits, mFlowControl));
+                if (mSerialPort == null) {
+                    mSerialPort=SerialPort.open(new SerialPortConfiguration(mPort,mBaudrate, mParity, mDataBits, mStopBits, mFlowControl));
+                }
                 Log.e(TAG, "close.....");
                 mDataReceiver.start(mSerialPort.getInputStream());
             } catch (Throwable thr) {
