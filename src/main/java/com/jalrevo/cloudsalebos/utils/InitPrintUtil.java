@@ -141,6 +141,7 @@ public class InitPrintUtil {
         // caller.
         if (instance != null) {
             printerlibs_caysnpos.INSTANCE.CaysnPos_Close(instance);
+            instance = null;
         }
         String usbAddress = SpHelpUtils.getUSBAddress();
         LogUtils.e("打印机连接：地址-》》》》》" + usbAddress);
@@ -313,6 +314,7 @@ public class InitPrintUtil {
             } catch (Exception e) {
 
             }
+            instance = null;
         }
         String btAddress = SpHelpUtils.getBTAddress();
         //获取mac地址
