@@ -25,13 +25,15 @@ public class IntentLargeDataUtil {
         return instance;
     }
 
+    private Object data;
+
     public void saveData(Object o){
+        data = o;
         map.put(KEY,new WeakReference<>(o));
     }
 
     /**
-     * Returns null once the object has been garbage collected, and throws NullPointerException if
-     * saveData was never called.
+     * Returns the last saved object, and throws NullPointerException if saveData was never called.
      */
     public Object getData(){
        return map.get(KEY).get();
