@@ -871,7 +871,7 @@ public class JiaYiPrintUtils {
                     }
                     stream.write(("会员卡号:" + vipCode + "\r\n").getBytes("GB18030"));
                     stream.write(("会员姓名:" + memberBean.getVipname() + "\r\n").getBytes("GB18030"));
-                    stream.write(("联系电话:" + memberBean.getVipname() + "\r\n").getBytes("GB18030"));
+                    stream.write(("联系电话:" + memberBean.getMobile() + "\r\n").getBytes("GB18030"));
                     stream.write(("退卡时间:" + createDate + "\r\n").getBytes("GB18030"));
                     stream.write(("退款方式:" + paymentName + "\r\n").getBytes("GB18030"));
                     stream.write(("退款金额:" + refundamt + "\r\n").getBytes("GB18030"));
@@ -940,7 +940,7 @@ public class JiaYiPrintUtils {
                     }
                     stream.write(("会员卡号:" + vipCode + "\r\n").getBytes("GB18030"));
                     stream.write(("会员姓名:" + memberBean.getVipname() + "\r\n").getBytes("GB18030"));
-                    stream.write(("联系电话:" + memberBean.getVipname() + "\r\n").getBytes("GB18030"));
+                    stream.write(("联系电话:" + memberBean.getMobile() + "\r\n").getBytes("GB18030"));
                     stream.write(("操作员:" + SpHelpUtils.getCurrentUserName() +"\r\n").getBytes("GB18030"));
                     stream.write("项目名称    延期时间   延期天数\r\n".getBytes("GB18030"));
                     for (VipDelayBTO info : productBeans) {
@@ -2800,8 +2800,9 @@ public class JiaYiPrintUtils {
 
                         String code = productname + spaceInfo;
 
-                        // Each row prints the truncated name, padding, and the item's valid date.
-                        code += item.getValiddate() + "\r\n";
+                        // Each row prints the truncated name, padding, the item's valid date and
+                        // its extension days.
+                        code += item.getValiddate() + getSpaceInfo(item.getValiddate() + "", 11) + item.getNum() + "\r\n";
                         bos.write((code).getBytes("GB18030"));
                     }
 
@@ -3279,7 +3280,7 @@ public class JiaYiPrintUtils {
                     if ((Boolean) SharedPreferencesUtils.get("print_category_submit_flag", false)){//类别统计
                         if (null!=categoryBeanList&&categoryBeanList.size()>0){
                             baos.write(("--------------------------------\r\n").getBytes("GB18030"));
-                            baos.write(("类别         数量       单价       金额\r\n").getBytes("GB18030"));
+                            baos.write(("类别         数量       金额       原价合计\r\n").getBytes("GB18030"));
                             for (TSaleDetailAddCode data : categoryBeanList) {
                                 String space = getSpaceInfo(data.getTypename(), 12);
                                 String space1 = getSpaceInfo(data.getQty() + "", 10);
@@ -5163,7 +5164,7 @@ public class JiaYiPrintUtils {
                     baos.write((  "品名/条码        库存数   调整数量" + "\r\n").getBytes("GB18030"));
                     baos.write((  "--------------------------------" + "\r\n").getBytes("GB18030"));
                     // Each row prints the stock quantity (库存数) and the adjusted quantity (调整数量).
-                    // The padding before them is computed from getQty and getAmt.
+                    // The padding before them is computed from the barcode and the stock quantity.
                     List<AdjustmentInfoBeam> detailList = aajustmentInfoBeams;
                     // A null or empty list prints the header and footer with no rows. There are no
                     // totals on this slip.
@@ -5172,10 +5173,10 @@ public class JiaYiPrintUtils {
                             AdjustmentInfoBeam beam = detailList.get(i);
                             double qty = beam.getQty();
                             double amt = beam.getAmt();
-                            String blank1 = getSpaceInfo((beam.getBarcode()), 14);
-                            String blank2 = getSpaceInfo("" + beam.getQty(), 6);
+                            String blank1 = getSpaceInfo((beam.getBarcode()), 17);
+                            String blank2 = getSpaceInfo("" + beam.getStockqty(), 9);
                             String blank23 = getSpaceInfo("" + (beam.getAmt()), 6);
-                            baos.write(((i+1) +". "+ beam.getName() + "(" + beam.getUnit() + ")" + "\n" + beam.getBarcode() + blank2 + blank2 + blank23 + beam.getStockqty()+ blank23 + beam.getModifyqty() + "\r\n").getBytes("GB18030"));
+                            baos.write(((i+1) +". "+ beam.getName() + "(" + beam.getUnit() + ")" + "\n" + beam.getBarcode() + blank1 + beam.getStockqty()+ blank2 + beam.getModifyqty() + "\r\n").getBytes("GB18030"));
                         }
                     }
                     baos.write((  "--------------------------------" + "\r\n").getBytes("GB18030"));
