@@ -839,7 +839,6 @@ public class JiaYiPrintUtils_58 {
                         os.write(("退款方式:" + payway + "\r\n").getBytes("GB18030"));
                         os.write(("退款金额:" + payamt + "\r\n").getBytes("GB18030"));
                         os.write(("操作员:" + SpHelpUtils.getCurrentUserName() + "\r\n").getBytes("GB18030"));
-                        os.write(("操作员:" + SpHelpUtils.getCurrentUserName() + "\r\n").getBytes("GB18030"));
                         os.write(("项目名称      退卡次数     剩余次数" + "\r\n").getBytes("GB18030"));
                         for (TimeCardBean b : list) {
                             String productname = b.getName();
@@ -1220,7 +1219,6 @@ public class JiaYiPrintUtils_58 {
                         if (list_consume != null && list_consume.size() > 0) {
                             os.write(ESCUtil.nextLine(1));    //走纸1行
                             os.write(ESCUtil.nextLine(1));
-                            os.write(("退货金额:" + submitData.getReturnamt() + "\r\n").getBytes("GB18030"));
                             os.write("消费:\r\n".getBytes("GB18030"));
                             for (CollectionStatisticsBean bean : list_consume) {
                                 String space1 = getSpaceInfo(bean.getPayName(), 16);
@@ -1519,7 +1517,6 @@ public class JiaYiPrintUtils_58 {
                         }
                     }
                 }
-                os.write(("单号:" + sale_no + "\r\n").getBytes("GB18030"));
                 os.write(("----------------------------------------------\r\n").getBytes("GB18030"));
                 String space1 = getSpaceInfo("总件数:" + confirmmList.size(), 18);
                 os.write(("总件数:" + confirmmList.size() + "" + space1 + "总金额:" + money_sum_flag + "\r\n").getBytes("GB18030"));
