@@ -6,8 +6,8 @@ public class LedCustomerDisplay {
     private SerialPort mSerialPort = null;
 
     /**
-     * An open failure is only printed and leaves the port null, so any later write throws
-     * NullPointerException.
+     * An open failure is printed and rethrown, so no instance is returned without an open
+     * port.
      */
     public LedCustomerDisplay(String devName) throws Throwable {
         try {
@@ -18,6 +18,7 @@ public class LedCustomerDisplay {
                 mSerialPort.close();
                 mSerialPort = null;
             }
+            throw e;
         }
     }
 
