@@ -785,7 +785,7 @@ public class LianDiPrintUtil {
                     printer.setHzFormat(4, 0);//设置汉字字体
                     printer.setAscFormat(5, 2);//设置英文字符的字体
                     printHead(printer);
-                    printer.addText("会员次卡退卡凭证", 2);
+                    printer.addText("会员次卡延期凭证", 2);
                     String VipPrivateProtect = (String) SharedPreferencesUtils.get("VipPrivateProtect", "0");
                     String vipno = memberBean.getVipno();
                     if ("1".equals(VipPrivateProtect)) {
@@ -1014,6 +1014,7 @@ public class LianDiPrintUtil {
                             String proName = getSpaceInfo(detailBean.getProductcode(), 17);
                             String qty = getSpaceInfo(detailBean.getQty() + "", 8);
                             String rrprice = getSpaceInfo(detailBean.getRrprice() + "", 9);
+                            String rramt = getSpaceInfo(detailBean.getRramt() + "", 9);
                             // In colour/size mode, a colour line and a size line are added after
                             // the row. Each one appears only when its name is non-null. When both
                             // names are null, the row prints like a plain item.
@@ -1021,31 +1022,31 @@ public class LianDiPrintUtil {
                                 if (detailBean.getColorname() == null && detailBean.getSizename() == null) {
                                     printer.addText((i + 1) + ". " + detailBean.getProductname() + "\n" + proName
                                                     + detailBean.getProductcode() + qty + detailBean.getQty() + rrprice + detailBean.getRrprice()
-                                                    + rrprice + detailBean.getRramt(),
+                                                    + rramt + detailBean.getRramt(),
                                             0);
                                 } else if (detailBean.getColorname() != null && detailBean.getSizename() != null) {
                                     printer.addText((i + 1) + ". " + detailBean.getProductname() + "\n" + proName
                                                     + detailBean.getProductcode() + qty + detailBean.getQty() + rrprice + detailBean.getRrprice()
-                                                    + rrprice + detailBean.getRramt() + "\r\n" + "颜色:" + detailBean.getColorname()
+                                                    + rramt + detailBean.getRramt() + "\r\n" + "颜色:" + detailBean.getColorname()
                                                     + "    " +
                                                     "尺码:" + detailBean.getSizename(),
                                             0);
                                 } else if (detailBean.getColorname() == null && detailBean.getSizename() != null) {
                                     printer.addText((i + 1) + ". " + detailBean.getProductname() + "\n" + proName
                                                     + detailBean.getProductcode() + qty + detailBean.getQty() + rrprice + detailBean.getRrprice()
-                                                    + rrprice + detailBean.getRramt() + "\r\n" +
+                                                    + rramt + detailBean.getRramt() + "\r\n" +
                                                     "尺码:" + detailBean.getSizename(),
                                             0);
                                 } else if (detailBean.getColorname() != null && detailBean.getSizename() == null) {
                                     printer.addText((i + 1) + ". " + detailBean.getProductname() + "\n" + proName
                                                     + detailBean.getProductcode() + qty + detailBean.getQty() + rrprice + detailBean.getRrprice()
-                                                    + rrprice + detailBean.getRramt() + "\r\n" + "颜色:" + detailBean.getColorname(),
+                                                    + rramt + detailBean.getRramt() + "\r\n" + "颜色:" + detailBean.getColorname(),
                                             0);
                                 }
                             } else {
                                 printer.addText((i + 1) + ". " + detailBean.getProductname() + "\n" + proName
                                                 + detailBean.getProductcode() + qty + detailBean.getQty() + rrprice + detailBean.getRrprice()
-                                                + rrprice + detailBean.getRramt(),
+                                                + rramt + detailBean.getRramt(),
                                         0);
                             }
 
@@ -1807,7 +1808,7 @@ public class LianDiPrintUtil {
                     }
                     printer.addText("会员卡号:" + memberBean.getVipname() + "(" + vipno + ")", 0);
                     if (printType.equals("2")) {
-                        printer.addText("储卡余额:" + CalcUtils.add(memberBean.getNowmoney(), huiyuanPayValue), 0);
+                        printer.addText("储卡余额:" + CalcUtils.add(memberBean.getNowmoney(), Math.abs(huiyuanPayValue)), 0);
                     } else {
                         printer.addText("储卡余额:" + CalcUtils.sub(memberBean.getNowmoney(), huiyuanPayValue), 0);
                     }
