@@ -105,6 +105,9 @@ public class MiFareUtil {
             return;
         }
         endpointIn = findEndpointIn(device);
+        if (connection != null) {
+            connection.close();
+        }
         connection = usbManager.openDevice(device);
         if (connection == null) {
             hint = "读卡器打开失败";
