@@ -84,14 +84,16 @@ public class NewRdSerialPortUtils {
      * post 2001, so a version reply also reruns changeScaleUI with the previous scaleBean.
      */
     private void handlePosMsg(PosInterface pos, byte[] msg) {
+        ScaleBean parsedBean = null;
         if (msg.length == 11) { // 处理版本号
             scaleVersion = ScaleUtils.getInstance().parseVersion(msg);
             Utils.printLogD(" " + scaleVersion);
         } else { // 处理重量
-            scaleBean = ScaleUtils.getInstance().parseWeight(msg);
+            parsedBean = ScaleUtils.getInstance().parseWeight(msg);
         }
         Message message = new Message();
         message.what = 2001;
+        message.obj = parsedBean;
         mHandler.sendMessage(message);
     }
 
@@ -190,6 +192,9 @@ public class NewRdSerialPortUtils {
                     break;
 
                 case 2001:
+                    if (msg.obj != null) {
+                        scaleBean = (ScaleBean) msg.obj;
+                    }
                     changeScaleUI();
                     break;
 
