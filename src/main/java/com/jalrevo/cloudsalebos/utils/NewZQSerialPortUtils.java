@@ -35,12 +35,24 @@ public class NewZQSerialPortUtils {
 
     private double preWeight=0;
 
+    private volatile Thread pollThread;
+
     private NewZQSerialPortUtils() {
     }
 
     public void closeSerialPort() {
+        stopPolling();
+        m_bConnected.set(false);
         if (zqeb != null) {
             zqeb.EB_Disconnect();
+        }
+    }
+
+    private void stopPolling() {
+        Thread t = pollThread;
+        pollThread = null;
+        if (t != null) {
+            t.interrupt();
         }
     }
 
@@ -57,8 +69,7 @@ public class NewZQSerialPortUtils {
 
 
     /**
-     * Each call creates a new SDK object and starts another polling thread that never exits, so
-     * call it once.
+     * Each call creates a new SDK object and replaces the previous polling thread.
      */
     public void init() {
         mContext = BYCMApplication.getContext();
@@ -69,12 +80,13 @@ public class NewZQSerialPortUtils {
         connectScale();
 
         // 轮询读取重量
-        new Thread(new Runnable() {
+        stopPolling();
+        pollThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Polls every 80 ms but only while connected. m_bConnected is changed only by
-                // connectScale.
-                while(true)
+                // Polls every 80 ms but only while connected. m_bConnected is changed by
+                // connectScale and closeSerialPort.
+                while(!Thread.currentThread().isInterrupted())
                 {
                     if (m_bConnected.get()) {
                         Message msg = Message.obtain();
@@ -87,11 +99,12 @@ public class NewZQSerialPortUtils {
                     try {
                         Thread.sleep(80);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        pollThread.start();
     }
 
     public double getWeight() {
