@@ -913,9 +913,11 @@ public class PriceUtils {
                     // Rounds down to a whole number of steps. Example: 7 / 3 is cast to 2, and 2 ×
                     // 3 = 6.
                     specialNum = (int) (existNum / beginNum) * beginNum;
-                    double newEndPrice = 0.0;
+                    double newEndPrice = current;
                     if (StringUtils.isNotEmpty(dcprice))
                         newEndPrice = Double.parseDouble(dcprice);
+                    else if (discount > 0)
+                        newEndPrice = CalcUtils.multiply((double) current, discount / 100);
                     // The product keeps the lowest step price it has seen, unless no price is
                     // recorded yet (0) or the cart is below the recorded step quantity.
                     if (newEndPrice < productBean.getUpPrice() || productBean.getUpPrice() == 0
@@ -967,7 +969,7 @@ public class PriceUtils {
                             // Category, brand, vendor and whole-store lines are repriced only if
                             // they already carry specpriceflag 11. The price is retail times
                             // discount, not dcprice.
-                            if (specialNum >= 0) {
+                            if (specialNum > 0) {
                                 specialNum -= bean.getQty();
                                 bean.setUnitPrice(Math.min(CalcUtils.multiply((double) bean.getSellprice(), discount / 100), bean.getUnitPrice()));
                                 bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(), (double) bean.getQty()));
@@ -983,7 +985,7 @@ public class PriceUtils {
                                     || bean.getSpecpriceflag() != 11) {
                                 continue;
                             }
-                            if (specialNum >= 0) {
+                            if (specialNum > 0) {
                                 specialNum -= bean.getQty();
                                 bean.setUnitPrice(Math.min(CalcUtils.multiply((double) bean.getSellprice(), discount / 100), bean.getUnitPrice()));
                                 bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(), (double) bean.getQty()));
@@ -999,7 +1001,7 @@ public class PriceUtils {
                                     || bean.getSpecpriceflag() != 11) {
                                 continue;
                             }
-                            if (specialNum >= 0) {
+                            if (specialNum > 0) {
                                 specialNum -= bean.getQty();
                                 bean.setUnitPrice(Math.min(CalcUtils.multiply((double) bean.getSellprice(), discount / 100), bean.getUnitPrice()));
                                 bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(), (double) bean.getQty()));
@@ -1013,7 +1015,7 @@ public class PriceUtils {
                             if (bean.getSpecpriceflag() != 11) {
                                 continue;
                             }
-                            if (specialNum >= 0) {
+                            if (specialNum > 0) {
                                 specialNum -= bean.getQty();
                                 bean.setUnitPrice(Math.min(CalcUtils.multiply((double) bean.getSellprice(), discount / 100), bean.getUnitPrice()));
                                 bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(), (double) bean.getQty()));
@@ -1229,7 +1231,7 @@ public class PriceUtils {
                         } else {
                             //全场
                             if (bean.getPromotionflag() == 1) {
-                                bean.setUnitPrice(Math.min(getListBeyondPrice(bean.getSellprice(), dcprice, productBean, discount), bean.getUnitPrice()));
+                                bean.setUnitPrice(Math.min(getListBeyondPrice(bean.getSellprice(), dcprice, bean, discount), bean.getUnitPrice()));
                                 setBeyondOtherPrice(bean);
                             }
                         }
