@@ -44,7 +44,7 @@ public class PrintStyleTableUtils {
             if (detaillistDTOList.get(i).getParea() == 2) {
                 // position is the number of non-grouped items seen before the first grouped one,
                 // so the group item lands where that field stood.
-                if (position==0){
+                if (needList.isEmpty()){
                     position=resultList.size();
                     fonttype=detaillistDTOList.get(i).getFonttype();
                 }
@@ -148,7 +148,7 @@ public class PrintStyleTableUtils {
                             tempMapList.get(k).put(targetStyle.getField(), curStr);
                         }
                         //剪去本行已显示的内容，剩余部分留给下一行
-                        rawStr = strSub(rawStr, true, targetLength);
+                        rawStr = rawStr.substring(tempMapList.get(k).get(targetStyle.getField()).length());
                     }
                 }
             }
@@ -269,10 +269,10 @@ public class PrintStyleTableUtils {
     //将开头的资料以指定的长度切割
     public static List<String> getSubStringList(String str, int sub) {
         List<String> stringList = new ArrayList<>();
-        // The loop runs once per sub-wide slice of the total width. For example, "abcdefghij" with
-        // sub 4 yields "abcd", "efgh" and "ij".
+        // The loop runs until the whole width has been cut into slices at most sub wide. For
+        // example, "abcdefghij" with sub 4 yields "abcd", "efgh" and "ij".
         int length = calculateLength(str);
-        //需要的行数为：字符总长度除以指定长度
+        //循环直到剩余字符长度为0
         while (length > 0) {
             //字符串总长度
             int curLength = calculateLength(str);
@@ -288,7 +288,7 @@ public class PrintStyleTableUtils {
                 stringList.add(str);
             }
             //计算随后的字符
-            length -= sub;
+            length -= Math.max(calculateLength(stringList.get(stringList.size() - 1)), 1);
         }
         return stringList;
     }
