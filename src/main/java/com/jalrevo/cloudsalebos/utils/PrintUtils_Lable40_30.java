@@ -32,9 +32,7 @@ public class PrintUtils_Lable40_30 {
         // file yields no bitmap.
         if (!"群索".equals(SpHelpUtils.getPrinterName())&&!TextUtils.isEmpty(bitmapPath)){
             Bitmap bitmap = TestUtils.getImageFromFile(bitmapPath);
-            if (bitmap==null){
-                return;
-            }
+            if (bitmap!=null){
             int width =bitmap.getWidth();
             int height =bitmap.getHeight();
             //宽度超过192时按比例缩放
@@ -50,6 +48,7 @@ public class PrintUtils_Lable40_30 {
             printerlibs_caysnpos.CaysnPos_PrintRasterImage_Helper.CaysnPos_PrintRasterImageFromBitmap(pointer, width, height, bitmap, 0);
             //换行
             printerlibs_caysnpos.INSTANCE.CaysnPos_PrintTextInGBKW(pointer,new WString("\r\n"));
+            }
         }
         // The store name is taken from store_name_set, then storename_ser, then the current store
         // name.
