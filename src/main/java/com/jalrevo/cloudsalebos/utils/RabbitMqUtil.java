@@ -110,6 +110,7 @@ public class RabbitMqUtil {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    channel.basicAck(envelope.getDeliveryTag(), false);
                 }
             });
 
