@@ -106,7 +106,12 @@ public class ResponseBodyUtils {
             return object;
         } catch (Exception e1) {
             e1.printStackTrace();
-            NotCareResultBean bean = new Gson().fromJson(responseBodyStr, NotCareResultBean.class);// 不是标准类型就用NotCareResultBean解析
+            NotCareResultBean bean = null;
+            try {
+                bean = new Gson().fromJson(responseBodyStr, NotCareResultBean.class);// 不是标准类型就用NotCareResultBean解析
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
             if (isToast) {
                 if (bean != null) {
                     ToastUtils.showMessage(bean.getRetmsg());
