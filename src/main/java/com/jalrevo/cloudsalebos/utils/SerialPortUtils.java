@@ -3,6 +3,7 @@ package com.jalrevo.cloudsalebos.utils;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.serialport.SerialPort;
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,7 +28,7 @@ public class SerialPortUtils {
     private int baudrate = 9600; //默认波特率
     public String data_;
     public boolean serialPortStatus = false; //是否打开串口标志
-    public boolean threadStatus; //线程状态，为了安全考虑，设置一个停止线程的状态
+    public volatile boolean threadStatus; //线程状态，为了安全考虑，设置一个停止线程的状态
     public InputStream inputStream = null;
     private final Object mRecvLock = new Object();
     private final ByteArrayOutputStream mRecvStream = new ByteArrayOutputStream();
@@ -153,6 +154,7 @@ public class SerialPortUtils {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "run: 数据读取异常：" + e.toString());
+                    SystemClock.sleep(50);
                 }
             }
         }
