@@ -16,6 +16,14 @@ import com.yzy.voice.VoicePlay;
  */
 public class SoudTipsUtils {
 
+    private static final MediaPlayer.OnCompletionListener RELEASE_ON_COMPLETION =
+            new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            };
+
     public static void showSound(int paycode) {
         try {
             // MediaPlayer.create returns null when the resource cannot be prepared, so start() is
@@ -23,6 +31,7 @@ public class SoudTipsUtils {
             MediaPlayer mp = MediaPlayer.create(BYCMApplication.getInstance(), paycode);
             if (mp != null) {
                 mp.setVolume(1, 1);
+                mp.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 mp.start();
             }
         } catch (Exception e) {
@@ -62,6 +71,7 @@ public class SoudTipsUtils {
                     R.raw.paymentfailure);
             if (mp != null) {
                 mp.setVolume(1, 1);
+                mp.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 mp.start();
             }
         } catch (Exception e) {
@@ -90,6 +100,7 @@ public class SoudTipsUtils {
             }
             if (mp != null) {
                 mp.setVolume(1, 1);
+                mp.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 mp.start();
             }
             // new Handler() binds to the calling thread's Looper. On a thread without one it
@@ -113,6 +124,7 @@ public class SoudTipsUtils {
             MediaPlayer mp = MediaPlayer.create(BYCMApplication.getInstance(), R.raw.paymentfailure);
             if (mp != null) {
                 mp.setVolume(1, 1);
+                mp.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 mp.start();
             }
         } catch (Exception e) {
@@ -137,6 +149,7 @@ public class SoudTipsUtils {
             }
             if (mp != null) {
                 mp.setVolume(1, 1);
+                mp.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 mp.start();
             }
         } catch (Exception e) {
@@ -159,6 +172,7 @@ public class SoudTipsUtils {
             }
             if (mp != null) {
                 mp.setVolume(1, 1);
+                mp.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 mp.start();
             }
         } catch (Exception e) {
@@ -181,6 +195,7 @@ public class SoudTipsUtils {
             }
             if (mp != null) {
                 mp.setVolume(1, 1);
+                mp.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 mp.start();
             }
         } catch (Exception e) {
@@ -203,6 +218,7 @@ public class SoudTipsUtils {
             }
             if (mp != null) {
                 mp.setVolume(1, 1);
+                mp.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 mp.start();
             }
         } catch (Exception e) {
@@ -225,6 +241,7 @@ public class SoudTipsUtils {
             }
             if (mp != null) {
                 mp.setVolume(1, 1);
+                mp.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 mp.start();
             }
         } catch (Exception e) {
