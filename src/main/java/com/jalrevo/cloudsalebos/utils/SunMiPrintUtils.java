@@ -864,6 +864,7 @@ public class SunMiPrintUtils {
                             String spaceInfo = getSpaceInfo(item.getProductcode(), 17);
                             String spaceInfo2 = getSpaceInfo("" + item.getQty(), 8);
                             String spaceInfo3 = getSpaceInfo("" + item.getRrprice(), 9);
+                            String spaceInfo4 = getSpaceInfo("" + item.getRramt(), 9);
                             // The four branches cover each combination of colour and size being
                             // null. A line gets the colour or size label only when that value is
                             // non-null. An empty but non-null string still gets its label.
@@ -873,14 +874,14 @@ public class SunMiPrintUtils {
                                         item.getProductcode()
                                         + spaceInfo2 + item.getQty()
                                         + spaceInfo3 + item.getRrprice()
-                                        + spaceInfo3 + item.getRramt(), normalTextSize, false, false);
+                                        + spaceInfo4 + item.getRramt(), normalTextSize, false, false);
                             } else if (item.getColorname() != null && item.getSizename() != null) {
                                 AidlUtil.getInstance().printText((i + 1) + ". " + item.getProductname()
                                         + "\n" + spaceInfo +
                                         item.getProductcode()
                                         + spaceInfo2 + item.getQty()
                                         + spaceInfo3 + item.getRrprice()
-                                        + spaceInfo3 + item.getRramt()
+                                        + spaceInfo4 + item.getRramt()
                                         + "\r\n颜色:" + item.getColorname() + "    尺码:" + item.getSizename(), normalTextSize, false, false);
                             } else if (item.getColorname() == null && item.getSizename() != null) {
                                 AidlUtil.getInstance().printText((i + 1) + ". " + item.getProductname()
@@ -888,7 +889,7 @@ public class SunMiPrintUtils {
                                         item.getProductcode()
                                         + spaceInfo2 + item.getQty()
                                         + spaceInfo3 + item.getRrprice()
-                                        + spaceInfo3 + item.getRramt()
+                                        + spaceInfo4 + item.getRramt()
                                         + "\r\n尺码:" + item.getSizename(), normalTextSize, false, false);
                             } else if (item.getColorname() != null && item.getSizename() == null) {
                                 AidlUtil.getInstance().printText((i + 1) + ". " + item.getProductname()
@@ -896,7 +897,7 @@ public class SunMiPrintUtils {
                                         item.getProductcode()
                                         + spaceInfo2 + item.getQty()
                                         + spaceInfo3 + item.getRrprice()
-                                        + spaceInfo3 + item.getRramt()
+                                        + spaceInfo4 + item.getRramt()
                                         + "\r\n颜色:" + item.getColorname(), normalTextSize, false, false);
                             }
                         }
@@ -938,7 +939,7 @@ public class SunMiPrintUtils {
                             }
                             AidlUtil.getInstance().printText("       " + bean.getPayname() + " " + bean.getPayamt() + "\r\n", normalTextSize, false, false);
                         }
-                    } else {
+                    } else if (mPayWay.size() > 0) {
                         payName = mPayWay.get(0).getPayname();
                         double vipPayAmt = mPayWay.get(0).getPayname().equals("会员卡") ? Math.abs(mPayWay.get(0).getPayamt()) : 0;
                         if (flag.equals("2")) {
@@ -1260,9 +1261,9 @@ public class SunMiPrintUtils {
                               String flag, MemberBean memberBean, List<SaleDetailBean> mSaleDetail, List<SalePayWayBean> mPayWay,
                               String retailType
     ) {
-        // Printing runs on an io thread. Exceptions inside setPrintInfoForSellFlow are caught
-        // there and do not reach this stream. The subscription is dropped when the activity is
-        // destroyed.
+        // Printing runs on an io thread. Exceptions inside setPrintInfoForSellFlow are logged
+        // there and passed on to this stream as a failure. The subscription is dropped when the
+        // activity is destroyed.
         Observable.create((ObservableOnSubscribe<String>) e -> {
             setPrintInfoForSellFlow(flowno, mSaleDetail, total, chargeAmt, discountAmt, getAmt, memberBean, flag, mPayWay, retailType);
             e.onNext("1");
@@ -1454,6 +1455,7 @@ public class SunMiPrintUtils {
             AidlUtil.getInstance().cutPaper();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
