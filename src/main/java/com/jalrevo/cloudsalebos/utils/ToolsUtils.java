@@ -76,7 +76,7 @@ public class ToolsUtils {
         }
         // Example: 65000 ms gives "01:05". Minutes are not wrapped at 60, so 3600000 ms gives
         // "60:00".
-        int ms = (int) millisecond / 1000;
+        int ms = (int) (millisecond / 1000);
         int minute = ms / 60;
         int second = ms % 60;
         String minuteStr = minute >= 10 ? String.valueOf(minute) : "0" + String.valueOf(minute);
@@ -429,7 +429,7 @@ public class ToolsUtils {
      *
      */
     public static void showSoftKeyboard(View view) {
-        imm.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(view, 0);
     }
 
     /**
@@ -481,7 +481,7 @@ public class ToolsUtils {
             totalHeight = listItem.getMeasuredHeight() * listAdapter.getCount();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         listView.setLayoutParams(params);
     }
 
@@ -1003,7 +1003,7 @@ public class ToolsUtils {
     public static String getRandomNumber() {
         // pross lies in [10000, 100000), so its int value is always five digits.
         double pross = (1 + Math.random() * (10 - 1)) * 10000;
-        String fourRandom = System.currentTimeMillis() + (int) pross + "";
+        String fourRandom = System.currentTimeMillis() + "" + (int) pross;
         return fourRandom;
     }
 
