@@ -11,6 +11,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -238,7 +239,7 @@ public class ToolsUtilsV2 {
             Date dd = new Date(sandaoTime);
             if(TimeUtils.isYesterday(dd)){
                 return "昨天";
-            }else if(!TimeUtils.isNowYear(dd)){
+            }else if(!DateUtils.isToday(sandaoTime)){
                 return TimeUtils.getMonthByTimeStamp(sandaoTime)+"月"+TimeUtils.getDayByTimeStamp(sandaoTime)+"日";
             }else{
                 return TimeUtils.getHourByTimeStamp(sandaoTime)+":"+ TimeUtils.getMinuteByTimeStamp(sandaoTime);
@@ -315,16 +316,16 @@ public class ToolsUtilsV2 {
                 d = f.format(curDate);
             }
 
-            // The pattern's length picks the position, not the output's. Longer patterns lose a
-            // zero at index 5, e.g. "2020年01月05日" becomes "2020年1月05日". Short ones lose it at
-            // index 3, e.g. "20-01-05" becomes "20-1-05". Only the month's leading zero is
+            // The position of "MM" in the pattern picks the position. A month at index 5 loses its
+            // zero there, e.g. "2020年01月05日" becomes "2020年1月05日". A month at index 3 loses it
+            // there, e.g. "20-01-05" becomes "20-1-05". Only the month's leading zero is
             // removed.
-            if(temp.length()>6) {
+            if(temp.indexOf("MM")==5) {
                 if ('0' == d.charAt(5)) {
                     d = d.substring(0, 5) + d.substring(6);
                 }
             }else
-            if('0'==d.charAt(3)){
+            if(temp.indexOf("MM")==3 && '0'==d.charAt(3)){
                 d=d.substring(0,3)+d.substring(4);
             }
         }
@@ -535,9 +536,9 @@ public class ToolsUtilsV2 {
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // With an empty adapter, count - 1 is -1, so the height becomes minus one divider height.
+        // With an empty adapter no divider height is added, so the height is 0.
         params.height = totalHeight
-                + (listView.getDividerHeight() * (count - 1));
+                + (listView.getDividerHeight() * Math.max(count - 1, 0));
         //listView.getDividerHeight()获取子项间分隔符占用的高度
         //params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
