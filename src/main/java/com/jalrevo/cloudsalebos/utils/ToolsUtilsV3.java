@@ -235,7 +235,7 @@ public class ToolsUtilsV3 {
             if (TimeUtils.isNowYear(date)) {
                 int hour = TimeUtils.getHourByTimeStamp(longtime);
                 int minute = TimeUtils.getMinuteByTimeStamp(longtime);
-                return hour + ":" + minute;
+                return hour + ":" + (minute < 10 ? "0" + minute : String.valueOf(minute));
             } else {
                 int month = TimeUtils.getMonthByTimeStamp(longtime);
                 int day = TimeUtils.getDayByTimeStamp(longtime);
@@ -474,7 +474,7 @@ public class ToolsUtilsV3 {
      * 显示输入法
      */
     public static void showSoftKeyboard(View view) {
-        imm.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(view, 0);
     }
 
     /**
@@ -552,7 +552,7 @@ public class ToolsUtilsV3 {
             totalHeight = listItem.getMeasuredHeight() * listAdapter.getCount();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
