@@ -11,6 +11,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -224,6 +225,7 @@ public class ToolsUtilsV4 {
             } else {
                 sb.append(second + "秒前");
             }
+            return sb.toString();
         }
         return "刚刚";
     }
@@ -244,7 +246,7 @@ public class ToolsUtilsV4 {
 
             if (TimeUtils.isYesterday(date)) {
                 modifyTime = "昨天";
-            } else if (TimeUtils.isNowYear(date)) {
+            } else if (DateUtils.isToday(date.getTime())) {
                 modifyTime = TimeUtils.getHourByTimeStamp(Long.parseLong(modifyTime)) + ":" + TimeUtils.getMinuteByTimeStamp(Long.parseLong(modifyTime));
             } else {
                 modifyTime = TimeUtils.getMonthByTimeStamp(Long.parseLong(modifyTime)) + "月" + TimeUtils.getDayByTimeStamp(Long.parseLong(modifyTime)) + "日";
@@ -348,7 +350,7 @@ public class ToolsUtilsV4 {
                 timestamp = sdf.format(new Date(dataTime));
             }
             //去掉第6位上的前导0
-            if ('0' == timestamp.charAt(5)) {
+            if (timestamp.length() > 5 && '0' == timestamp.charAt(5)) {
                 timestamp = timestamp.substring(0, 5) + timestamp.substring(6);
             }
         }
@@ -560,7 +562,7 @@ public class ToolsUtilsV4 {
             totalHeight = listItem.getMeasuredHeight() * listAdapter.getCount();
         }
         ViewGroup.LayoutParams params = ListView.getLayoutParams();
-        params.height = totalHeight + (ListView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (ListView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         ListView.setLayoutParams(params);
     }
 
