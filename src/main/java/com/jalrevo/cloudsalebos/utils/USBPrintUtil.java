@@ -70,6 +70,7 @@ public class USBPrintUtil {
     public static void setUSBInstance() {
         if(instance != null){
             printerlibs_caysnpos.INSTANCE.CaysnPos_Close(instance);
+            instance = null;
         }
         String address = SpHelpUtils.getUSBAddress();
         String result = "";
