@@ -59,8 +59,8 @@ public class UploadErrorLogUtils {
             File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "byzm/");
             if (file.exists() && file.isDirectory() && file.listFiles().length != 0) {
                 ZipUtils.zipFolder(Environment.getExternalStorageDirectory().toString() + File.separator + "byzm/", zipFilePathRunning);
-                FTPUploadUtils.ftpUpload(URL, PORT, USER_NAME, PASSWORD, filePath, zipFileName);
-                String s2 = FTPUploadUtils.ftpUpload(URL, PORT, USER_NAME, PASSWORD, filePath, zipFileNameRunning);
+                String s0 = FTPUploadUtils.ftpUpload(URL, PORT, USER_NAME, PASSWORD, filePath, zipFileName);
+                String s2 = "1".equals(s0) ? FTPUploadUtils.ftpUpload(URL, PORT, USER_NAME, PASSWORD, filePath, zipFileNameRunning) : s0;
                 emitter.onNext(s2);
             } else {
                 String s1 = FTPUploadUtils.ftpUpload(URL, PORT, USER_NAME, PASSWORD, filePath, zipFileName);
