@@ -54,6 +54,8 @@ public class WMRabbitMqUtil {
                         msgHandler(handler, message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        WriteErrorLogUtils.writeErrorLog(null, "", "WMRabbitMqUtil", "WMRabbitMqUtil=====>处理消息失败:" + e.toString() + "||message:" + message);
+                        sendMsg(handler, 0, "外卖消息处理失败");
                     }
                 }
             });
