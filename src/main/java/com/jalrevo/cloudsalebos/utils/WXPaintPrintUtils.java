@@ -367,10 +367,16 @@ public class WXPaintPrintUtils {
                     currentStartAtFirstParagraph += 2;
                 }
                 canvas.drawText(txt.substring(0, (txt.length() - currentStartAtFirstParagraph)), HEADER_TEXT_LEFT_PADDING, printWidth, p);
-                printWidth += p.descent() + 10 - p.ascent();
-                canvas.drawText(txt.substring((txt.length() - currentStartAtFirstParagraph), (txt.length() - currentStartAtFirstParagraph) * 2), HEADER_TEXT_LEFT_PADDING, printWidth, p);
-                printWidth += p.descent() + 10 - p.ascent();
-                canvas.drawText(txt.substring((txt.length() - currentStartAtFirstParagraph) * 2), HEADER_TEXT_LEFT_PADDING, printWidth, p);
+                int lineStart = txt.length() - currentStartAtFirstParagraph;
+                while (lineStart < txt.length()) {
+                    int lineEnd = txt.length();
+                    while (lineEnd > lineStart + 1 && getTextWidth(p, txt.substring(lineStart, lineEnd)) > HEADER_TEXT_MAX_LENGTH_PER_LINE) {
+                        lineEnd--;
+                    }
+                    printWidth += p.descent() + 10 - p.ascent();
+                    canvas.drawText(txt.substring(lineStart, lineEnd), HEADER_TEXT_LEFT_PADDING, printWidth, p);
+                    lineStart = lineEnd;
+                }
             } else if (howManyLines == 1) {//如果能切割成一行
                 Log.w(TAG, "Single line forward address cannot be run here.");
                 canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING, printWidth, p);
