@@ -119,7 +119,7 @@ public class ZQInitPrintUtil {
     }
 
     public void printQRCode(String http) {
-        prn.Prn_PrintQRCode(0x33, "中崎官网http://www.zonerich.com");
+        prn.Prn_PrintQRCode(0x33, http);
     }
 
     public void cutPaper() {
