@@ -27,15 +27,15 @@ public class ZhongKScaleutil {
     private Context context;
     SharedPreferences mSharedPreferences;
     public List<String> ports;
-    private boolean Read = false;
-    boolean ReadOver = false;
+    private volatile boolean Read = false;
+    volatile boolean ReadOver = false;
     /**
      * Filled by the reader thread. The handler parses whatever these 20 bytes hold when it handles
      * the message.
      */
     byte[] data = new byte[20];
-    boolean wdzt = true;
-    boolean wdOver = false;
+    volatile boolean wdzt = true;
+    volatile boolean wdOver = false;
     boolean wdbz = false;
     int time = 0;
     int calibrationnum = 0;
@@ -96,6 +96,7 @@ public class ZhongKScaleutil {
                     Log.i("ss-3", scl.ASCII2HexString(data, 20));
                     Message message = new Message();
                     message.what = 1;
+                    message.obj = data.clone();
                     mHandler.sendMessage(message);
                 } else if (i == 1) {
                     Log.i("ss-1", scl.ASCII2HexString(data, 20));
@@ -145,6 +146,9 @@ public class ZhongKScaleutil {
                 } else {
                     COM_Port = "/dev/" + portPath;
                 }
+                if (scl != null) {
+                    closeScale();
+                }
                 scl = new SCL(COM_Port);
                 Read = true;
                 wdzt = true;
@@ -160,7 +164,7 @@ public class ZhongKScaleutil {
 
     public void openScale() {
         String port = SpHelpUtils.getSerialScalePort();
-        String path = "/dev/" + port;
+        String path = TextUtils.isEmpty(port) ? port : "/dev/" + port;
         openScale(path);
     }
 
@@ -288,10 +292,15 @@ public class ZhongKScaleutil {
                     try {
                         // Hex string layout: char 0 is status flags, chars 1–6 the weight, chars
                         // 8–13 the unit price.
-                        int flag = Integer.parseInt(scl.ASCII2HexString(data, 20).substring(0, 1));
+                        byte[] frame = (byte[]) msg.obj;
+                        SCL reader = scl;
+                        if (reader == null || frame == null) {
+                            break;
+                        }
+                        int flag = Integer.parseInt(reader.ASCII2HexString(frame, 20).substring(0, 1), 16);
 
-                        String dtstring = scl.ASCII2HexString(data, 20).substring(1, 7);
-                        String unitPrivce = scl.ASCII2HexString(data, 20).substring(8, 14);
+                        String dtstring = reader.ASCII2HexString(frame, 20).substring(1, 7);
+                        String unitPrivce = reader.ASCII2HexString(frame, 20).substring(8, 14);
                         double result = Double.parseDouble(dtstring);
                         // the price field must parse as well, otherwise the frame is skipped
                         Double.parseDouble(unitPrivce);
