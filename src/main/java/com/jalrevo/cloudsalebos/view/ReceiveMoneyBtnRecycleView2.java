@@ -73,6 +73,7 @@ public class ReceiveMoneyBtnRecycleView2 extends RecyclerView {
     }
 
     public void setReturnUI(boolean isreturn) {
+        if (showData.size() <= 7) return;
         if (isreturn) {
             showData.set(7, "\u53d6\u6d88\u9000\u8d27");
         } else {
@@ -82,6 +83,7 @@ public class ReceiveMoneyBtnRecycleView2 extends RecyclerView {
     }
 
     public void setPendingOrderUI(int Size) {
+        if (showData.size() <= 4) return;
         if (Size > 0) {
             showData.set(4, "\u6302\u5355\u53d6\u5355(" + Size + ")");
         } else {
