@@ -67,7 +67,7 @@ public class TasteTypeRecycleview extends RecyclerView {
         setLayoutManager(new GridLayoutManager(context, 4, OrientationHelper.VERTICAL, false));
         adapter = new TasteTypeAdapter(context, data, listener);
         setAdapter(adapter);
-        addItemDecoration(ItemDecorationEnum.SPACE);
+        addItemDecoration(decorationEnum);
         setItemAnimator(new DefaultItemAnimator());
         adapter.notifyDataSetChanged();
     }
