@@ -39,7 +39,11 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
     @Override
     protected void onResume() {
         super.onResume();
-        surfaceView.getHolder().addCallback(this);
+        SurfaceHolder holder = surfaceView.getHolder();
+        holder.addCallback(this);
+        if (camera == null && holder.getSurface() != null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+        }
     }
 
     @Override
