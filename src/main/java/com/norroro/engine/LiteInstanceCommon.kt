@@ -1,6 +1,7 @@
 package com.norroro.engine
 
 import android.graphics.Bitmap
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
@@ -456,13 +457,12 @@ class LiteInstanceCommon private constructor() {
                                                         EventMessage().also { it.type = EventMessage.EventMessageType.EM_RESTART_CAMERA.ordinal }.postEvent()
                                                         SLogUtils.e("识别>>标记1>>识别重试超过3次失败，发送重启相机事件")
 
-                                                        // Looper.prepare gives this thread a message queue
-                                                        // so the toast can be posted from it. Looper.loop()
-                                                        // does not return until that looper is quit, so the
-                                                        // reset below waits on that.
-                                                        Looper.prepare()
-                                                        "相机异常,正在重连,请稍等".shortToast()
-                                                        Looper.loop()
+                                                        // The toast is posted to the main looper so it can be
+                                                        // shown from this worker thread, and the reset below
+                                                        // runs at once.
+                                                        Handler(Looper.getMainLooper()).post {
+                                                            "相机异常,正在重连,请稍等".shortToast()
+                                                        }
                                                         count = 0
                                                     }
 
