@@ -56,8 +56,8 @@ abstract class AppActivity : BaseActivity(),
 
     override fun onPause() {
         // isBack becomes true in onBackPressed and is reset only in onCreate, so a pause after a
-        // back press posts no stop event.
-        if (!isBack) {
+        // back press posts no stop event only while the activity is finishing.
+        if (!isBack || !isFinishing) {
             EventMessage().apply {
                 type =
                     EventMessage.EventMessageType.EM_STOP_ACTIVITY.ordinal
