@@ -144,13 +144,15 @@ class NsdScaleFindServer {
     fun initServer(context: Context) {
         this.context = context
         if (isUseJmdns) {
+            needRestartJmdns = true
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     if (!needRestartJmdns) {
                         SLogUtils.i("自动同步>>已经注销jmdns,不需要进行重启")
                         return@launch
                     }
-                    if (isJmdnsError) {
+                    val isRestart = isJmdnsError
+                    if (isRestart) {
                         isJmdnsError = false
                         try {
                             //关闭上次的jmdns
@@ -179,7 +181,7 @@ class NsdScaleFindServer {
 
                     val useTime = Date().time - startTime
                     SLogUtils.i("自动同步>>初始化Jmdns耗时:(${useTime})ms")
-                    if (isJmdnsError) {
+                    if (isRestart) {
                         startPublishService()
                         isJmdnsError = false
                         SLogUtils.i("自动同步>>Jmdns重新启动完成!")
@@ -724,6 +726,9 @@ class NsdScaleFindServer {
         }
 
         CoroutineScope(Dispatchers.IO).launch {
+            var next: NsdServiceInfo? = null
+            synchronized(this@NsdScaleFindServer) {
+            if (mCurrentRequest != null) return@launch
             try {
                 if (mQueueNsdKeyList.isNotEmpty()) {
                     while (mQueueNsdKeyList.isNotEmpty()) {
@@ -740,7 +745,7 @@ class NsdScaleFindServer {
                                 if (updateAt < newTimeAt) {
                                     SLogUtils.i("自动同步>>jmdns:开始校验(${nsdServiceInfo})")
                                     mCurrentRequest = nsdServiceInfo
-                                    dealWithFoundNsdService(nsdServiceInfo)
+                                    next = nsdServiceInfo
                                     break
                                 } else {
                                     SLogUtils.i("自动同步>>jmdns:终止检测校验(${nsdServiceInfo}),updateAt($updateAt),newTimeAt($newTimeAt)")
@@ -753,6 +758,12 @@ class NsdScaleFindServer {
                 } else {
                     mQueueNsdInfoMap.clear()
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            }
+            try {
+                next?.let { dealWithFoundNsdService(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -879,6 +890,12 @@ class NsdScaleFindServer {
         isRunSocketThread = false
         dePublishService()
         stopDiscovery()
+        try {
+            mJmDNS?.removeServiceListener(Service_Type, discoveryJmdnsListener)
+            mJmDNS?.close()
+        } catch (e: Exception) {
+            SLogUtils.i("自动同步>> 反初始化异常:${Log.getStackTraceString(e)}")
+        }
     }
 
     private fun dePublishService() {
@@ -904,6 +921,7 @@ class NsdScaleFindServer {
 
 
     private fun startPublishService() {
+        _publishServiceThread?.interrupt()
         _publishServiceThread = Thread {
             try {
                 if (isUseJmdns) {
@@ -931,7 +949,7 @@ class NsdScaleFindServer {
             // 发布服务
             mJmDNS?.registerService(mServiceInfo)
         } catch (e: Exception) {
-            isJmdnsError = false
+            isJmdnsError = true
             SLogUtils.i("自动同步>> Jmdns初始化${Log.getStackTraceString(e)}")
         }
         logI("自动同步>>registering Jmdns service ${mServiceInfo}")
@@ -1038,7 +1056,7 @@ class NsdScaleFindServer {
                         getNsdGroupKey(),
                         SystemOsEnum.ANDROID.system
                     ),
-                    hostInfo.ipv4?.get(0).getOrEmpty(),
+                    ipv4[0],
                     hostInfo.port.getOrDefault(0),
                     object :
                         HttpCallbackListener<Long> {
@@ -1071,7 +1089,7 @@ class NsdScaleFindServer {
                         getNsdGroupKey(),
                         SystemOsEnum.ANDROID.system
                     ),
-                    hostInfo.ipv6?.get(0).getOrEmpty(),
+                    ipv6[0],
                     hostInfo.port.getOrDefault(0),
                     object :
                         HttpCallbackListener<Long> {
