@@ -93,7 +93,9 @@ class ServerManager(context: Context) {
                 "/api/shop/deleteAsyncMainScaleMap" -> {
                     val file = query["syncFilePath"].orEmpty()
                     // 只删除本机导出目录下的文件
-                    val deleted = file.startsWith(PathConstant.pathSkuExport) && FileUtils.delete(file)
+                    val canonical = File(file).canonicalPath
+                    val deleted = canonical.startsWith(File(PathConstant.pathSkuExport).canonicalPath + File.separator) &&
+                        FileUtils.delete(canonical)
                     respond(out, if (deleted) 200 else 404, emptyMap(), ByteArray(0))
                 }
                 else -> respond(out, 404, emptyMap(), ByteArray(0))
@@ -139,8 +141,9 @@ class ServerManager(context: Context) {
         }
         val zip = File("$dir.zip")
         val files = FileUtils.listFilesInDir(dir).map { it.absolutePath }
+        val zipped = files.isNotEmpty() && MyZipUtils.zipFiles(files, zip)
         FileUtils.delete(dir)
-        if (files.isEmpty() || !MyZipUtils.zipFiles(files, zip)) {
+        if (!zipped) {
             respond(out, 204, emptyMap(), ByteArray(0))
             return
         }
