@@ -92,7 +92,7 @@ open class WxApiHttpService {
                             client.goodsEditStatus(body)
                         }
 
-                        "/push/notify".endsWith(url) -> {
+                        url.endsWith("/push/notify") -> {
                             client.notifyWxPush(body)
                         }
                         url == "/fileUpload/notify"-> {
