@@ -437,7 +437,7 @@ class SystemSettingFragment : LazyFragment(R.layout.sdk_yoyolib_fragment_sys_set
             // 实时学习开关
             studySwitch.isChecked = isStudy
             studySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                studySwitch.isChecked = isChecked
+                isStudy = isChecked
                 YoyoClient.newInstance().matchLearningRealMapRule(isStudy)
             }
 
