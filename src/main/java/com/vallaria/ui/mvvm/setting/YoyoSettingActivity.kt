@@ -181,8 +181,9 @@ class YoyoSettingActivity : AppActivity() {
         val currentFragment = getCurrent(index)
         val tag: String = getFmTag(index)
         // indexTab still holds the previous tab here; it is only updated at the end. On the first
-        // call it is -1, getOldFm returns null and the new fragment is just added.
-        val oldFm: Fragment? = getOldFm(indexTab)
+        // call it is -1 and getOldFm returns null: the other tab's fragment, if the fragment
+        // manager restored it, is hidden, else the new fragment is just added.
+        val oldFm: Fragment? = getOldFm(indexTab) ?: supportFragmentManager.findFragmentByTag(getFmTag(1 - index))
         if (oldFm != null) {
             if (currentFragment != null) {
                 if (currentFragment.isAdded) {
@@ -270,14 +271,16 @@ class YoyoSettingActivity : AppActivity() {
         when (indexTab) {
             0 -> {
                 if (mSCSysFragment == null) {
-                    mSCSysFragment = SystemSettingFragment()
+                    mSCSysFragment = supportFragmentManager.findFragmentByTag(getFmTag(0)) as? SystemSettingFragment
+                        ?: SystemSettingFragment()
                 }
                 fragment = mSCSysFragment
             }
             1   //识别
             -> {
                 if (mSCShibieFragment == null) {
-                    mSCShibieFragment = SCDistinguishFragment()
+                    mSCShibieFragment = supportFragmentManager.findFragmentByTag(getFmTag(1)) as? SCDistinguishFragment
+                        ?: SCDistinguishFragment()
                 }
                 fragment = mSCShibieFragment
             }
