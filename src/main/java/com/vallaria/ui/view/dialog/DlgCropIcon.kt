@@ -201,6 +201,9 @@ class DlgCropIcon : BaseDialogFragment() {
             isSaving = false
             return
         }
+        if (croppedImage == null) {
+            isSaving = false
+        }
         if (croppedImage != null) {
             // The old preview bitmap is recycled by now, so the view is reset to show the cropped
             // result.
@@ -261,6 +264,7 @@ class DlgCropIcon : BaseDialogFragment() {
         } catch (e: Exception) {
             SLogUtils.e("icon裁剪>> image: ${e.message}")
         } finally {
+            mDecoder?.recycle()
             CropUtil.closeSilently(`is`)
         }
 
