@@ -45,9 +45,11 @@ class DlgEinClickFeedback : BaseDialogFragment() {
     /**
      * Only -1 and 1 are used; 1 is set after logcat is stopped, by either the timer or a cancel.
      */
+    @Volatile
     private var logcatCreateFileStatus = -1 // -1> 未收集  1> 收集完成
-    private val logcatFile = PathConstant.pathLogTmp + "logcat.txt"
+    private val logcatFile = File(PathConstant.pathLog + "/logcat.txt").absolutePath
     private var zipFilePath = ""
+    @Volatile
     var isInterrupt = false
 
     override fun initView(container: ViewGroup) {
@@ -229,7 +231,7 @@ class DlgEinClickFeedback : BaseDialogFragment() {
                     }
                 )
             }
-            FileUtils.deleteAllInDir(logcatFile)
+            FileUtils.delete(logcatFile)
             // Toasts and dismiss must run on the main thread. The dialog closes whether the upload
             // was started or cancelled.
             withContext(Dispatchers.Main) {
@@ -341,7 +343,7 @@ class DlgEinClickFeedback : BaseDialogFragment() {
         ThreadManager.getExecutorService().execute {
             try {
                 SLogUtils.i("开始logcat写入，30s后停止")
-                val logPath = PathConstant.pathLog + "/logcat.txt"
+                val logPath = logcatFile
                 val file = File(logPath)
                 process = Runtime.getRuntime().exec("logcat -f ${file.absolutePath}")
             } catch (e: Exception) {
