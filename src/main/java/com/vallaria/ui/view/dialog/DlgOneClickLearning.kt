@@ -51,4 +51,10 @@ class DlgOneClickLearning : BaseDialogFragment() {
             override fun onSkuList(sku: String): Boolean = learnProgressListener?.onSkuList(sku) ?: true
         })
     }
+
+    override fun onDestroyView() {
+        learning?.stopStudy()
+        learning = null
+        super.onDestroyView()
+    }
 }
