@@ -10,5 +10,5 @@ import android.util.AttributeSet
 class YoyoRoundButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = context.resources.getIdentifier("sdk_yoyo_YoyoRoundButtonStyle", "attr", context.packageName)
 ) : AppCompatButton(context, attrs, defStyleAttr)
