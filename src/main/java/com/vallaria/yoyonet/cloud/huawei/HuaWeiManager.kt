@@ -12,7 +12,7 @@ class HuaWeiManager constructor(context: Context) {
     private var obsClient: ObsClient? = null
 
     init {
-        ObsClient("*** Provide your Access Key ***", "*** Provide your Secret Key ***", "https://your-endpoint")
+        obsClient = ObsClient("*** Provide your Access Key ***", "*** Provide your Secret Key ***", "https://your-endpoint")
     }
 
     /**
@@ -21,9 +21,9 @@ class HuaWeiManager constructor(context: Context) {
     fun uploadFile(bucketName: String, objectKey: String, file: File) {
         obsClient?.putObject(bucketName, objectKey, file)
         val request = PutObjectRequest()
-        request.bucketName = "bucketname"
-        request.objectKey = "objectname2"
-        request.file = File("localfile2")
+        request.bucketName = bucketName
+        request.objectKey = objectKey
+        request.file = file
         obsClient?.putObject(request)
     }
 
