@@ -65,13 +65,14 @@ class QiNiuManager private constructor() {
 
         //断点续传记录器，创建成功时改用临时文件所在目录
         val recorder: Recorder? = try {
-            // This file is created in the JVM default temp directory and is never deleted. Only
-            // its parent directory is used.
+            // This file is created in the JVM default temp directory and deleted once its parent
+            // is read. Only its parent directory is used.
             val tempFile = File.createTempFile("qiniu_cache", ".tmp")
             SLogUtils.i("qinniu 断点续传 cache dir ${tempFile.absolutePath}")
             // On success, the record directory becomes the temp file's parent. If creation throws,
             // recorder stays null and the external "upload" path is kept only as keyDir.
             cacheDirPath = tempFile.parent ?: ""
+            tempFile.delete()
             FileRecorder(cacheDirPath)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -239,8 +240,9 @@ class QiNiuManager private constructor() {
                 if (info.isOK()) {
                     SLogUtils.i("日志上传>>图片上传>>img上传成功")
                 }
-                // 0 means success, and any other value is the status code from the upload result.
-                callback?.invoke(if (info.isOK()) 0 else info.statusCode,
+                // 0 means success. A failure with status 0 becomes -6, and any other value is the
+                // status code from the upload result.
+                callback?.invoke(if (info.isOK()) 0 else if (info.statusCode == 0) -6 else info.statusCode,
                         if (info.isOK()) "上传成功" else "${response?.toString()
                                 ?: "参数错误1  "}  |||  ${info?.toString() ?: "参数错误2  "}", fileName, md5)
             }, UploadOptions(null, null, false, UpProgressHandler { _, _ -> }, null))
@@ -307,7 +309,7 @@ class QiNiuManager private constructor() {
                 if (info.isOK()) {
                     SLogUtils.i("文件上传成功")
                 }
-                callback?.invoke(if (info.isOK()) 0 else info.statusCode,
+                callback?.invoke(if (info.isOK()) 0 else if (info.statusCode == 0) -6 else info.statusCode,
                         if (info.isOK()) "上传成功" else "${response?.toString()
                                 ?: "参数错误1  "}  |||  ${info?.toString() ?: "参数错误2  "}", fileName)
             }, UploadOptions(null, null, false, UpProgressHandler { _, _ -> }, null))
@@ -337,7 +339,7 @@ class QiNiuManager private constructor() {
                 }
                 // The raw JSON response reaches the callback on failure as well as on success, and
                 // it may be null.
-                callback?.invoke(if (info.isOK()) 0 else info.statusCode,
+                callback?.invoke(if (info.isOK()) 0 else if (info.statusCode == 0) -6 else info.statusCode,
                         if (info.isOK()) "上传成功" else "${response?.toString()
                                 ?: "参数错误1  "}  |||  ${info?.toString() ?: "参数错误2  "}", response)
             }, UploadOptions(null, null, false, UpProgressHandler { _, _ -> }, null))
