@@ -66,7 +66,7 @@ public class SerialPortConsumptionUtil {
 
     /**
      * Static and shared by all instances. Every open below replaces it, even when a port is
-     * already open.
+     * already open. The getSerialPort overloads close the port they replace.
      */
     private static SerialPort serialPort;//串口池对象.
     public Context context;
@@ -79,12 +79,21 @@ public class SerialPortConsumptionUtil {
         // The baud is parsed here and in the open below. A non-numeric stored value throws
         // NumberFormatException, which the catch below does not cover, so it reaches the caller.
         WriteErrorLogUtils.writeErrorLog(null, "消费机3----地址和波特率"+"/dev/"+ SpHelpUtils.getConsumerPort()+"------"+Integer.parseInt(SpHelpUtils.getConsumerBaud()), "", "");
+        closeOldPort();
         try {
             serialPort = SerialPort.newBuilder(new File("/dev/"+ SpHelpUtils.getConsumerPort()), Integer.parseInt(SpHelpUtils.getConsumerBaud())).build();//字符串表示的串口号，串口表示读写IO串口
         } catch (SecurityException | IOException e) {
             e.printStackTrace();
         }
         return serialPort;
+    }
+
+    // Closed and nulled, so a reopen does not leak it and a failed one leaves no closed port.
+    private static void closeOldPort() {
+        if (serialPort != null) {
+            serialPort.close();
+            serialPort = null;
+        }
     }
 
     public void setContext(Context context) {
@@ -140,6 +149,7 @@ public class SerialPortConsumptionUtil {
     public SerialPort getSerialPort(String consolePath, int baudrate) {//获取串口池;
         try {
             WriteErrorLogUtils.writeErrorLog(null, "消费机2----地址和波特率"+"/dev/"+consolePath+"------"+baudrate, "", "");
+                closeOldPort();
                 serialPort = SerialPort.newBuilder(new File(consolePath), baudrate).build();
         } catch (SecurityException | IOException e) {
             e.printStackTrace();
@@ -240,8 +250,8 @@ public class SerialPortConsumptionUtil {
         }else {
             sendSerialPort2(bytes);
         }
-        // A flush failure is rethrown as RuntimeException, while failed chunk writes are only
-        // printed.
+        // A flush failure or a failed chunk write is rethrown as RuntimeException, and no later
+        // chunk is sent.
         try {
             outputStream.flush();
         } catch (IOException e) {
@@ -258,7 +268,7 @@ public class SerialPortConsumptionUtil {
             outputStream.write(sendData);
             WriteErrorLogUtils.writeErrorLog(null, "SerialPort----sendSerialPort()" + sendData.length, "", "");
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
