@@ -46,7 +46,8 @@ import cloudserver.CloudServer;
 
 /**
  * The cashier tab after a real login: a bill hung and fetched back, one good of a sale returned,
- * the whole-bill discount menu opened, a discounted line's round-off booked.
+ * the whole-bill discount menu opened, a discounted line's round-off booked, a scale label typed
+ * on the keyboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -213,6 +214,20 @@ public class ReceiveMoneyFragmentTest {
         SaleLocalBean sale = new Gson().fromJson(all.get(all.size() - 1).getData(), SaleLocalBean.class);
         assertEquals(11.1, sale.getMasterList().get(0).getAmt(), 1e-9);
         assertEquals(-0.04, sale.getMasterList().get(0).getRoundamt(), 1e-9);
+    }
+
+    @Test
+    public void aScaleLabelTypedOnTheKeyboardAddsItsWeighedGood() throws Exception {
+        // a 13-digit weight label of 散装香蕉 (scale code 10001, 1.5 kg), the label layout left unset
+        ((EditText) main.findViewById(R.id.et_search)).setText("1610001000155");
+        tap(main.findViewById(R.id.iv_key_bord));
+        RecyclerView keys = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_content);
+        keys.measure(1000, 1000);
+        keys.layout(0, 0, 1000, 1000);
+        tap(keys.getChildAt(keys.getChildCount() - 1)); // 确定
+        Screens.waitUntil(() -> lines() == 1, 10000);
+        assertEquals("散装香蕉", ((TextView) bill().getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
