@@ -2,6 +2,9 @@ package com.jalrevo.cloudsalebos.shouqianba;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import standin.PayGateway;
 
@@ -106,6 +116,28 @@ public class PayGatewaysTest {
         by.closeOrdersLoad("B2");
         Screens.waitUntil(() -> result[0] != null, 10_000);
         assertEquals("false 订单已关闭：", result[0]);
+    }
+
+    @Test
+    public void aScannedCodeStillWaitingAtTheTimeoutIsReportedUnpaidOnce() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            BaseActivity till = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            List<String> results = new ArrayList<>();
+            new PayUtil(till, "S4", 600.0, "04", 6.0, "结算", "284567890123456789", (msg, paid, payId, vo) -> results.add(paid + " " + msg));
+            HttpProxy proxy = new HttpProxy("https://api.shouqianba.com");
+            Screens.waitUntil(() -> proxy.queryV3("S4").getJSONObject("biz_response").containsKey("data"), 10_000);
+            clock.advanceTimeBy(61, TimeUnit.SECONDS);
+            Screens.waitUntil(() -> !results.isEmpty(), 10_000);
+            // the customer confirms late: the sale is kept as a held bill, so nothing more is reported
+            shouqianba.confirm("284567890123456789");
+            Thread.sleep(3_000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.singletonList("false 支付失败"), results);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private static boolean waiting(BoYouPay by, String order) {
