@@ -3,7 +3,6 @@ package com.jalrevo.cloudsalebos.utils;
 import com.jalrevo.cloudsalebos.bean.NotCareResultBean;
 import com.google.gson.Gson;
 
-import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
@@ -18,7 +17,7 @@ public class ResponseBodyUtils {
      * string() reads the whole body and closes it, so the body cannot be read again afterwards.
      * Valid JSON of a different shape usually parses without error, with unmatched fields left
      * null. The NotCareResultBean fallback therefore runs only on a parse exception. If the body
-     * is not JSON at all, the second parse throws as well, and that exception leaves this method.
+     * is not JSON at all, the second parse throws as well, and errorMsg is the toast.
      */
     public static <T> T disposeResponseBody(ResponseBody responseBody, Class<T> clazz, String errorMsg, boolean isToast) {
         if (responseBody != null) {
@@ -41,7 +40,7 @@ public class ResponseBodyUtils {
                     }
                 }
 
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 if (isToast) {
                     ToastUtils.showMessage(errorMsg);
@@ -80,7 +79,7 @@ public class ResponseBodyUtils {
                     }
                 }
 
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 if (isToast) {
                     ToastUtils.showMessage(errorMsg);
@@ -134,7 +133,12 @@ public class ResponseBodyUtils {
             return object;
         } catch (Exception e1) {
             e1.printStackTrace();
-            NotCareResultBean bean = new Gson().fromJson(responseBodyStr, NotCareResultBean.class);// 不是标准类型就用NotCareResultBean解析
+            NotCareResultBean bean = null;
+            try {
+                bean = new Gson().fromJson(responseBodyStr, NotCareResultBean.class);// 不是标准类型就用NotCareResultBean解析
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
             if (isToast) {
                 if (bean != null) {
                     ToastUtils.showMessage(bean.getRetmsg());
