@@ -174,6 +174,7 @@ public class MiLeYunQueryUtil {
      * revoke the order.
      */
     private void error() {
+        queryServer.shutdownNow();
         activity.dismissCustomDialog();
         if (disposable != null) {
             disposable.dispose();
