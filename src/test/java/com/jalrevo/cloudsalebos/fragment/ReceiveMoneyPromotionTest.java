@@ -20,6 +20,8 @@ import com.jalrevo.cloudsalebos.activity.SettlementActivity;
 import com.jalrevo.cloudsalebos.db.SaleFlowDaoHelper;
 import com.jalrevo.cloudsalebos.dialog.SelectMemberDialog;
 import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
+import com.jalrevo.cloudsalebos.entity.PromotionBean;
+import com.jalrevo.cloudsalebos.entity.PromotionDetailBean;
 import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
 import com.jalrevo.cloudsalebos.bean.SaleLocalBean;
 
@@ -33,6 +35,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import cloudserver.CloudServer;
@@ -111,6 +115,55 @@ public class ReceiveMoneyPromotionTest {
         TextView first = bill.getChildAt(0).findViewById(R.id.tv_sell_price);
         Screens.waitUntil(() -> first.getText().toString().equals("1.90"), 10_000);
         assertEquals("￥ 8.07", ((TextView) main.findViewById(R.id.tv_product_price)).getText().toString());
+    }
+
+    @Test
+    public void aWholeStoreQuantityDiscountWithoutSpecialPriceChargesTheDiscount() throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(0);
+        Object tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(ReceiveMoneyFragment.class::isInstance).findFirst().get();
+        Field details = ReceiveMoneyFragment.class.getDeclaredField("promotionDetailList");
+        details.setAccessible(true);
+        Screens.waitUntil(() -> {
+            try {
+                return details.get(tab) != null && !((List<?>) details.get(tab)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000);
+        // a whole-store bill: from 2 lines on, 80% of the price; it names no special price
+        PromotionBean bill = new PromotionBean();
+        bill.setBillid("9");
+        bill.setBilltype(9);
+        bill.setItemtype(3);
+        bill.setStatus(1);
+        bill.setSalebound(1);
+        bill.setViptypeid("0");
+        bill.setStartdate("2024-01-01");
+        bill.setEnddate("2099-12-31");
+        bill.setStarttime("00:00:00");
+        bill.setEndtime("23:59:59");
+        bill.setEffectday("1234567");
+        bill.setMdstore("全部门店");
+        PromotionDetailBean detail = new PromotionDetailBean();
+        detail.setMbillid("9");
+        detail.setProductid("");
+        detail.setBeginnum("2");
+        detail.setDiscount(80);
+        Field masters = ReceiveMoneyFragment.class.getDeclaredField("promotionMasterList");
+        masters.setAccessible(true);
+        masters.set(tab, new ArrayList<>(Collections.singletonList(bill)));
+        details.set(tab, new ArrayList<>(Collections.singletonList(detail)));
+
+        RecyclerView lines = main.findViewById(R.id.rv_product_list);
+        scan(main, "6901234567892"); // 矿泉水550ml 2.00
+        Screens.waitUntil(() -> lines.getAdapter().getItemCount() == 1, 10_000);
+        scan(main, "6903456789012"); // 原味薯片70g 6.50
+        Screens.waitUntil(() -> lines.getAdapter().getItemCount() == 2, 10_000);
+        // both lines at 80%, none free
+        assertEquals("5.20", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_sell_price)).getText().toString());
+        assertEquals("￥ 6.8", ((TextView) main.findViewById(R.id.tv_product_price)).getText().toString());
     }
 
     /** Settles the bill in cash with 10.00 and waits for the sale the server has taken. */
