@@ -16,7 +16,12 @@ import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.activity.SettlementActivity;
+import com.jalrevo.cloudsalebos.bean.MemberBean;
+import com.jalrevo.cloudsalebos.entity.MemberTypeBean;
+import com.jalrevo.cloudsalebos.entity.ProductBean;
+import com.jalrevo.cloudsalebos.entity.ProductTypeBean;
 import com.jalrevo.cloudsalebos.rx.RetrofitApi;
+import com.jalrevo.cloudsalebos.utils.GetProductPointUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import cloudserver.CloudServer;
 
@@ -78,4 +85,42 @@ public class PointExchangeMoneyDialogTest {
         assertEquals(0, RetrofitApi.getApi().getThisMember("1", "88880001").blockingFirst().getData().getNowpoint(), 0);
     }
 
+    @Test
+    public void pointsPayOnlyForTheGoodsTheyCoverAndAllThatAreSpent() {
+        // 饮用水 and 膨化食品 take 100 points a yuan of their own; the member level sets no rate
+        MemberTypeBean level = new MemberTypeBean();
+        level.setUsepointlimittype("0");
+        level.setUsepointlimitamt("0");
+        level.setUsepointlimitset("0");
+        ProductTypeBean water = new ProductTypeBean();
+        water.setTypeid("0101");
+        water.setUsepoints("100");
+        water.setUsepointtomoney("1");
+        ProductTypeBean crisps = new ProductTypeBean();
+        crisps.setTypeid("0201");
+        MemberBean member = new MemberBean();
+        member.setNowpoint(1000);
+        List<ProductBean> goods = Arrays.asList(good("0101", 2), good("0201", 6.5));
+
+        // only the water's 2.00 can be paid with points: 200 points
+        double[] pay = GetProductPointUtils.getProductTypePointExchange(level, goods, 8.5, member, Arrays.asList(water, crisps), 8.5);
+        assertEquals(200, pay[0], 1e-9);
+        assertEquals(2, pay[1], 1e-9);
+
+        // with both rated and 300 points: 2.00 for 200 points and 1.00 for the last 100, all 300 spent
+        crisps.setUsepoints("100");
+        crisps.setUsepointtomoney("1");
+        member.setNowpoint(300);
+        pay = GetProductPointUtils.getProductTypePointExchange(level, goods, 8.5, member, Arrays.asList(water, crisps), 8.5);
+        assertEquals(300, pay[0], 1e-9);
+        assertEquals(3, pay[1], 1e-9);
+    }
+
+    private static ProductBean good(String typeid, double price) {
+        ProductBean good = new ProductBean();
+        good.setTypeid(typeid);
+        good.setQty(1);
+        good.setFinalPrice(price);
+        return good;
+    }
 }
