@@ -76,7 +76,7 @@ public class ToolsUtilsV3 {
             return "0:00";
         // Minutes are not wrapped into hours. 125000 ms gives "02:05" and 3600000 ms gives
         // "60:00". Non-positive input returns "0:00".
-        int totalSeconds = (int) mTime / 1000;
+        int totalSeconds = (int) (mTime / 1000);
         int totalMinutes = totalSeconds / 60;
         int remainSecond = totalSeconds % 60;
 
