@@ -80,7 +80,7 @@ public class ToolsUtilsV4 {
         }
         // The duration is reduced to whole seconds first. Minutes are not capped at 59: 125000 ms
         // gives "02:05" and 3725000 ms gives "62:05".
-        time = (int) time / 1000;
+        time = (int) (time / 1000);
         int minute = (int) time / 60;
         int second = (int) time % 60;
         String min = "";
