@@ -11,6 +11,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -227,12 +228,12 @@ public class ToolsUtilsV3 {
                 longtime = Long.parseLong(sdate);
             }
             Date date = new Date(longtime);
-            // Yesterday is checked before the current-year test, so a time from yesterday never
-            // shows as a clock time. Any parse failure returns null.
+            // Yesterday shows as "昨天", a time from today as a clock time and any other as month
+            // and day. Any parse failure returns null.
             if (TimeUtils.isYesterday(date))
                 return "昨天";
 
-            if (TimeUtils.isNowYear(date)) {
+            if (DateUtils.isToday(longtime)) {
                 int hour = TimeUtils.getHourByTimeStamp(longtime);
                 int minute = TimeUtils.getMinuteByTimeStamp(longtime);
                 return hour + ":" + (minute < 10 ? "0" + minute : String.valueOf(minute));
