@@ -242,7 +242,8 @@ public class ToolsUtilsV2 {
             }else if(!DateUtils.isToday(sandaoTime)){
                 return TimeUtils.getMonthByTimeStamp(sandaoTime)+"月"+TimeUtils.getDayByTimeStamp(sandaoTime)+"日";
             }else{
-                return TimeUtils.getHourByTimeStamp(sandaoTime)+":"+ TimeUtils.getMinuteByTimeStamp(sandaoTime);
+                int minute = TimeUtils.getMinuteByTimeStamp(sandaoTime);
+                return TimeUtils.getHourByTimeStamp(sandaoTime)+":"+ (minute < 10 ? "0" + minute : String.valueOf(minute));
             }
         } catch (Exception e) {
             e.printStackTrace();
