@@ -247,7 +247,8 @@ public class ToolsUtilsV4 {
             if (TimeUtils.isYesterday(date)) {
                 modifyTime = "昨天";
             } else if (DateUtils.isToday(date.getTime())) {
-                modifyTime = TimeUtils.getHourByTimeStamp(Long.parseLong(modifyTime)) + ":" + TimeUtils.getMinuteByTimeStamp(Long.parseLong(modifyTime));
+                int minute = TimeUtils.getMinuteByTimeStamp(Long.parseLong(modifyTime));
+                modifyTime = TimeUtils.getHourByTimeStamp(Long.parseLong(modifyTime)) + ":" + (minute < 10 ? "0" + minute : String.valueOf(minute));
             } else {
                 modifyTime = TimeUtils.getMonthByTimeStamp(Long.parseLong(modifyTime)) + "月" + TimeUtils.getDayByTimeStamp(Long.parseLong(modifyTime)) + "日";
             }
