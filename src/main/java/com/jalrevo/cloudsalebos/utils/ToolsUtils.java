@@ -245,7 +245,8 @@ public class ToolsUtils {
             if (TimeUtils.isYesterday(date)) {
                 time = "昨天";
             } else if (TimeUtils.isNowYear(date)) {
-                time = TimeUtils.getHourByTimeStamp(t) + ":" + TimeUtils.getMinuteByTimeStamp(t);
+                int minute = TimeUtils.getMinuteByTimeStamp(t);
+                time = TimeUtils.getHourByTimeStamp(t) + ":" + (minute < 10 ? "0" + minute : String.valueOf(minute));
             } else {
                 time = TimeUtils.getMonthByTimeStamp(t) + "月" + TimeUtils.getDayByTimeStamp(t) + "日";
             }
