@@ -301,14 +301,14 @@ public class ToolsUtils {
             } else {
                 result = sdf.format(new Date(mss));
             }
-            // Patterns longer than six characters are taken to put the month's tens digit at index
-            // 5, and a leading '0' there is cut so month 03 shows as 3. Shorter patterns cut a '0'
-            // at index 3 instead.
-            if (dateType.length() > 6) {
+            // The position of "MM" in the pattern picks the position: a month at index 5, as in
+            // "yyyy-MM-dd", or at index 3, as in "yy-MM-dd", loses its leading '0' there, so month
+            // 03 shows as 3.
+            if (dateType.indexOf("MM") == 5) {
                 if ('0' == result.charAt(5)) {
                     result = result.substring(0, 5) + result.substring(6);
                 }
-            } else if ('0' == result.charAt(3)) {
+            } else if (dateType.indexOf("MM") == 3 && '0' == result.charAt(3)) {
                 result = result.substring(0, 3) + result.substring(4);
             }
             return result;
