@@ -306,15 +306,15 @@ public class ToolsUtilsV3 {
             } else {
                 sd = sdf.format(new Date(lcc));
             }
-            // Patterns longer than six characters are treated as starting with a four-digit year,
-            // so a '0' at index 5 is the month's leading zero and is dropped. With "yyyy-MM-dd",
-            // month 03 becomes 3. Shorter patterns drop a '0' at index 3 instead.
-            if (type.length() > 6) {
+            // The position of "MM" in the pattern picks the position: a month at index 5, as in
+            // "yyyy-MM-dd", or at index 3, as in "yy-MM-dd", loses its leading '0' there, so month
+            // 03 becomes 3.
+            if (type.indexOf("MM") == 5) {
                 if ('0' == sd.charAt(5)) {
                     sd = sd.substring(0, 5) + sd.substring(6);
                 }
             } else {
-                if ('0' == sd.charAt(3)) {
+                if (type.indexOf("MM") == 3 && '0' == sd.charAt(3)) {
                     sd = sd.substring(0, 3) + sd.substring(4);
                 }
             }
