@@ -315,12 +315,12 @@ public class ToolsUtilsV4 {
                 timestamp = sdf.format(new Date(timeStampSec));
             }
             //去掉第6位（短格式为第4位）上的前导0
-            if (format.length() > 6) {
+            if (format.indexOf("MM") == 5) {
                 if ('0' == timestamp.charAt(5)) {
                     timestamp = timestamp.substring(0, 5) + timestamp.substring(6);
                 }
             } else {
-                if ('0' == timestamp.charAt(3)) {
+                if (format.indexOf("MM") == 3 && '0' == timestamp.charAt(3)) {
                     timestamp = timestamp.substring(0, 3) + timestamp.substring(4);
                 }
             }
