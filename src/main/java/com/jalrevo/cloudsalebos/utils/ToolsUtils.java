@@ -320,13 +320,13 @@ public class ToolsUtils {
         if (0 == ms) {
             return "至今";
         } else {
-            // This overload always checks index 5, whatever the pattern, so dateType must format
-            // to at least six characters. Ten digits are read as seconds.
+            // This overload always checks index 5, whatever the pattern; a result shorter than six
+            // characters is left as it is. Ten digits are read as seconds.
             if ((ms + "").length() == 10) {
-                return '0' == sdf.format(new Date(ms * 1000)).charAt(5) ? sdf.format(new Date(ms * 1000)).substring(0, 5) + sdf.format(new Date(ms * 1000)).substring(6)
+                return sdf.format(new Date(ms * 1000)).length() > 5 && '0' == sdf.format(new Date(ms * 1000)).charAt(5) ? sdf.format(new Date(ms * 1000)).substring(0, 5) + sdf.format(new Date(ms * 1000)).substring(6)
                         : sdf.format(new Date(ms * 1000));
             } else {
-                return '0' == sdf.format(ms).charAt(5) ? sdf.format(ms).substring(0, 5) + sdf.format(ms).substring(6) : sdf.format(ms);
+                return sdf.format(ms).length() > 5 && '0' == sdf.format(ms).charAt(5) ? sdf.format(ms).substring(0, 5) + sdf.format(ms).substring(6) : sdf.format(ms);
             }
         }
     }
