@@ -354,9 +354,8 @@ public class ToolsUtilsV2 {
                 curDate = new Date(milliseconds);
                 d = f.format(curDate);
             }
-            // This always strips at index 5, so the pattern must produce at least six characters.
-            // Otherwise charAt throws StringIndexOutOfBoundsException.
-            if('0' == d.charAt(5)){
+            // This always strips at index 5; a result shorter than six characters is left as it is.
+            if(d.length() > 5 && '0' == d.charAt(5)){
                 d = d.substring(0, 5)+d.substring(6);
             }
         }
