@@ -342,8 +342,8 @@ public class ToolsUtilsV3 {
                 sd = sdf.format(new Date(date));
             }
             // This overload always assumes the year takes the first five characters; a formatted
-            // result shorter than six characters throws StringIndexOutOfBoundsException.
-            if ('0' == sd.charAt(5)) {
+            // result shorter than six characters is left as it is.
+            if (sd.length() > 5 && '0' == sd.charAt(5)) {
                 sd = sd.substring(0, 5) + sd.substring(6);
             }
         }
