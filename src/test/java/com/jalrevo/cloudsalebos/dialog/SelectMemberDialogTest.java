@@ -2,6 +2,7 @@ package com.jalrevo.cloudsalebos.dialog;
 
 import static com.jalrevo.cloudsalebos.StartApp.scan;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import cloudserver.CloudServer;
 
@@ -77,6 +79,33 @@ public class SelectMemberDialogTest {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TextView remaining = main.findViewById(R.id.tv_member_card_remaining_sum);
         Screens.waitUntil(() -> remaining.getText().toString().equals("储卡余额: 998"), 10_000);
+    }
+
+    @Test
+    public void theMemberCardPayIdIsTheTimeFollowedByFiveDigits() throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(0);
+        scan(main, "6901234567892");
+        RecyclerView bill = main.findViewById(R.id.rv_product_list);
+        Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
+        tap(main.findViewById(R.id.iv_settle));
+        SettlementActivity settle = StartApp.settlement(shadowOf(main).getNextStartedActivity());
+        tap(withText(settle.findViewById(R.id.rv_pay_way), "会员卡"));
+        Dialog members = ShadowDialog.getLatestDialog();
+        ((EditText) members.findViewById(R.id.et_input)).setText("88880002");
+        tap(members.findViewById(R.id.bt_sure));
+        TextView balance = members.findViewById(R.id.tv_total_money);
+        Screens.waitUntil(() -> balance.getText().toString().equals("储卡余额:1000.0"), 10_000);
+        tap(members.findViewById(R.id.bt_sure));
+        long before = System.currentTimeMillis();
+        tap(settle.findViewById(R.id.bt_settle));
+        Screens.waitUntil(settle::isFinishing, 10_000);
+
+        // the id the pay was sent and checked with: the time in milliseconds, then five random digits
+        Field field = SettlementActivity.class.getDeclaredField("queryresultid");
+        field.setAccessible(true);
+        String id = (String) field.get(settle);
+        assertTrue(id, id.matches("\\d{18}") && Long.parseLong(id.substring(0, 13)) >= before);
     }
 
     static View withText(ViewGroup list, String text) {
