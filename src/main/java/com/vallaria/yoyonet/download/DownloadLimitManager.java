@@ -2,7 +2,6 @@ package com.vallaria.yoyonet.download;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.vallaria.yoyobase.log.SLogUtils;
-import com.vallaria.yoyodata.utils.StringExtKt;
 import com.vallaria.yoyonet.YoyoNetUtils;
 
 import io.reactivex.Observable;
@@ -72,7 +71,7 @@ public class DownloadLimitManager {
         }
     }
 
-    public boolean getWaitUrl(String url) {
+    public synchronized boolean getWaitUrl(String url) {
         for (String item : downWait) {
             if (item.equals(url)) {
                 return true;
@@ -86,8 +85,9 @@ public class DownloadLimitManager {
                 .filter(new Predicate<String>() {
                     @Override
                     public boolean test(String s) throws Exception {
+                      synchronized (DownloadLimitManager.this) {
                         // 如果当前文件正在下载或者已经存在，则不执行下载
-                        String tmpName = url.replace("http://static.app.example", StringExtKt.empty());
+                        String tmpName = url.substring(url.lastIndexOf("/"));
                         // The URL is skipped if it is already active or its final file exists
                         // under the shortcuts path.
                         boolean isDownloading = downCalls.containsKey(s) ||
@@ -103,6 +103,7 @@ public class DownloadLimitManager {
                             return false;
                         }
                         return true;
+                      }
                     }
                 })
                 .flatMap(new Function<String, ObservableSource<?>>() {
@@ -159,7 +160,7 @@ public class DownloadLimitManager {
                 });
     }
 
-    public void downloads(List<String> downLoadList) {
+    public synchronized void downloads(List<String> downLoadList) {
         if (downLoadList == null) {
             return;
         }
@@ -186,7 +187,7 @@ public class DownloadLimitManager {
         }
     }
 
-    public void downNext() {
+    public synchronized void downNext() {
         // Each call starts at most one queued URL, so a batch from downloads advances by one item
         // for each finished download.
         if (downCalls.size() < maxCount && downWait.size() > 0) {
@@ -206,7 +207,7 @@ public class DownloadLimitManager {
     /**
      * 停止下载
      */
-    public void pauseDownload(String url) {
+    public synchronized void pauseDownload(String url) {
         Call call = downCalls.get(url);
         if (call != null) call.cancel();
         // The URL is removed even when no call exists, which frees a slot before downNext.
@@ -291,7 +292,7 @@ public class DownloadLimitManager {
             // stops here before any request is made, and onError still lets the next queued URL
             // start.
             if (downloadInfo.getTotal() == -1) {
-                downCalls.remove(url);
+                synchronized (DownloadLimitManager.this) { downCalls.remove(url); }
                 e.onError(new Throwable("未获取到下载文件"));
                 SLogUtils.d("终止下载 当前文件不存在");
                 return;
@@ -308,7 +309,7 @@ public class DownloadLimitManager {
             Call call = mClient.newCall(request);
             // Registering the call lets pauseDownload cancel it. The size of downCalls is also
             // what maxCount limits.
-            downCalls.put(url, call);//把这个添加到call里,方便取消
+            synchronized (DownloadLimitManager.this) { downCalls.put(url, call); }//把这个添加到call里,方便取消
 
             File file = new File(YoyoNetUtils.netCallback.getPathShortCuts(), downloadInfo.getTempName());
             InputStream is = null;
@@ -317,9 +318,9 @@ public class DownloadLimitManager {
             FileOutputStream fos = null;
             try {
                 is = call.execute().body().byteStream();
-                // The file is opened in append mode, so bytes go after anything already in the
-                // temp file.
-                fos = new FileOutputStream(file, true);
+                // The temp file is overwritten, so bytes left from an earlier attempt are
+                // dropped.
+                fos = new FileOutputStream(file, false);
 
                 while ((len = is.read(buffer)) != -1) {
                     fos.write(buffer, 0, len);
@@ -332,7 +333,7 @@ public class DownloadLimitManager {
                 fos.flush();
 
                 try {
-                    downCalls.remove(url);
+                    synchronized (DownloadLimitManager.this) { downCalls.remove(url); }
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -356,7 +357,7 @@ public class DownloadLimitManager {
             } catch (Exception error) {
                 error.printStackTrace();
                 try {
-                    downCalls.remove(url);
+                    synchronized (DownloadLimitManager.this) { downCalls.remove(url); }
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -390,7 +391,7 @@ public class DownloadLimitManager {
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                downCalls.remove(downloadUrl);
+                synchronized (this) { downCalls.remove(downloadUrl); }
                 SLogUtils.e(Thread.currentThread().getName());
             } catch (Exception e1) {
                 e1.printStackTrace();
