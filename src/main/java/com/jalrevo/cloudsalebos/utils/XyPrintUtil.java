@@ -39,7 +39,7 @@ public class XyPrintUtil {
      * passed last.
      */
     public static XyPrintUtil getInstance(Context mContext) {
-        context = mContext;
+        context = mContext.getApplicationContext();
         return SingletonInstance.INSTANCE;
     }
 
