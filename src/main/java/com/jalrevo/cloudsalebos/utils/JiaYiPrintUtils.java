@@ -1185,30 +1185,31 @@ public class JiaYiPrintUtils {
                             String f = getSpaceInfo(detail.getProductcode(), 17);
                             String f1 = getSpaceInfo(detail.getQty() + "", 8);
                             String f2 = getSpaceInfo(detail.getRrprice() + "", 9);
+                            String f3 = getSpaceInfo(detail.getRramt() + "", 9);
                             // Colour and size lines are added only in the colour-size version for
                             // flagged items. Each attribute prints only when it is not null.
                             if (ToolsUtils.isColorSizeVersion() && detail.getColorsizeflag() > 0) {
                                 // 颜色版 有色码
                                 if (detail.getColorname() == null && detail.getSizename() == null)
                                     byteArrayOutputStream.write(((i + 1 + ". ") + detail.getProductname() + "\n" + f + detail.getProductcode() + f1 + detail.getQty() + f2 + detail.getRrprice()
-                                            + f2 + detail.getRramt() + "\r\n"
+                                            + f3 + detail.getRramt() + "\r\n"
                                     ).getBytes("GB18030"));
                                 else if (detail.getColorname() != null && detail.getSizename() != null)
                                     byteArrayOutputStream.write(((i + 1 + ". ") + detail.getProductname() + "\n" + f + detail.getProductcode() + f1 + detail.getQty() + f2 + detail.getRrprice()
-                                            + f2 + detail.getRramt() + "\r\n颜色:" + detail.getColorname() + "    尺码:" + detail.getSizename() + "\r\n"
+                                            + f3 + detail.getRramt() + "\r\n颜色:" + detail.getColorname() + "    尺码:" + detail.getSizename() + "\r\n"
                                     ).getBytes("GB18030"));
                                 else if (detail.getColorname() == null && detail.getSizename() != null)
                                     byteArrayOutputStream.write(((i + 1 + ". ") + detail.getProductname() + "\n" + f + detail.getProductcode() + f1 + detail.getQty() + f2 + detail.getRrprice()
-                                            + f2 + detail.getRramt() + "\r\n尺码:" + detail.getSizename() + "\r\n"
+                                            + f3 + detail.getRramt() + "\r\n尺码:" + detail.getSizename() + "\r\n"
                                     ).getBytes("GB18030"));
                                 else if (detail.getColorname() != null && detail.getSizename() == null)
                                     byteArrayOutputStream.write(((i + 1 + ". ") + detail.getProductname() + "\n" + f + detail.getProductcode() + f1 + detail.getQty() + f2 + detail.getRrprice()
-                                            + f2 + detail.getRramt() + "\r\n颜色:" + detail.getColorname() + "\r\n"
+                                            + f3 + detail.getRramt() + "\r\n颜色:" + detail.getColorname() + "\r\n"
                                     ).getBytes("GB18030"));
                             } else {
                                 // 普通版
                                 byteArrayOutputStream.write(((i + 1 + ". ") + detail.getProductname() + "\n" + f + detail.getProductcode() + f1 + detail.getQty() + f2 + detail.getRrprice()
-                                        + f2 + detail.getRramt() + "\r\n"
+                                        + f3 + detail.getRramt() + "\r\n"
                                 ).getBytes("GB18030"));
                             }
 
@@ -1847,9 +1848,9 @@ public class JiaYiPrintUtils {
 
                     baos.write(("会员卡号:" + memberBean.getVipname() + "(" + vipno + ")\r\n").getBytes("GB18030"));
                     // A sale prints balance minus the card amount, e.g. 100 − 30 = 70. A refund
-                    // adds the already negated amount.
+                    // adds the card amount back, e.g. 100 + 30 = 130.
                     if(saleFlag.equals("2")){
-                        baos.write(("储卡余额:" + CalcUtils.add(memberBean.getNowmoney(), huiYuanCardAmt) + "\r\n").getBytes("GB18030"));
+                        baos.write(("储卡余额:" + CalcUtils.add(memberBean.getNowmoney(), Math.abs(huiYuanCardAmt)) + "\r\n").getBytes("GB18030"));
                     }else{
                         baos.write(("储卡余额:" + CalcUtils.sub(memberBean.getNowmoney(), huiYuanCardAmt) + "\r\n").getBytes("GB18030"));
                     }
@@ -2975,24 +2976,25 @@ public class JiaYiPrintUtils {
                             String productNameSpace = getSpaceInfo(goods.getProductcode(), 14);
                             String countSpace = getSpaceInfo(goods.getQty() + "", 6);
                             String priceSpace = getSpaceInfo(goods.getRrprice() + "", 6);
+                            String amountSpace = getSpaceInfo(goods.getRramt() + "", 6);
                             // Colour and size lines are added only in the colour-size version for
                             // items with colorsizeflag above 0. Whichever of the two names is
                             // present is printed.
                             if (ToolsUtils.isColorSizeVersion() && goods.getColorsizeflag() > 0) {
                                 if (goods.getColorname() == null && goods.getSizename() == null) {
-                                    baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + priceSpace + goods.getRramt() + "\r\n").getBytes("GB18030"));
+                                    baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + amountSpace + goods.getRramt() + "\r\n").getBytes("GB18030"));
                                 } else if (goods.getColorname() != null && goods.getSizename() != null) {
-                                    baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + priceSpace + goods.getRramt() + "\r" +
+                                    baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + amountSpace + goods.getRramt() + "\r" +
                                             "\n颜色:" + goods.getColorname() + "    尺码:" + goods.getSizename() + "\r\n").getBytes("GB18030"));
                                 } else if (goods.getColorname() == null && goods.getSizename() != null) {
-                                    baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + priceSpace + goods.getRramt() + "\r" +
+                                    baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + amountSpace + goods.getRramt() + "\r" +
                                             "\n尺码:" + goods.getSizename() + "\r\n").getBytes("GB18030"));
                                 } else if (goods.getColorname() != null && goods.getSizename() == null) {
-                                    baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + priceSpace + goods.getRramt() + "\r\n" +
+                                    baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + amountSpace + goods.getRramt() + "\r\n" +
                                             "颜色:" + goods.getColorname() + "\r\n").getBytes("GB18030"));
                                 }
                             } else {
-                                baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + priceSpace + goods.getRramt() + "\r\n").getBytes("GB18030"));
+                                baos.write((i + 1 + ". " + goods.getProductname() + "\n" + productNameSpace + goods.getProductcode() + countSpace + goods.getQty() + priceSpace + goods.getRrprice() + amountSpace + goods.getRramt() + "\r\n").getBytes("GB18030"));
                             }
                         }
                     }
@@ -3815,7 +3817,7 @@ public class JiaYiPrintUtils {
                         // The card balance adds the card amount for returns and subtracts it for
                         // sales, both starting from getNowmoney.
                         if (saleFlag.equals("2")) {
-                            String defrayParAmt = "储卡余额:" + CalcUtils.add(Double.valueOf(memberBean.getNowmoney()), Double.valueOf(huiyuankaPrice)) + "\r\n";
+                            String defrayParAmt = "储卡余额:" + CalcUtils.add(Double.valueOf(memberBean.getNowmoney()), Math.abs(huiyuankaPrice)) + "\r\n";
                             dataStream.write(defrayParAmt.getBytes("GB18030"));
                         } else {
                             String defrayParAmt = "储卡余额:" + CalcUtils.sub(Double.valueOf(memberBean.getNowmoney()), Double.valueOf(huiyuankaPrice)) + "\r\n";
