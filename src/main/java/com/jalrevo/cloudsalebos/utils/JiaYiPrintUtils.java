@@ -1389,7 +1389,6 @@ public class JiaYiPrintUtils {
                     if (list_1 != null && list_1.size() > 0) {
                         os.write(ESCUtil.nextLine(1));
                         os.write(ESCUtil.nextLine(1));
-                        os.write(("退货金额:" + sdb.getReturnamt() + "\r\n").getBytes("GB18030"));
 
                         os.write(("消费:" + "\r\n").getBytes("GB18030"));
                         // For the cash row, the amount due is the collected amount minus mid-shift
@@ -1737,7 +1736,6 @@ public class JiaYiPrintUtils {
                         }
                     }
                 }
-                baos.write(("单号:" + billno + "\r\n" ).getBytes("GB18030"));
                 baos.write(("----------------------------------------------" + "\r\n").getBytes("GB18030"));
                 // 总件数 counts detail lines; the summed quantity is printed as 总数量.
                 String count_kj = getSpaceInfo("总件数:" + saleDetailBeanListTmp.size(), 30);
@@ -3198,7 +3196,6 @@ public class JiaYiPrintUtils {
                     if (null != consumeList && consumeList.size() > 0) {
                         baos.write(ESCUtil.nextLine(1));
                         baos.write(ESCUtil.nextLine(1));
-                        baos.write(("退货金额:" + sdb.getReturnamt() + "\r\n").getBytes("GB18030"));
                         baos.write(("消费:" + "\r\n").getBytes("GB18030"));
                         for (CollectionStatisticsBean data : consumeList) {
                             String space = getSpaceInfo(data.getPayName(), 16);
