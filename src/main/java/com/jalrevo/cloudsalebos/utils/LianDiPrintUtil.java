@@ -1222,7 +1222,6 @@ public class LianDiPrintUtil {
                     if (collectionList1 != null && collectionList1.size() > 0) {//消费支付
                         printer.addText("\r\n", 0);
                         printer.addText("\r\n", 0);
-                        printer.addText("退货金额:" + sdb.getReturnamt(), 0);
                         printer.addText("消费:", 0);
                         for (CollectionStatisticsBean c : collectionList1) {
                             String s1 = getSpaceInfo(c.getPayName(), 20);
