@@ -2923,13 +2923,11 @@ public class LianDiPrintUtil {
                             qty += infoBeam.getQty();
                             amt += infoBeam.getAmt();
 
-                            String spaceInfo = getSpaceInfo(infoBeam.getBarcode(), 17);
-                            String name1 = getSpaceInfo("" + infoBeam.getStockqty(), 8);
-                            String amt1 = getSpaceInfo("" + infoBeam.getAmt(), 9);
+                            String spaceInfo = getSpaceInfo(infoBeam.getBarcode(), 30);
+                            String name1 = getSpaceInfo("" + infoBeam.getStockqty(), 9);
                             printer.addText((i + 1) + ". " + infoBeam.getName() + "(" + infoBeam.getUnit() + ")" + "\n"
                                     + infoBeam.getBarcode()
-                                    + name1 + name1
-                                    + amt1 + infoBeam.getStockqty() + amt1 + infoBeam.getModifyqty(), 0);
+                                    + spaceInfo + infoBeam.getStockqty() + name1 + infoBeam.getModifyqty(), 0);
                         }
 
                     }
