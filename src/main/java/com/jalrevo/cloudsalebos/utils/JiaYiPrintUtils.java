@@ -1245,9 +1245,9 @@ public class JiaYiPrintUtils {
                             salesName = list.get(0).getSalesname();
                     }
                     byteArrayOutputStream.write(("营业员:" + salesName + "\r\n").getBytes("GB18030"));
-                    // This branch reads entry 0, so the list needs at least one payment. An empty
-                    // list throws, and the catch below drops the whole ticket.
-                    if (salePayWayBeanList.size() <= 1) {
+                    // This branch reads entry 0 of a single payment. An empty list takes the
+                    // other branch, which lists no payment.
+                    if (salePayWayBeanList.size() == 1) {
                         //单付方式
                         String PayName = salePayWayBeanList.get(0).getPayname();
                         if (PayName.equals("会员卡")) {
@@ -3028,9 +3028,9 @@ public class JiaYiPrintUtils {
                     baos.write(("营业员:" +
                             (list.size() > 0 && !TextUtils.isEmpty(list.get(0).getSalesname()) ? list.get(0).getSalesname() : "") + "\r\n")
                             .getBytes("GB18030"));
-                    // With one or no payment rows, get(0) is read directly. An empty list ends the
-                    // job in the catch before anything is sent.
-                    if (listPayWay.size() <= 1) {
+                    // With one payment row, get(0) is read directly. An empty list takes the other
+                    // branch, which lists no payment.
+                    if (listPayWay.size() == 1) {
                         if (listPayWay.get(0).getPayname().equals("会员卡")) {
                             listPayWay.get(0).getPayamt();
                         }
