@@ -1106,7 +1106,7 @@ public class JiaYiPrintUtils_58 {
                                 }
                                 os.write(("        " + p.getPayname() + "  " + p.getPayamt() + "\r\n").getBytes("GB18030"));
                             }
-                        } else {
+                        } else if (payways.size() > 0) {
                             if (payways.get(0).getPayname().equals("会员卡")) {
                                 money_card = payways.get(0).getPayamt();
                             }
