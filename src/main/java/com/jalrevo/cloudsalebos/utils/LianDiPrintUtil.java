@@ -1091,7 +1091,7 @@ public class LianDiPrintUtil {
                             printer.addText("        " + payWayBean.getPayname() + "  " +
                                     payWayBean.getPayamt(), 0);
                         }
-                    } else {
+                    } else if (payways.size() > 0) {
                         if (payways.get(0).getPayname().equals("会员卡")) {
                             payways.get(0).getPayamt();
                         }
