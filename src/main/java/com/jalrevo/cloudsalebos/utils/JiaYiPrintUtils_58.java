@@ -1046,11 +1046,11 @@ public class JiaYiPrintUtils_58 {
 
                                 // Columns are right-aligned: each pad is computed from its field
                                 // and written before it. Example: a 13-byte code gets 1 space in
-                                // its 14-column slot. In this reprint, the amount column reuses
-                                // the price pad, space3.
+                                // its 14-column slot.
                                 String space1 = getSpaceInfo(bean.getProductcode(), 14);
                                 String space2 = getSpaceInfo("" + bean.getQty(), 6);
                                 String space3 = getSpaceInfo("" + bean.getRrprice(), 6);
+                                String space5 = getSpaceInfo("" + bean.getRramt(), 6);
                                 String color = bean.getColorname();
                                 String size = bean.getSizename();
                                 // The four branches cover every null combination of color and
@@ -1058,16 +1058,16 @@ public class JiaYiPrintUtils_58 {
                                 // non-null.
                                 if (color == null && size == null) {
                                     os.write((i + 1 + ". " + bean.getProductname() + "\n" + space1 + bean.getProductcode() + space2 + bean.getQty() + space3 + bean.getRrprice() +
-                                            space3 + bean.getRramt() + "\r\n").getBytes("GB18030"));
+                                            space5 + bean.getRramt() + "\r\n").getBytes("GB18030"));
                                 } else if (bean.getColorname() != null && bean.getSizename() != null) {
                                     os.write((i + 1 + ". " + bean.getProductname() + "\n" + space1 + bean.getProductcode() + space2 + bean.getQty() + space3 + bean.getRrprice() +
-                                            space3 + bean.getRramt() + "\r\n颜色:" + bean.getColorname() + "    尺码:" + bean.getSizename() + "\r\n").getBytes("GB18030"));
+                                            space5 + bean.getRramt() + "\r\n颜色:" + bean.getColorname() + "    尺码:" + bean.getSizename() + "\r\n").getBytes("GB18030"));
                                 } else if (bean.getColorname() == null && bean.getSizename() != null) {
                                     os.write((i + 1 + ". " + bean.getProductname() + "\n" + space1 + bean.getProductcode() + space2 + bean.getQty() + space3 + bean.getRrprice() +
-                                            space3 + bean.getRramt() + "\r\n尺码:" + bean.getSizename() + "\r\n").getBytes("GB18030"));
+                                            space5 + bean.getRramt() + "\r\n尺码:" + bean.getSizename() + "\r\n").getBytes("GB18030"));
                                 } else if (bean.getColorname() != null && bean.getSizename() == null) {
                                     os.write((i + 1 + ". " + bean.getProductname() + "\n" + space1 + bean.getProductcode() + space2 + bean.getQty() + space3 + bean.getRrprice() +
-                                            space3 + bean.getRramt() + "\r\n颜色:" + bean.getColorname() + "\r\n").getBytes("GB18030"));
+                                            space5 + bean.getRramt() + "\r\n颜色:" + bean.getColorname() + "\r\n").getBytes("GB18030"));
                                 }
                             }
                         }
