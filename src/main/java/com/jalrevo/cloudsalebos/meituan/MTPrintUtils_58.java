@@ -1019,27 +1019,28 @@ public class MTPrintUtils_58 {
 
                 sapceInfo_QTY = getSpaceInfo(mSaleBodyBeanList.get(i).getQty() + "", 6);
                 sapceInfo_rrprice = getSpaceInfo(mSaleBodyBeanList.get(i).getRrprice() + "", 6);
+                String sapceInfo_rramt = getSpaceInfo(mSaleBodyBeanList.get(i).getRramt() + "", 6);
 
                 if (ToolsUtils.isColorSizeVersion() && mSaleBodyBeanList.get(i).getColorsizeflag() > 0) {
                     //颜色尺码
                     if (mSaleBodyBeanList.get(i).getColorname() == null && mSaleBodyBeanList.get(i).getSizename() == null) {
                         list_cmd.add(StringUtils.strTobytes((i + 1) + ". " + productname + "\n"
-                                + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRramt() + "\r\n"));
+                                + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rramt + mSaleBodyBeanList.get(i).getRramt() + "\r\n"));
                     } else if (mSaleBodyBeanList.get(i).getColorname() != null && mSaleBodyBeanList.get(i).getSizename() != null) {
                         list_cmd.add(StringUtils.strTobytes((i + 1) + ". " + productname + "\n"
-                                + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRramt() + "" + mSaleBodyBeanList.get(i).getColorname() + "" + mSaleBodyBeanList.get(i).getSizename() + "\r\n"));
+                                + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rramt + mSaleBodyBeanList.get(i).getRramt() + "" + mSaleBodyBeanList.get(i).getColorname() + "" + mSaleBodyBeanList.get(i).getSizename() + "\r\n"));
                     } else if (mSaleBodyBeanList.get(i).getColorname() == null && mSaleBodyBeanList.get(i).getSizename() != null) {
                         list_cmd.add(StringUtils.strTobytes((i + 1) + ". " + productname + "\n"
-                                + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRramt() + "" + mSaleBodyBeanList.get(i).getSizename() + "\r\n"));
+                                + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rramt + mSaleBodyBeanList.get(i).getRramt() + "" + mSaleBodyBeanList.get(i).getSizename() + "\r\n"));
                     } else if (mSaleBodyBeanList.get(i).getColorname() != null && mSaleBodyBeanList.get(i).getSizename() == null) {
                         list_cmd.add(StringUtils.strTobytes((i + 1) + ". " + productname + "\n"
-                                + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRramt() + "" + mSaleBodyBeanList.get(i).getColorname() + "\r\n"));
+                                + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rramt + mSaleBodyBeanList.get(i).getRramt() + "" + mSaleBodyBeanList.get(i).getColorname() + "\r\n"));
                     }
 
                 } else {
                     //非颜色尺码
                     list_cmd.add(StringUtils.strTobytes((i + 1) + ". " + productname + "\n"
-                            + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRramt() + "\r\n"));
+                            + sapceInfo_code + productcode + sapceInfo_QTY + qty + sapceInfo_rrprice + mSaleBodyBeanList.get(i).getRrprice() + sapceInfo_rramt + mSaleBodyBeanList.get(i).getRramt() + "\r\n"));
                 }
 
             }
