@@ -1049,19 +1049,21 @@ public class MTPrintUtils_76 {
                 String spacename2 = getSpaceInfo(saleDetailBean.getQty() + "", 8);
                 //商品成交价
                 String spacename3 = getSpaceInfo(saleDetailBean.getRrprice() + "", 9);
+                //商品金额
+                String spacename4 = getSpaceInfo(saleDetailBean.getRramt() + "", 9);
 
                 if (ToolsUtils.isColorSizeVersion() && saleDetailBean.getColorsizeflag() > 0) {
                     if (saleDetailBean.getColorname() == null && saleDetailBean.getSizename() == null) {
-                        mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename3 + saleDetailBean.getRramt() + "\r\n"));
+                        mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename4 + saleDetailBean.getRramt() + "\r\n"));
                     } else if (saleDetailBean.getColorname() != null && saleDetailBean.getSizename() != null) {
-                        mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename3 + saleDetailBean.getRramt() + "" + saleDetailBean.getColorname() + "" + saleDetailBean.getSizename() + "\r\n"));
+                        mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename4 + saleDetailBean.getRramt() + "" + saleDetailBean.getColorname() + "" + saleDetailBean.getSizename() + "\r\n"));
                     } else if (saleDetailBean.getColorname() == null && saleDetailBean.getSizename() != null) {
-                        mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename3 + saleDetailBean.getRramt() + "" + saleDetailBean.getSizename() + "\r\n"));
+                        mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename4 + saleDetailBean.getRramt() + "" + saleDetailBean.getSizename() + "\r\n"));
                     } else if (saleDetailBean.getColorname() != null && saleDetailBean.getSizename() == null) {
-                        mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename3 + saleDetailBean.getRramt() + "" + saleDetailBean.getColorname() + "\r\n"));
+                        mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename4 + saleDetailBean.getRramt() + "" + saleDetailBean.getColorname() + "\r\n"));
                     }
                 } else {
-                    mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename3 + saleDetailBean.getRramt() + "\r\n"));
+                    mList.add(StringUtils.strTobytes(xuhao + ". " + saleDetailBean.getProductname() + "\n" + spacename1 + saleDetailBean.getProductcode() + spacename2 + saleDetailBean.getQty() + spacename3 + saleDetailBean.getRrprice() + spacename4 + saleDetailBean.getRramt() + "\r\n"));
                 }
 
 
