@@ -1084,7 +1084,7 @@ public class MTPrintUtils_58 {
                 }
                 list_cmd.add(StringUtils.strTobytes("        " + bean.getPayname() + "  " + bean.getPayamt() + "\r\n"));
             }
-        } else {
+        } else if (payList.size() > 0) {
             if (payList.get(0).getPayname().equals("")) {
                 huiyuanAmt = payList.get(0).getPayamt();
             }
