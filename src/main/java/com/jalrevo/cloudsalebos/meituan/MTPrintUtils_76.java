@@ -1105,7 +1105,7 @@ public class MTPrintUtils_76 {
                 }
                 mList.add(StringUtils.strTobytes("        " + payway.getPayname() + "  " + payway.getPayamt() + "\r\n"));
             }
-        } else {     //一种支付方式
+        } else if (lvSalePayway.size() > 0) {     //一种支付方式
             if (lvSalePayway.get(0).getPayname().equals("")) {
                 refundMoneyAmount = lvSalePayway.get(0).getPayamt();
             }
