@@ -874,7 +874,7 @@ public class XyPrintUtils_58 {
                 content.add(net.posprinter.utils.StringUtils.strTobytes( "        " + posExtSaleinfoMore.getPayname() + "  " + posExtSaleinfoMore.getPayamt() + "" + "\r\n"));
             }
 
-        } else {
+        } else if (salePayWayBeans.size() > 0) {
             if (salePayWayBeans.get(0).getPayname().equals("")) {
                 addpoint = salePayWayBeans.get(0).getPayamt();
             }
