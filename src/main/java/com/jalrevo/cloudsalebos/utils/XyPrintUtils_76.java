@@ -981,7 +981,7 @@ public class XyPrintUtils_76 {
                 }
                 list.add(net.posprinter.utils.StringUtils.strTobytes("        " + payWayBean.getPayname() + "  " + payWayBean.getPayamt() + "\r\n"));
             }
-        } else {
+        } else if (payWayBeans.size() > 0) {
             double dSV_Cash = 0;
             if (payWayBeans.get(0).getPayname().equals("")) {
                 dSV_Cash = payWayBeans.get(0).getPayamt();
