@@ -809,35 +809,36 @@ public class XyPrintUtils_58 {
                 String qty = getSpaceInfo("" + saleDetailBean.getQty(), 6);
                 String price = getSpaceInfo("" + saleDetailBean.getRrprice(), 6);
                 String totalPrice = "" + saleDetailBean.getRramt();
+                String money = getSpaceInfo("" + saleDetailBean.getRramt(), 6);
                 if(ToolsUtils.isColorSizeVersion()) {
                     if(saleDetailBean.getColorsizeflag()>0){
                         if (saleDetailBean.getColorname() == null && saleDetailBean.getSizename() == null) {
                             content.add(net.posprinter.utils.StringUtils.strTobytes( (i + 1) + ". " + saleDetailBean.getProductname() + ""
                                     + "\n" + barcodeSpace + name + qty + saleDetailBean.getQty() + price + saleDetailBean.getRrprice()
-                                    + price + totalPrice + "" + "\r\n"));
+                                    + money + totalPrice + "" + "\r\n"));
                         } else if (saleDetailBean.getColorname() != null && saleDetailBean.getSizename() != null) {
                             content.add(net.posprinter.utils.StringUtils.strTobytes((i + 1) + ". " + saleDetailBean.getProductname() + ""
                                     + "\n" + barcodeSpace + name + qty + saleDetailBean.getQty() + price + saleDetailBean.getRrprice()
-                                    + price + totalPrice + "" + saleDetailBean.getColorname() + ""
+                                    + money + totalPrice + "" + saleDetailBean.getColorname() + ""
                                     + saleDetailBean.getSizename() + "" + "\r\n"));
                         } else if (saleDetailBean.getColorname() == null && saleDetailBean.getSizename() != null) {
                             content.add(net.posprinter.utils.StringUtils.strTobytes((i + 1) + ". " + saleDetailBean.getProductname() + ""
                                     + "\n" + barcodeSpace + name + qty + saleDetailBean.getQty() + price + saleDetailBean.getRrprice()
-                                    + price + totalPrice + "" + saleDetailBean.getSizename() + "" + "\r\n"));
+                                    + money + totalPrice + "" + saleDetailBean.getSizename() + "" + "\r\n"));
                         } else if (saleDetailBean.getColorname() != null && saleDetailBean.getSizename() == null) {
                             content.add(net.posprinter.utils.StringUtils.strTobytes((i + 1) + ". " + saleDetailBean.getProductname() + ""
                                     + "\n" + barcodeSpace + name + qty + saleDetailBean.getQty() + price + saleDetailBean.getRrprice()
-                                    + price + totalPrice + "" + saleDetailBean.getColorname() + "" + "\r\n"));
+                                    + money + totalPrice + "" + saleDetailBean.getColorname() + "" + "\r\n"));
                         }
                     }else{
                         content.add(net.posprinter.utils.StringUtils.strTobytes( (i + 1) + ". " + saleDetailBean.getProductname() + "\n" + barcodeSpace
                                 + name + qty + saleDetailBean.getQty() + price + saleDetailBean.getRrprice()
-                                + price + totalPrice + "" + "\r\n"));
+                                + money + totalPrice + "" + "\r\n"));
                     }
                 }else {
                     content.add(net.posprinter.utils.StringUtils.strTobytes( (i + 1) + ". " + saleDetailBean.getProductname() + "\n" + barcodeSpace
                             + name + qty + saleDetailBean.getQty() + price + saleDetailBean.getRrprice()
-                            + price + totalPrice + "" + "\r\n"));
+                            + money + totalPrice + "" + "\r\n"));
                 }
             }
         }
