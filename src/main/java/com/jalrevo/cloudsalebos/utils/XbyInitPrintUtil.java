@@ -38,7 +38,7 @@ public class XbyInitPrintUtil {
 
     public static XbyInitPrintUtil getInstance(Context context){
         if (mInstance == null){
-            mContext =  context;
+            mContext =  context.getApplicationContext();
             synchronized (XbyInitPrintUtil.class){
                 if (mInstance == null){
                     mInstance = new XbyInitPrintUtil();
