@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.caysn.printerlibs.printerlibs_caysnpos.printerlibs_caysnpos;
 import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
+import com.jalrevo.cloudsalebos.bean.SaleMasterBean;
 import com.jalrevo.cloudsalebos.bean.SalePayWayBean;
 import com.jalrevo.cloudsalebos.entity.CollectionStatisticsBean;
 import com.jalrevo.cloudsalebos.entity.SubmitDataBean;
@@ -88,4 +89,14 @@ public class PrintTicketsTest {
         String report = printed();
         assertTrue(report, report.contains("JB20260101") && report.contains("张三") && report.contains("现金") && report.contains("356.5"));
     }
+
+    @Test
+    public void aTicketReprintedWithNoPaymentLinesStillPrints() throws Exception {
+        int before = printed().length();
+        PrintUtils_58.printPayTicket(new SaleMasterBean(), "XS0003", "8.8", "8.8", "0", "0", "2026-01-01 10:00:00", "", "1", null,
+                Collections.singletonList(good("面包", 1, 8.8)), Collections.<SalePayWayBean>emptyList());
+        String ticket = printed().substring(before);
+        assertTrue(ticket, ticket.contains("XS0003") && ticket.contains("面包"));
+    }
+
 }
