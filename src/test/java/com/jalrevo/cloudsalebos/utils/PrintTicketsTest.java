@@ -99,4 +99,17 @@ public class PrintTicketsTest {
         assertTrue(ticket, ticket.contains("XS0003") && ticket.contains("面包"));
     }
 
+    @Test
+    public void aPrinterChosenAgainAfterItsAddressWasClearedPrints() throws Exception {
+        InitPrintUtil.setUSBInstance();
+        SharedPreferencesUtils.put("USBAddress", "");
+        InitPrintUtil.setUSBInstance();
+        SharedPreferencesUtils.put("USBAddress", "VID:1155,PID:22304(Printer)");
+        int before = printed().length();
+        SubmitDataBean shift = new SubmitDataBean();
+        shift.setOpername("李四");
+        PrintUtils_58.printSubmitBill("JB20260102", shift, Collections.<CollectionStatisticsBean>emptyList(), null, null, null, null, null, null);
+        String report = printed().substring(before);
+        assertTrue(report, report.contains("JB20260102") && report.contains("李四"));
+    }
 }
