@@ -36,7 +36,7 @@ public class ZQInitPrintUtil {
     }
 
     public List<String> getConnectList(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         // Each device path from the SDK's type-3 port list loses its /dev/ prefix and gets a fixed
         // baud suffix, e.g. /dev/ttyS1 becomes ttyS1:115200. A null list gives an empty result.
         String[] prnlist = prn.Prn_GetPortList(3, context);
@@ -51,7 +51,7 @@ public class ZQInitPrintUtil {
 
     public void connect(Context context) {
         try {
-            mContext = context;
+            mContext = context.getApplicationContext();
             String address = SpHelpUtils.getComAddress();
             // The character set is set before connecting, so later text goes out as gb2312.
             prn.SetCharacterSet("gb2312");
