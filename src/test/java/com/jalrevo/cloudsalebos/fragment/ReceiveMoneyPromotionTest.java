@@ -17,6 +17,8 @@ import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.activity.SettlementActivity;
+import com.jalrevo.cloudsalebos.db.PromotionDaoHelper;
+import com.jalrevo.cloudsalebos.db.PromotionDetailDaoHelper;
 import com.jalrevo.cloudsalebos.db.SaleFlowDaoHelper;
 import com.jalrevo.cloudsalebos.dialog.SelectMemberDialog;
 import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
@@ -35,8 +37,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import cloudserver.CloudServer;
@@ -151,10 +151,20 @@ public class ReceiveMoneyPromotionTest {
         detail.setProductid("");
         detail.setBeginnum("2");
         detail.setDiscount(80);
+        // stored as a download stores it, so the reloads of the login's later downloads keep it
+        PromotionDaoHelper.insertOne(bill);
+        PromotionDetailDaoHelper.insertOne(detail);
+        ((ReceiveMoneyFragment) tab).notifyData();
         Field masters = ReceiveMoneyFragment.class.getDeclaredField("promotionMasterList");
         masters.setAccessible(true);
-        masters.set(tab, new ArrayList<>(Collections.singletonList(bill)));
-        details.set(tab, new ArrayList<>(Collections.singletonList(detail)));
+        Screens.waitUntil(() -> {
+            try {
+                return ((List<PromotionBean>) masters.get(tab)).stream().anyMatch(b -> "9".equals(b.getBillid()))
+                        && ((List<PromotionDetailBean>) details.get(tab)).stream().anyMatch(d -> "9".equals(d.getMbillid()));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000);
 
         RecyclerView lines = main.findViewById(R.id.rv_product_list);
         scan(main, "6901234567892"); // 矿泉水550ml 2.00
