@@ -4,11 +4,11 @@ import com.jalrevo.cloudsalebos.R;
 import com.jalrevo.cloudsalebos.listener.SureCancelCallBack;
 import com.jalrevo.cloudsalebos.utils.StringUtils;
 
-class MemberInfoFragment$2 implements SureCancelCallBack<String> {
-    final MemberInfoFragment this$0;
+class MemberCardIdDeleteCallBack implements SureCancelCallBack<String> {
+    final MemberInfoFragment memberInfoFragment;
 
-    MemberInfoFragment$2(MemberInfoFragment this$0) {
-        this.this$0 = this$0;
+    MemberCardIdDeleteCallBack(MemberInfoFragment memberInfoFragment) {
+        this.memberInfoFragment = memberInfoFragment;
     }
 
     /**
@@ -17,10 +17,10 @@ class MemberInfoFragment$2 implements SureCancelCallBack<String> {
     public void sure(String result) {
         // With a card id still set, updateMemberCardId runs; otherwise the deletion-success
         // message is shown.
-        if (StringUtils.isNotBlank(this.this$0.bean.getRfcardid())) {
-            this.this$0.updateMemberCardId();
+        if (StringUtils.isNotBlank(this.memberInfoFragment.bean.getRfcardid())) {
+            this.memberInfoFragment.updateMemberCardId();
         } else {
-            MemberInfoFragment.showMessage(this.this$0, R.mipmap.icon_close_red, "消息提示", "删除成功");
+            MemberInfoFragment.showMessage(this.memberInfoFragment, R.mipmap.icon_close_red, "消息提示", "删除成功");
         }
     }
 
