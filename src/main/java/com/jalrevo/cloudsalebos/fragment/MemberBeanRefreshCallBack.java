@@ -3,11 +3,11 @@ package com.jalrevo.cloudsalebos.fragment;
 import com.jalrevo.cloudsalebos.bean.MemberBean;
 import com.jalrevo.cloudsalebos.listener.SureCancelCallBack;
 
-class MemberInfoFragment$16 implements SureCancelCallBack<MemberBean> {
-    final MemberInfoFragment this$0;
+class MemberBeanRefreshCallBack implements SureCancelCallBack<MemberBean> {
+    final MemberInfoFragment memberInfoFragment;
 
-    MemberInfoFragment$16(MemberInfoFragment this$0) {
-        this.this$0 = this$0;
+    MemberBeanRefreshCallBack(MemberInfoFragment memberInfoFragment) {
+        this.memberInfoFragment = memberInfoFragment;
     }
 
     /**
@@ -16,7 +16,7 @@ class MemberInfoFragment$16 implements SureCancelCallBack<MemberBean> {
      */
     public void sure(MemberBean result) {
         // cancel leaves the screen unchanged.
-        this.this$0.refreshUi(result.getVipno());
+        this.memberInfoFragment.refreshUi(result.getVipno());
     }
 
     public void cancel() {
