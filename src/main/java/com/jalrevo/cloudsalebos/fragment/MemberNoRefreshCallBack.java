@@ -2,18 +2,18 @@ package com.jalrevo.cloudsalebos.fragment;
 
 import com.jalrevo.cloudsalebos.listener.SureCancelCallBack;
 
-class MemberInfoFragment$18 implements SureCancelCallBack<String> {
-    final MemberInfoFragment this$0;
+class MemberNoRefreshCallBack implements SureCancelCallBack<String> {
+    final MemberInfoFragment memberInfoFragment;
 
-    MemberInfoFragment$18(MemberInfoFragment this$0) {
-        this.this$0 = this$0;
+    MemberNoRefreshCallBack(MemberInfoFragment memberInfoFragment) {
+        this.memberInfoFragment = memberInfoFragment;
     }
 
     /**
      * The confirmed string goes straight to refreshUi, which reloads the member it names.
      */
     public void sure(String result) {
-        this.this$0.refreshUi(result);
+        this.memberInfoFragment.refreshUi(result);
     }
 
     public void cancel() {
