@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.jalrevo.cloudsalebos.entity.ProductBean;
 import com.jalrevo.cloudsalebos.listener.SureCancelCallBack;
 
-class ReceiveMoneyFragment$18 implements SureCancelCallBack<String> {
+class ProductRemarkCallBack implements SureCancelCallBack<String> {
     final ReceiveMoneyFragment receiveMoneyFragment;
     final ProductBean productBean;
 
-    ReceiveMoneyFragment$18(final ReceiveMoneyFragment receiveMoneyFragment, final ProductBean productBean) {
+    ProductRemarkCallBack(final ReceiveMoneyFragment receiveMoneyFragment, final ProductBean productBean) {
         super();
         this.receiveMoneyFragment = receiveMoneyFragment;
         this.productBean = productBean;
