@@ -9,10 +9,10 @@ import java.util.List;
  * Subclassing TypeToken keeps the List<ProductBean> element type, which erasure would otherwise
  * lose when Gson deserializes.
  */
-class ReceiveMoneyFragment$31 extends TypeToken<List<ProductBean>> {
+class ProductListTypeToken extends TypeToken<List<ProductBean>> {
     final ReceiveMoneyFragment receiveMoneyFragment;
 
-    ReceiveMoneyFragment$31(final ReceiveMoneyFragment receiveMoneyFragment) {
+    ProductListTypeToken(final ReceiveMoneyFragment receiveMoneyFragment) {
         super();
         this.receiveMoneyFragment = receiveMoneyFragment;
     }
