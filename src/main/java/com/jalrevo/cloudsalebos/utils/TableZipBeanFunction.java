@@ -10,10 +10,10 @@ import java.util.List;
  * Combines nine emitted lists into one TableZipBean in argument order. A non-List argument throws
  * ClassCastException.
  */
-public final class _$$Lambda$B_fGolrieeE0_X2KRqRIxeUw2Jg implements Function9 {
-    public static final _$$Lambda$B_fGolrieeE0_X2KRqRIxeUw2Jg INSTANCE = new _$$Lambda$B_fGolrieeE0_X2KRqRIxeUw2Jg();
+public final class TableZipBeanFunction implements Function9 {
+    public static final TableZipBeanFunction INSTANCE = new TableZipBeanFunction();
 
-    private _$$Lambda$B_fGolrieeE0_X2KRqRIxeUw2Jg() {
+    private TableZipBeanFunction() {
     }
 
     @Override
