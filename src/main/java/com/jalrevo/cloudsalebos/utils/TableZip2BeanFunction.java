@@ -10,10 +10,10 @@ import java.util.List;
  * Combines nine emitted lists into one TableZip2Bean in argument order. A non-List argument throws
  * ClassCastException.
  */
-public final class _$$Lambda$Gw53kezKIn35glWZB_CxAHklugE implements Function9 {
-    public static final _$$Lambda$Gw53kezKIn35glWZB_CxAHklugE INSTANCE = new _$$Lambda$Gw53kezKIn35glWZB_CxAHklugE();
+public final class TableZip2BeanFunction implements Function9 {
+    public static final TableZip2BeanFunction INSTANCE = new TableZip2BeanFunction();
 
-    private _$$Lambda$Gw53kezKIn35glWZB_CxAHklugE() {
+    private TableZip2BeanFunction() {
     }
 
     @Override
