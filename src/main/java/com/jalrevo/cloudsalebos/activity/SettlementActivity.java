@@ -934,8 +934,8 @@ public class SettlementActivity extends BaseActivity {
                                 memberSelectMoreDialog = new MemberSelectMoreDialog(SettlementActivity.this, bean, storeList, true,
                                         (moreBean, morePayFlag) -> {
                                         if (moreBean.size() == 1) {
-                                            setMember((MemberBean) moreBean.get(0), exchangeMoneyFlag);
-                                            WriteErrorLogUtils.writeErrorLog(mContext,null,"handInputMember()2","会员卡号:"+((MemberBean) moreBean.get(0)).getVipno()+"会员姓名:"+((MemberBean) moreBean.get(0)).getVipname(),TimeUtils.getCurrentDay()+"返回结果");
+                                            setMember(moreBean.get(0), exchangeMoneyFlag);
+                                            WriteErrorLogUtils.writeErrorLog(mContext,null,"handInputMember()2","会员卡号:"+moreBean.get(0).getVipno()+"会员姓名:"+moreBean.get(0).getVipname(),TimeUtils.getCurrentDay()+"返回结果");
                                         }
                                 });
                                 memberSelectMoreDialog.show();
