@@ -507,7 +507,7 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
 
         GridLayoutManager keyboardManager = new GridLayoutManager(mContext, 10);
         keyboardManager.setOrientation(GridLayoutManager.VERTICAL);
-        KeyboardWithLetterAdapter keyboardAdapter = new KeyboardWithLetterAdapter((BaseActivity) mContext, EnglishLetters, false);
+        KeyboardWithLetterAdapter keyboardAdapter = new KeyboardWithLetterAdapter(mContext, EnglishLetters, false);
         rv_keyboard.setLayoutManager(keyboardManager);
         rv_keyboard.setAdapter(keyboardAdapter);
         keyboardAdapter.notifyDataSetChanged();
@@ -642,7 +642,7 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
                             } else {
                                 if (!autoSearchFlag) {
                                     productBeans.get(0).setSelected(true);
-                                    new SelectProductDialog((BaseActivity) mContext, productBeans, text, new SelectProductReturnListener() {
+                                    new SelectProductDialog(mContext, productBeans, text, new SelectProductReturnListener() {
                                         @Override
                                         public void returnBack(ProductBean productBean) {
                                             clickShopItem(productBean);
