@@ -113,7 +113,7 @@ public class SaleFlowDaoHelper {
     public static SaleFlowBean queryClerkListBySaleid(String saleFlow) {
         // unique() returns null when nothing matches and throws if more than one SaleFlag "1" row
         // shares the id.
-        return (SaleFlowBean) DbManager.getDaoSession().getSaleFlowBeanDao().queryBuilder()
+        return DbManager.getDaoSession().getSaleFlowBeanDao().queryBuilder()
                 .where(SaleFlowBeanDao.Properties.SaleId.eq(saleFlow),SaleFlowBeanDao.Properties.SaleFlag.eq("1"))
                 .unique();
     }
@@ -134,7 +134,7 @@ public class SaleFlowDaoHelper {
      */
     public static SaleFlowBean queryClerkListBySaleidV2(String saleFlow) {
         // Ignores SaleFlag, so rows with any flag count toward the uniqueness check in unique().
-        return (SaleFlowBean) DbManager.getDaoSession().getSaleFlowBeanDao().queryBuilder()
+        return DbManager.getDaoSession().getSaleFlowBeanDao().queryBuilder()
                 .where(SaleFlowBeanDao.Properties.SaleId.eq(saleFlow))
                 .unique();
     }
