@@ -86,7 +86,7 @@ public class VtoCancelTakeoutBean {
         map.put(reason, reasonkey);
         String typekey = URLDecoder.decode("type", "UTF-8");
         map.put(type, typekey);
-        sign = (String) EncryptKey.StrEncrypt(map).get("sign");
+        sign = EncryptKey.StrEncrypt(map).get("sign");
     }
 
     public String getClient() {
