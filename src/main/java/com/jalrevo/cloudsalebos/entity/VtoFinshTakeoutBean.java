@@ -90,7 +90,7 @@ public class VtoFinshTakeoutBean {
         map.put(starttime, starttimekey);
         String endtimekey = URLDecoder.decode("endtime", "UTF-8");
         map.put(endtime, endtimekey);
-        sign = (String) EncryptKey.StrEncrypt(map).get("sign");
+        sign = EncryptKey.StrEncrypt(map).get("sign");
     }
 
     public String getClient() {
