@@ -102,7 +102,7 @@ public class VtoSelectTakeoutBean {
         String orderidkey = URLDecoder.decode("orderid", "UTF-8");
         map.put(orderid, orderidkey);
         // Only the "sign" entry of the EncryptKey result is kept.
-        sign = (String) EncryptKey.StrEncrypt(map).get("sign");
+        sign = EncryptKey.StrEncrypt(map).get("sign");
     }
 
     public String getClient() {
