@@ -87,7 +87,7 @@ public class VtoTakeoutBean {
         map.put(takeout, takeoutkey);
         String takeoutidkey = URLDecoder.decode("takeoutid", "UTF-8");
         map.put(takeoutid, takeoutidkey);
-        sign = (String) EncryptKey.StrEncrypt(map).get("sign");
+        sign = EncryptKey.StrEncrypt(map).get("sign");
     }
 
     public String getClient() {
