@@ -89,7 +89,7 @@ public class VtoTakeoutOpenShoopBean {
         map.put(takeout, takeoutkey);
         String isOpenkey = URLDecoder.decode("isOpen", "UTF-8");
         map.put(isOpen, isOpenkey);
-        sign = (String) EncryptKey.StrEncrypt(map).get("sign");
+        sign = EncryptKey.StrEncrypt(map).get("sign");
     }
 
     public String getClient() {
