@@ -118,7 +118,7 @@ public class VtoUrgeTakeoutBean {
         String remindidkey = URLDecoder.decode("remindid", "UTF-8");
         map.put(remindid, remindidkey);
         // Only the "sign" entry from EncryptKey is read. If it is absent, sign is null.
-        sign = (String) EncryptKey.StrEncrypt(map).get("sign");
+        sign = EncryptKey.StrEncrypt(map).get("sign");
     }
 
     public String getClient() {
