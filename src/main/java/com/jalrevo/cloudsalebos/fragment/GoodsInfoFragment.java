@@ -1233,7 +1233,7 @@ public class GoodsInfoFragment extends BaseFragment implements CommonPopupWindow
                             // The supplier tag is the supid at the same index in
                             // getSupplierBeanList. That list must therefore be in the same order
                             // as getSupplierList, which fills this popup.
-                            tv_select_supplier.setTag(((SupplierBean) addGoodsActivity.getSupplierBeanList().get(index)).getSupid());
+                            tv_select_supplier.setTag(addGoodsActivity.getSupplierBeanList().get(index).getSupid());
                             popSupplier.dismiss();
                             break;
                         case 5: //商品品牌
