@@ -2931,7 +2931,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
             productBean = new ProductBean();
             // The work is done on clones, so the setQty and setHasDispose calls below never change
             // the caller's beans.
-            tempList.add((ProductBean) bean.clone());
+            tempList.add(bean.clone());
         }
         ProductBean bean1;
         ProductBean bean2;
@@ -6224,7 +6224,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
                                     // and entries with none are skipped. The hot-sale id is copied
                                     // onto the product so it stays linked to its hot-sale record.
                                     if (productHotsaleBean.getProductBean().size() > 0) {//一款商品显示一次
-                                        ProductBean productBean = (ProductBean) productHotsaleBean.getProductBean().get(0);
+                                        ProductBean productBean = productHotsaleBean.getProductBean().get(0);
                                         productBean.setProductHotsaleId(productHotsaleBean.getId());
                                         list.add(productBean);
                                     }
