@@ -362,7 +362,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
             // UserEmpowerDialog (code 18). clearProduct still asks for confirmation afterwards.
             case R.id.tv_clear:
                 if (! CashFlagUtils.getCashDeleteScanProductFlag()) {
-                    new UserEmpowerDialog((BaseActivity) mContext,  18, flag -> {
+                    new UserEmpowerDialog(mContext,  18, flag -> {
                         if (flag) {
                             clearProduct();
                         }
@@ -400,7 +400,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
     private void initRecycler() {
         rvBottomCategory.setVisibility(isSmartTradeVersion ? View.GONE : View.VISIBLE);
         // 大类
-        topCategoryAdapter = new LabelTopCategoryAdapter((BaseActivity) mContext, null);
+        topCategoryAdapter = new LabelTopCategoryAdapter(mContext, null);
         LinearLayoutManager manage = new LinearLayoutManager(mContext);
         manage.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvTopCategory.setLayoutManager(manage);
@@ -414,7 +414,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
         });
 
         // 小类
-        bottomCategoryAdapter = new LabelBottomCategoryAdapter((BaseActivity) mContext, null);
+        bottomCategoryAdapter = new LabelBottomCategoryAdapter(mContext, null);
         LinearLayoutManager manager2 = new LinearLayoutManager(mContext);
         manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvBottomCategory.setLayoutManager(manager2);
@@ -461,7 +461,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
             ProductBean newBean = new ProductBean();
             newBean = bean.clone();
             ProductBean finalNewBean = newBean;
-            SelectColorSizeDialog selectColorSizeDialog = new SelectColorSizeDialog((BaseActivity) mContext, newBean, bean1 -> {
+            SelectColorSizeDialog selectColorSizeDialog = new SelectColorSizeDialog(mContext, newBean, bean1 -> {
                 if (bean1 != null) {
                     finalNewBean.setColorcode(bean1.getColorcode());
                     finalNewBean.setColorname(bean1.getColorname());
@@ -934,7 +934,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
             ProductBean newBean = new ProductBean();
             newBean = bean.clone();
             newBean.setQty(1d);
-            SelectSpecDialog selectSpecDialog = new SelectSpecDialog((BaseActivity) mContext, newBean, (bean1, pricetype) -> {
+            SelectSpecDialog selectSpecDialog = new SelectSpecDialog(mContext, newBean, (bean1, pricetype) -> {
                 //套餐定价模式：4记重
                 if (pricetype == 4) {
                     bean1.setPricetype(4);
@@ -956,7 +956,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
         } else if (bean.getPricetype() == 6) {//标准条码
             ProductBean newBean = new ProductBean();
             newBean = bean.clone();
-            new UnknowPriceDialog((BaseActivity) mContext, newBean, 0, bean1 -> toMorePriceCountDialog(bean1, 1)).show();
+            new UnknowPriceDialog(mContext, newBean, 0, bean1 -> toMorePriceCountDialog(bean1, 1)).show();
         } else if (bean.getPricetype() == 7) {//纯数量
             toMorePriceCountDialog(bean, 2);
         } else {
@@ -971,7 +971,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
     private void toMorePriceCountDialog(ProductBean bean, int type) {
         ProductBean newBean = new ProductBean();
         newBean = bean.clone();
-        new UnknowPriceDialog((BaseActivity) mContext, newBean, type, bean1 -> setProduct(bean1)).show();
+        new UnknowPriceDialog(mContext, newBean, type, bean1 -> setProduct(bean1)).show();
     }
 
     /**
@@ -1279,7 +1279,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
         });
         GridLayoutManager manager = new GridLayoutManager(mContext, 10);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        KeyboardWithLetterAdapter adapter = new KeyboardWithLetterAdapter((BaseActivity) mContext, list, false);
+        KeyboardWithLetterAdapter adapter = new KeyboardWithLetterAdapter(mContext, list, false);
         rvContent.setLayoutManager(manager);
         rvContent.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -1438,7 +1438,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
                                 if (!autoSearchFlag) {
                                     response.get(0).setSelected(true);
                                     //匹配到的商品多，弹出商品选择框
-                                    new SelectProductDialog((BaseActivity) mContext, response, keyWord, new SelectProductReturnListener() {
+                                    new SelectProductDialog(mContext, response, keyWord, new SelectProductReturnListener() {
                                         @Override
                                         public void returnBack(ProductBean bean) {
                                             String snFlag = (String) SharedPreferencesUtils.get("Snflag", "0");
@@ -1459,7 +1459,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
                             // a message is shown.
                             if (SpHelpUtils.getNewProductParamsFlag()) {
                                 if (SpHelpUtils.getCurrentStoreAddProductFlag()) {
-                                    NewProductActivity.startActivity((BaseActivity) mContext, keyWord, 24);
+                                    NewProductActivity.startActivity(mContext, keyWord, 24);
                                 } else {
                                     showAlertDialog(R.mipmap.icon_close_red, "消息提示", "当前分店不允许新增商品!");
                                 }
