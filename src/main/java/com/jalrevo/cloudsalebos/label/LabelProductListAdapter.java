@@ -161,7 +161,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
                     itemHolder.tvSellPriceOld.getPaint().setFlags(itemHolder.tvSellPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     itemHolder.tvSellPriceOld.setText(productBean.getSellprice() + "");//写在商品售价下面
                     itemHolder.tvTotalPriceOld.getPaint().setFlags(itemHolder.tvTotalPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    itemHolder.tvTotalPriceOld.setText("" + CalcUtils.multiply((double) productBean.getQty(), productBean.getSellprice()));//写在商品小计下面
+                    itemHolder.tvTotalPriceOld.setText("" + CalcUtils.multiply(productBean.getQty(), productBean.getSellprice()));//写在商品小计下面
                 } else {
                     itemHolder.llOldPrice.setVisibility(View.GONE);
                     itemHolder.tvClerkName.setVisibility(View.VISIBLE);
@@ -428,7 +428,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
         if (isReturnFlag) {//退货
             if (productBean.getQty() < -1) {//数量是负数
                 productBean.setQty(CalcUtils.addV3(productBean.getQty(), 1.0));
-                productBean.setFinalPrice(CalcUtils.multiply((double) productBean.getQty(), productBean.getSellprice()));
+                productBean.setFinalPrice(CalcUtils.multiply(productBean.getQty(), productBean.getSellprice()));
                 itemHolder.etNum.setText(productBean.getQty() + "");
                 itemHolder.tvTotalPrice.setText(productBean.getFinalPrice() + "");
                 notifyDataSetChanged();
@@ -453,7 +453,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
                 itemHolder.etNum.setText(productBean.getQty() + "");
                 // Example: unit price 9.9 × 2 = 19.8, then passed through BillUtils.getRoundMoney.
                 // The event carries -1.0 as the change.
-                double value = BillUtils.getRoundMoney(CalcUtils.multiply(productBean.getUnitPrice(), (double) productBean.getQty()));
+                double value = BillUtils.getRoundMoney(CalcUtils.multiply(productBean.getUnitPrice(), productBean.getQty()));
                 itemHolder.tvTotalPrice.setText(value + "");
                 productBean.setFinalPrice(value);
                 notifyDataSetChanged();
@@ -471,7 +471,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
         // -3. The total is quantity × sell price.
         if (isReturnFlag) {
             productBean.setQty(CalcUtils.addV3(productBean.getQty(), -1.0));
-            productBean.setFinalPrice(CalcUtils.multiply((double) productBean.getQty(), productBean.getSellprice()));
+            productBean.setFinalPrice(CalcUtils.multiply(productBean.getQty(), productBean.getSellprice()));
             itemHolder.etNum.setText(productBean.getQty() + "");
             itemHolder.tvTotalPrice.setText(productBean.getFinalPrice() + "");
             notifyDataSetChanged();
@@ -490,7 +490,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
             if (productBean.getNthSpecialOffer()) {
                 productBean.setQty(1.0);
                 itemHolder.etNum.setText("" + productBean.getQty());
-                double value = BillUtils.getRoundMoney(CalcUtils.multiply(productBean.getUnitPrice(), (double) productBean.getQty()));
+                double value = BillUtils.getRoundMoney(CalcUtils.multiply(productBean.getUnitPrice(), productBean.getQty()));
                 itemHolder.tvTotalPrice.setText(value + "");
                 productBean.setFinalPrice(value);
                 notifyDataSetChanged();
@@ -502,7 +502,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
             if (productBean.getSpecpriceflag() == 11 && productBean.getUpNum() > 0) {//上量整单特价
                 productBean.setQty(productBean.getUpNum());
                 itemHolder.etNum.setText("" + productBean.getUpNum());
-                double value = BillUtils.getRoundMoney(CalcUtils.multiply(productBean.getUnitPrice(), (double) productBean.getQty()));
+                double value = BillUtils.getRoundMoney(CalcUtils.multiply(productBean.getUnitPrice(), productBean.getQty()));
                 itemHolder.tvTotalPrice.setText(value + "");
                 productBean.setFinalPrice(value);
                 notifyDataSetChanged();
@@ -511,7 +511,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
             }
             productBean.setQty(CalcUtils.addV3(productBean.getQty(), 1.0));
             itemHolder.etNum.setText(productBean.getQty() + "");
-            double value = BillUtils.getRoundMoney(CalcUtils.multiply(productBean.getUnitPrice(), (double) productBean.getQty()));
+            double value = BillUtils.getRoundMoney(CalcUtils.multiply(productBean.getUnitPrice(), productBean.getQty()));
             itemHolder.tvTotalPrice.setText(value + "");
             productBean.setFinalPrice(value);
             notifyDataSetChanged();
@@ -605,7 +605,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
             } else {
                 productBean.setQty(-Math.abs(changeCount));
             }
-            productBean.setFinalPrice(CalcUtils.multiply(productBean.getSellprice(), (double) productBean.getQty()));
+            productBean.setFinalPrice(CalcUtils.multiply(productBean.getSellprice(), productBean.getQty()));
             itemHolder.etNum.setText(productBean.getQty() + "");
             itemHolder.tvTotalPrice.setText(productBean.getFinalPrice() + "");
             EventBus.getDefault().post(new ProductCountChangeEvent(productBean, 0.0));//通知总数量、总价格改变
@@ -657,7 +657,7 @@ public class LabelProductListAdapter extends RecyclerView.Adapter {
 
             // Only rows that show the struck-through price get their old total refreshed.
             if (itemHolder.llOldPrice.getVisibility() == View.VISIBLE) {
-                itemHolder.tvTotalPriceOld.setText(CalcUtils.multiply(productBean.getSellprice(), (double) productBean.getQty()) + "");//写在商品小计下面
+                itemHolder.tvTotalPriceOld.setText(CalcUtils.multiply(productBean.getSellprice(), productBean.getQty()) + "");//写在商品小计下面
             }
             EventBus.getDefault().post(new ProductCountChangeEvent(productBean, 0.0));//通知总数量、总价格改变
             notifyDataSetChanged();
