@@ -105,10 +105,10 @@ public class DataUtils {
     public static int bytes4ToInt(byte[] src) {
         // Little-endian, and src needs at least 4 bytes. For example, {01, 02, 03, 04} gives
         // 0x04030201.
-        int value= (int) ((src[0] & 0xFF)
+        int value= (src[0] & 0xFF)
                 | ((src[1] & 0xFF)<<8)
                 | ((src[2] & 0xFF)<<16)
-                | ((src[3] & 0xFF)<<24));
+                | ((src[3] & 0xFF)<<24);
         return value;
     }
 
