@@ -321,7 +321,7 @@ public class ChangeCountPriceUtils {
 
             if (limit < limitCount) {
                 if (discount > 0 && discount != 100) {
-                    double totalPrice = CalcUtils.multiply(endPrice, (double) discount);
+                    double totalPrice = CalcUtils.multiply(endPrice, discount);
                     endPrice = Math.min(totalPrice / 100, endPrice);
                     productBean.setPromotion(true);
                     productBean.setPromotionPrice(endPrice);
