@@ -185,7 +185,7 @@ public class CreateSaleFolwUtils {
             if (StringUtils.isNotBlank(productBean.getStockout() + "")) {
                 // For combination items (itemtype 7), orderqty is qty times stockout. For example,
                 // 2 × 3 gives 6.
-                saleDetailBean.setOrderqty(CalcUtils.multiply((double)productBean.getQty(), productBean
+                saleDetailBean.setOrderqty(CalcUtils.multiply(productBean.getQty(), productBean
                         .getStockout()));
             } else {
                 saleDetailBean.setOrderqty(0d);
