@@ -231,7 +231,7 @@ public class FullXChooseXUtils {
                 // 打折unit price
                 bean.setUnitPrice(specialPrice);
                 // 打折finalPrice
-                bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(), (double) qty));
+                bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(), qty));
                 bean.setPromotionPrice(bean.getUnitPrice());
                 finishList.add(bean);
             }else if (matchSatisfyNum < qty){
@@ -240,12 +240,12 @@ public class FullXChooseXUtils {
                 bean.setQty(matchSatisfyNum);
                 bean.setUnitPrice(CalcUtils.divideV2(promBean.getDcprice(), promBean.getLimitnum()));
                 //打折finalPrice
-                bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(), (double) matchSatisfyNum));
+                bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(), matchSatisfyNum));
                 bean.setPromotionPrice(bean.getUnitPrice());
                 finishList.add(bean);
                 //保留剩余的商品
                 retainQtyProductBean.setQty(qty - matchSatisfyNum);
-                retainQtyProductBean.setFinalPrice(CalcUtils.multiply(retainQtyProductBean.getUnitPrice(), (double) (qty - matchSatisfyNum)));
+                retainQtyProductBean.setFinalPrice(CalcUtils.multiply(retainQtyProductBean.getUnitPrice(), qty - matchSatisfyNum));
                 finishList.add(retainQtyProductBean);
                 // This drives the count to zero or below, so every later matched row takes the
                 // unchanged branch.
