@@ -369,7 +369,7 @@ public class GuestShowUtils {
      */
     static byte[] hexStringToBytes(String hexStr) throws Exception {
         String[] hs = hexStr.toLowerCase().split(" ");
-        ByteBuffer data = ByteBuffer.allocate((int) (1024));
+        ByteBuffer data = ByteBuffer.allocate(1024);
         for (String h : hs) {
             if (h.length() == 1) {
                 data.put((byte) (Character.digit(h.charAt(0), 16)));
