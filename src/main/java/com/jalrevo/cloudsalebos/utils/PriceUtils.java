@@ -172,9 +172,9 @@ public class PriceUtils {
                                         bigMoity = CalcUtils.multiply(bigMoity, (double) vipdaydiscount / 100);
                                         productBean.setPromotionPrice(bigMoity);
                                         if (productBean.getMemberPrice() == 0) {
-                                            productBean.setMemberPrice(CalcUtils.multiply((double) productBean.getSellprice(), (double) vipdaydiscount / 100));
+                                            productBean.setMemberPrice(CalcUtils.multiply(productBean.getSellprice(), (double) vipdaydiscount / 100));
                                         } else {
-                                            productBean.setMemberPrice(Math.min(productBean.getMemberPrice(), CalcUtils.multiply((double) productBean.getSellprice(), (double) vipdaydiscount / 100)));
+                                            productBean.setMemberPrice(Math.min(productBean.getMemberPrice(), CalcUtils.multiply(productBean.getSellprice(), (double) vipdaydiscount / 100)));
 
                                         }
                                     }
@@ -208,9 +208,9 @@ public class PriceUtils {
                                         bigMoity = CalcUtils.multiply(bigMoity, (double) vipdaydiscount / 100);
                                         productBean.setPromotionPrice(bigMoity);
                                         if (productBean.getMemberPrice() == 0) {
-                                            productBean.setMemberPrice(CalcUtils.multiply((double) productBean.getSellprice(), (double) vipdaydiscount / 100));
+                                            productBean.setMemberPrice(CalcUtils.multiply(productBean.getSellprice(), (double) vipdaydiscount / 100));
                                         } else {
-                                            productBean.setMemberPrice(Math.min(productBean.getMemberPrice(), CalcUtils.multiply((double) productBean.getSellprice(), (double) vipdaydiscount / 100)));
+                                            productBean.setMemberPrice(Math.min(productBean.getMemberPrice(), CalcUtils.multiply(productBean.getSellprice(), (double) vipdaydiscount / 100)));
 
                                         }
                                     }
@@ -246,9 +246,9 @@ public class PriceUtils {
                                     bigMoity = CalcUtils.multiply(bigMoity, (double) birthdicount / 100);
                                     productBean.setPromotionPrice(bigMoity);
                                     if (productBean.getMemberPrice() == 0) {
-                                        productBean.setMemberPrice(CalcUtils.multiply((double) productBean.getSellprice(), (double) birthdicount / 100));
+                                        productBean.setMemberPrice(CalcUtils.multiply(productBean.getSellprice(), (double) birthdicount / 100));
                                     } else {
-                                        productBean.setMemberPrice(Math.min(productBean.getMemberPrice(), CalcUtils.multiply((double) productBean.getSellprice(), (double) birthdicount / 100)));
+                                        productBean.setMemberPrice(Math.min(productBean.getMemberPrice(), CalcUtils.multiply(productBean.getSellprice(), (double) birthdicount / 100)));
 
                                     }
 
@@ -280,7 +280,7 @@ public class PriceUtils {
                         if (discount > 0 && discount != 100) {
                             bigMoity = CalcUtils.multiply(bigMoity, ((double) discount / 100));
                             productBean.setPromotionPrice(bigMoity);
-                            productBean.setMemberPrice(CalcUtils.multiply((double) productBean.getSellprice(), (double) discount / 100));
+                            productBean.setMemberPrice(CalcUtils.multiply(productBean.getSellprice(), (double) discount / 100));
                         }
                     }
                     break;
@@ -917,7 +917,7 @@ public class PriceUtils {
                     if (StringUtils.isNotEmpty(dcprice))
                         newEndPrice = Double.parseDouble(dcprice);
                     else if (discount > 0)
-                        newEndPrice = CalcUtils.multiply((double) current, discount / 100);
+                        newEndPrice = CalcUtils.multiply(current, discount / 100);
                     // The product keeps the lowest step price it has seen, unless no price is
                     // recorded yet (0) or the cart is below the recorded step quantity.
                     if (newEndPrice < productBean.getUpPrice() || productBean.getUpPrice() == 0
@@ -952,7 +952,7 @@ public class PriceUtils {
                                 // the limit is repriced in full.
                                 specialNum -= bean.getQty();
                                 bean.setUnitPrice(Math.min(CalcUtils.add(0.0, Double.parseDouble(dcprice)), bean.getUnitPrice()));
-                                bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(), (double) bean.getQty()));
+                                bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(), bean.getQty()));
                                 bean.setSpecpriceflag(11);
                                 bean.setPromotion(true);
                                 bean.setPromotionPrice(bean.getUnitPrice());
@@ -971,8 +971,8 @@ public class PriceUtils {
                             // discount, not dcprice.
                             if (specialNum > 0) {
                                 specialNum -= bean.getQty();
-                                bean.setUnitPrice(Math.min(CalcUtils.multiply((double) bean.getSellprice(), discount / 100), bean.getUnitPrice()));
-                                bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(), (double) bean.getQty()));
+                                bean.setUnitPrice(Math.min(CalcUtils.multiply(bean.getSellprice(), discount / 100), bean.getUnitPrice()));
+                                bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(), bean.getQty()));
                                 bean.setSpecpriceflag(11);
                                 bean.setPromotion(true);
                                 bean.setPromotionPrice(bean.getUnitPrice());
@@ -987,8 +987,8 @@ public class PriceUtils {
                             }
                             if (specialNum > 0) {
                                 specialNum -= bean.getQty();
-                                bean.setUnitPrice(Math.min(CalcUtils.multiply((double) bean.getSellprice(), discount / 100), bean.getUnitPrice()));
-                                bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(), (double) bean.getQty()));
+                                bean.setUnitPrice(Math.min(CalcUtils.multiply(bean.getSellprice(), discount / 100), bean.getUnitPrice()));
+                                bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(), bean.getQty()));
                                 bean.setSpecpriceflag(11);
                                 bean.setPromotion(true);
                                 bean.setPromotionPrice(bean.getUnitPrice());
@@ -1003,8 +1003,8 @@ public class PriceUtils {
                             }
                             if (specialNum > 0) {
                                 specialNum -= bean.getQty();
-                                bean.setUnitPrice(Math.min(CalcUtils.multiply((double) bean.getSellprice(), discount / 100), bean.getUnitPrice()));
-                                bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(), (double) bean.getQty()));
+                                bean.setUnitPrice(Math.min(CalcUtils.multiply(bean.getSellprice(), discount / 100), bean.getUnitPrice()));
+                                bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(), bean.getQty()));
                                 bean.setSpecpriceflag(11);
                                 bean.setPromotion(true);
                                 bean.setPromotionPrice(bean.getUnitPrice());
@@ -1017,8 +1017,8 @@ public class PriceUtils {
                             }
                             if (specialNum > 0) {
                                 specialNum -= bean.getQty();
-                                bean.setUnitPrice(Math.min(CalcUtils.multiply((double) bean.getSellprice(), discount / 100), bean.getUnitPrice()));
-                                bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(), (double) bean.getQty()));
+                                bean.setUnitPrice(Math.min(CalcUtils.multiply(bean.getSellprice(), discount / 100), bean.getUnitPrice()));
+                                bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(), bean.getQty()));
                                 bean.setSpecpriceflag(11);
                                 bean.setPromotion(true);
                                 bean.setPromotionPrice(bean.getUnitPrice());
@@ -1070,7 +1070,7 @@ public class PriceUtils {
             }
             if (existNum < limitNum) {
                 if (discount > 0 && discount != 100) {
-                    price = Math.min(price, CalcUtils.multiply((double) price, (discount / 100)));
+                    price = Math.min(price, CalcUtils.multiply(price, (discount / 100)));
                     productBean.setPromotion(true);
                     productBean.setPromotionPrice(price);
                     productBean.setLimitCountFlag(true);
@@ -1082,7 +1082,7 @@ public class PriceUtils {
             }
         } else if (discount > 0 && discount != 100) {
             try {
-                price = Math.min(CalcUtils.multiply((double) price, (discount / 100)), price);
+                price = Math.min(CalcUtils.multiply(price, (discount / 100)), price);
                 productBean.setPromotion(true);
                 productBean.setPromotionPrice(price);
                 productBean.setLimitCountFlag(true);
@@ -1253,18 +1253,18 @@ public class PriceUtils {
      */
     private static boolean setBeyondOtherPrice(ProductBean bean) {
         if (SpHelpUtils.getRoundMoneyWay()) {
-            bean.setFinalPrice(CalcUtils.multiply((double) BillUtils.getRoundMoney(bean.getUnitPrice()),
-                    (double) bean.getQty()));
+            bean.setFinalPrice(CalcUtils.multiply(BillUtils.getRoundMoney(bean.getUnitPrice()),
+                    bean.getQty()));
 
-            double calcPrice = CalcUtils.divide(bean.getFinalPrice(), (double) bean.getQty());
+            double calcPrice = CalcUtils.divide(bean.getFinalPrice(), bean.getQty());
             if (bean.getUnitPrice() != calcPrice) {
                 bean.setRoundPrice(CalcUtils.sub(bean.getUnitPrice(), calcPrice));
             }
 
         } else {
             bean.setRoundPrice(0.0);
-            bean.setFinalPrice(CalcUtils.multiply((double) bean.getUnitPrice(),
-                    (double) bean.getQty()));
+            bean.setFinalPrice(CalcUtils.multiply(bean.getUnitPrice(),
+                    bean.getQty()));
         }
         bean.setPromotion(true);
         bean.setPromotionPrice(bean.getUnitPrice());
@@ -1290,8 +1290,8 @@ public class PriceUtils {
 
         if (price == 0) {
             if (discount != 0) {
-                price = CalcUtils.multiplyV2((double) current, (CalcUtils
-                        .divideV2((double) discount, (double) 100)));
+                price = CalcUtils.multiplyV2(current, (CalcUtils
+                        .divideV2(discount, (double) 100)));
 
             }
         }
