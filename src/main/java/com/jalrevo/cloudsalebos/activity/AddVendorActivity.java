@@ -818,8 +818,7 @@ public class AddVendorActivity extends BaseActivity {
      */
     private static List<SupplierBean> getPageList(Integer currentPage, Integer pageSize, List<SupplierBean> data) {
         Page curPage = getPages(currentPage, pageSize, data);
-        List<SupplierBean> list = curPage.getPageList();
-        return list;
+        return curPage.getPageList();
     }
 
     /**
