@@ -2071,8 +2071,7 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
     }
 
     private SaleLocalBean togetherParams(List<SaleMasterBean> saleMasterLists, List<SaleDetailBean> saleDetailLists, List<SalePayWayBean> payWayLists, String saleId) {
-        SaleLocalBean saleLocalBean = new SaleLocalBean(saleMasterLists, saleDetailLists, payWayLists, saleId);
-        return saleLocalBean;
+        return new SaleLocalBean(saleMasterLists, saleDetailLists, payWayLists, saleId);
     }
 
     private void saveFlowInDbAndPrinte(String data, double amt, String billNo, long currentTime, String time, List<SalePayWayBean> salePayWayLists, TackoutOrderBean tackoutOrderBean) {
