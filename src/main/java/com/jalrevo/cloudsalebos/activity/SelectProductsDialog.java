@@ -507,8 +507,7 @@ public class SelectProductsDialog extends BaseDialog {
         }
         List<OneProductMoreCodeBean> oneCodeList = OneProductMoreCodeDaoHelper.queryByCode(text);
         if (oneCodeList != null && oneCodeList.size() > 0) {
-            List<ProductBean> productBeanList = ProductDaoHelper.queryByProductId(oneCodeList.get(0).getProductid());
-            return productBeanList;
+            return ProductDaoHelper.queryByProductId(oneCodeList.get(0).getProductid());
         }
         return new ArrayList<>();
     }
