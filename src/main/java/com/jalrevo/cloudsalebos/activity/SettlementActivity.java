@@ -4966,8 +4966,7 @@ public class SettlementActivity extends BaseActivity {
         params.put("billno", billno);
         // The single parameter map is sent as a one-element JSON array. amt is turned into a
         // string by concatenation, so 12.5 becomes "12.5" and 10 becomes "10.0".
-        String data = "[" + new Gson().toJson(params) + "]";
-        return data;
+        return "[" + new Gson().toJson(params) + "]";
     }
 
     //得到第三方支付名称
@@ -5106,9 +5105,7 @@ public class SettlementActivity extends BaseActivity {
 
         double discount_price_amt = 0.00;
 
-        double totalDiscountAmt = no_discount_price_amt + discount_price_amt;
-
-        return totalDiscountAmt;
+        return no_discount_price_amt + discount_price_amt;
 
     }
 
