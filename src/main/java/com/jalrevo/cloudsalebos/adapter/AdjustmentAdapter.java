@@ -31,9 +31,8 @@ public class AdjustmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AdjustmentViewHolder holder = new AdjustmentViewHolder(
+        return new AdjustmentViewHolder(
                 LayoutInflater.from(activity).inflate(R.layout.item_business_adjustment, viewGroup, false));
-        return holder;
     }
 
     @Override
