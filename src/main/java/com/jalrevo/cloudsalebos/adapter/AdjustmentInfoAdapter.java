@@ -39,9 +39,8 @@ public class AdjustmentInfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AdjustmentInfoViewHolder holder = new AdjustmentInfoViewHolder(
+        return new AdjustmentInfoViewHolder(
                 LayoutInflater.from(activity).inflate(R.layout.item_adjustment_info, viewGroup, false));
-        return holder;
     }
 
     @Override
