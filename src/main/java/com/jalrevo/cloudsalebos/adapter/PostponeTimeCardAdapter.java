@@ -31,8 +31,7 @@ public class PostponeTimeCardAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        PostponeTimeCardViewHolder viewHolder = new PostponeTimeCardViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_timecard_postpone , viewGroup , false));
-        return viewHolder;
+        return new PostponeTimeCardViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_timecard_postpone , viewGroup , false));
     }
 
     @Override
