@@ -28,8 +28,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ProductCategoryViewHolder viewHolder = new ProductCategoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_category , viewGroup , false));
-        return viewHolder;
+        return new ProductCategoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_category , viewGroup , false));
     }
 
     @Override
