@@ -35,8 +35,7 @@ public class ProductListAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ProductListViewHolder viewHolder = new ProductListViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_product_query , viewGroup , false));
-        return viewHolder;
+        return new ProductListViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_product_query , viewGroup , false));
     }
 
     @Override
