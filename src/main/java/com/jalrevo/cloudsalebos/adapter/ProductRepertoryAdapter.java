@@ -33,8 +33,7 @@ public class ProductRepertoryAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ProductRepertoryViewHolder viewHolder = new ProductRepertoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_product_repertory , viewGroup , false));
-        return viewHolder;
+        return new ProductRepertoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_product_repertory , viewGroup , false));
     }
 
     @Override
