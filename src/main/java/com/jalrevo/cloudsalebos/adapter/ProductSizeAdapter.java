@@ -29,8 +29,7 @@ public class ProductSizeAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ProductSizeViewHolder viewHolder = new ProductSizeViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_product_size, viewGroup , false));
-        return viewHolder;
+        return new ProductSizeViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_product_size, viewGroup , false));
     }
 
     @Override
