@@ -28,8 +28,7 @@ public class ProductUnitAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // item_category is reused, so tv_category holds the unit name.
-        ProductCategoryViewHolder viewHolder = new ProductCategoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_category , viewGroup , false));
-        return viewHolder;
+        return new ProductCategoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_category , viewGroup , false));
     }
 
     @Override
