@@ -39,8 +39,7 @@ public class PurchaseQueryAdapter extends RecyclerView.Adapter {
     // 创建viewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder viewHolder = new BusinessBreakageViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_purchase_query, viewGroup, false));
-        return viewHolder;
+        return new BusinessBreakageViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_purchase_query, viewGroup, false));
     }
 
     // 绑定viewHolder
