@@ -39,8 +39,7 @@ public class PurchaseReturnInfoAdapter extends RecyclerView.Adapter {
     // 创建viewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder viewHolder = new PurchaseReturnInfoHolder(LayoutInflater.from(activity).inflate(R.layout.item_purchase_return_info, viewGroup, false));
-        return viewHolder;
+        return new PurchaseReturnInfoHolder(LayoutInflater.from(activity).inflate(R.layout.item_purchase_return_info, viewGroup, false));
     }
 
     // 绑定viewHolder
