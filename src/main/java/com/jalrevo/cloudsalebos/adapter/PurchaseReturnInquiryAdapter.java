@@ -39,8 +39,7 @@ public class PurchaseReturnInquiryAdapter extends RecyclerView.Adapter {
     // 创建viewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder viewHolder = new PurchaseReturnInquiryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_purchase_return_inquiry, viewGroup, false));
-        return viewHolder;
+        return new PurchaseReturnInquiryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_purchase_return_inquiry, viewGroup, false));
     }
 
     // 绑定viewHolder
