@@ -38,8 +38,7 @@ public class RecyclerViewGridAdapter extends RecyclerView.Adapter<RecyclerViewGr
     public GridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root size attributes in the layout are not applied.
         View view = View.inflate(mContext, R.layout.activity_gridview, null);
-        GridViewHolder viewHolder = new GridViewHolder(view);
-        return viewHolder;
+        return new GridViewHolder(view);
     }
 
     @Override
