@@ -436,8 +436,7 @@ public class BoYouPay {
         if("0".equals(resp_code)){
             String result_code=getMapStr(maps, "result_code");
             if("0".equals(result_code)){
-                String status=getMapStr(maps, "status");
-                return status;
+                return getMapStr(maps, "status");
             }else{
                 String msg=getMapStr(maps, "error_msg");
                 throw new Exception(msg);
