@@ -23,32 +23,28 @@ public class BankHelper {
      * 插入一条记录
      */
     public static boolean insertOne(BankListBean bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().insert(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().insert(bean);
     }
 
     /**
      * 插入多条数据
      */
     public static boolean insertMore(List<BankListBean> bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().insertList(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().insertList(bean);
     }
 
     /**
      * 删除单条记录
      */
     public static boolean deleteOne(BankListBean bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().delete(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().delete(bean);
     }
 
     /**
      * 删除多条记录
      */
     public static boolean deleteMore(List<BankListBean> beans) {
-        boolean flag = GreenDaoDbUtils.getInstance().deleteList(beans);
-        return flag;
+        return GreenDaoDbUtils.getInstance().deleteList(beans);
     }
 
     /**
@@ -62,16 +58,14 @@ public class BankHelper {
      * 修改一条数据
      */
     public static boolean updateOne(BankListBean bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().update(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().update(bean);
     }
 
     /**
      * 修改多条记录
      */
     public static boolean updateMore(List<BankListBean> beans) {
-        boolean flag = GreenDaoDbUtils.getInstance().updateList(beans);
-        return flag;
+        return GreenDaoDbUtils.getInstance().updateList(beans);
     }
 
 
@@ -82,8 +76,7 @@ public class BankHelper {
         // Has no where clause and no order, so rows of every status come back in whatever order
         // the table returns them.
         QueryBuilder<BankListBean> builder = DbManager.getDaoSession().getBankListBeanDao().queryBuilder();
-        List<BankListBean> list = builder.build().list();
-        return list;
+        return builder.build().list();
     }
 
     /**
