@@ -67,24 +67,21 @@ public class BrandTypeDaoHelper {
      * 删除多条记录
      */
     public static boolean deleteMore(List<BrandBean> beans) {
-        boolean flag = GreenDaoDbUtils.getInstance().deleteList(beans);
-        return flag;
+        return GreenDaoDbUtils.getInstance().deleteList(beans);
     }
 
     /**
      * 插入多条数据
      */
     public static boolean insertMore(List<BrandBean> bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().insertList(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().insertList(bean);
     }
 
     /**
      * 删除单条记录
      */
     public static boolean deleteOne(BrandBean bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().delete(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().delete(bean);
     }
 
     /**
@@ -99,7 +96,6 @@ public class BrandTypeDaoHelper {
      */
     public static List<BrandBean> getAllType() {
         QueryBuilder<BrandBean> builder = DbManager.getDaoSession().getBrandBeanDao().queryBuilder();
-        List<BrandBean> list = builder.build().list();
-        return list;
+        return builder.build().list();
     }
 }
