@@ -23,24 +23,21 @@ public class CollectionStatisticsBeanDaoHelper {
      * 插入一条记录
      */
     public static boolean insertOne(CollectionStatisticsBean bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().insert(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().insert(bean);
     }
 
     /**
      * 插入多条数据
      */
     public static boolean insertMore(List<CollectionStatisticsBean> bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().insertList(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().insertList(bean);
     }
 
     /**
      * 删除单条记录
      */
     public static boolean deleteOne(CollectionStatisticsBean bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().delete(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().delete(bean);
     }
 
 
@@ -56,16 +53,14 @@ public class CollectionStatisticsBeanDaoHelper {
      * 修改一条数据
      */
     public static boolean updateOne(CollectionStatisticsBean bean) {
-        boolean flag = GreenDaoDbUtils.getInstance().update(bean);
-        return flag;
+        return GreenDaoDbUtils.getInstance().update(bean);
     }
 
     /**
      * 修改多条记录
      */
     public static boolean updateMore(List<CollectionStatisticsBean> beans) {
-        boolean flag = GreenDaoDbUtils.getInstance().updateList(beans);
-        return flag;
+        return GreenDaoDbUtils.getInstance().updateList(beans);
     }
 
     /**
@@ -73,8 +68,7 @@ public class CollectionStatisticsBeanDaoHelper {
      */
     public static List<CollectionStatisticsBean> queryAll() {
         QueryBuilder<CollectionStatisticsBean> builder = DbManager.getDaoSession().getCollectionStatisticsBeanDao().queryBuilder();
-        List<CollectionStatisticsBean> list = builder.build().list();
-        return list;
+        return builder.build().list();
     }
 
 
@@ -112,10 +106,9 @@ public class CollectionStatisticsBeanDaoHelper {
         // Unlike queryByConditions, uniqueNumber is always compared against CashId and is never
         // skipped when empty. The time range includes both ends.
         QueryBuilder<CollectionStatisticsBean> builder1 = DbManager.getDaoSession().getCollectionStatisticsBeanDao().queryBuilder();
-        List<CollectionStatisticsBean> list =  builder1.where(CollectionStatisticsBeanDao.Properties.CashId.eq(uniqueNumber),
+        return builder1.where(CollectionStatisticsBeanDao.Properties.CashId.eq(uniqueNumber),
                 CollectionStatisticsBeanDao.Properties.CreateTime.between(startTime,endTime))
                 .list();
-        return list;
     }
 
 }
