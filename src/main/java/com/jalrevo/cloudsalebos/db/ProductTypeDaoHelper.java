@@ -67,8 +67,7 @@ public class ProductTypeDaoHelper {
      * 20 skips 40 rows and returns up to 20.
      */
     public static List<ProductTypeBean> queryPaging(int pageCount, int pageNum) {
-        List<ProductTypeBean> productTypeBeanList = DbManager.getDaoSession().getProductTypeBeanDao().queryBuilder().whereOr(ProductTypeBeanDao.Properties.Stopflag.isNull(),ProductTypeBeanDao.Properties.Stopflag.eq("0")).offset(pageCount * pageNum).limit(pageNum).list();
-        return productTypeBeanList;
+        return DbManager.getDaoSession().getProductTypeBeanDao().queryBuilder().whereOr(ProductTypeBeanDao.Properties.Stopflag.isNull(),ProductTypeBeanDao.Properties.Stopflag.eq("0")).offset(pageCount * pageNum).limit(pageNum).list();
     }
 
     /**
@@ -77,8 +76,7 @@ public class ProductTypeDaoHelper {
     public static List<ProductTypeBean> queryLevelSecondAndThird() {
         QueryBuilder queryBuilder = GreenDaoDbUtils.getInstance().getQuery(ProductTypeBean.class);
         queryBuilder.where(ProductTypeBeanDao.Properties.Level.notEq(1));
-        List<ProductTypeBean> productTypeBeanList = GreenDaoDbUtils.getInstance().query(ProductTypeBean.class, queryBuilder);
-        return productTypeBeanList;
+        return GreenDaoDbUtils.getInstance().query(ProductTypeBean.class, queryBuilder);
     }
 
     public static List<ProductTypeBean> queryLevelOne() {
@@ -86,8 +84,7 @@ public class ProductTypeDaoHelper {
         queryBuilder.where(ProductTypeBeanDao.Properties.Level.eq(1));
         // where and whereOr on one builder are ANDed: level 1 and (Stopflag null or "0").
         queryBuilder.whereOr(ProductTypeBeanDao.Properties.Stopflag.isNull(),ProductTypeBeanDao.Properties.Stopflag.eq("0"));
-        List<ProductTypeBean> productTypeBeanList = GreenDaoDbUtils.getInstance().query(ProductTypeBean.class, queryBuilder);
-        return productTypeBeanList;
+        return GreenDaoDbUtils.getInstance().query(ProductTypeBean.class, queryBuilder);
     }
 
     /**
@@ -204,8 +201,7 @@ public class ProductTypeDaoHelper {
             queryBuilder.where(ProductTypeBeanDao.Properties.Typeid2.eq(typeId));
             queryBuilder.whereOr(ProductTypeBeanDao.Properties.Stopflag.isNull(),ProductTypeBeanDao.Properties.Stopflag.eq("0"));
         }
-        List<ProductTypeBean> productTypeBeanList = GreenDaoDbUtils.getInstance().query(ProductTypeBean.class, queryBuilder);
-        return productTypeBeanList;
+        return GreenDaoDbUtils.getInstance().query(ProductTypeBean.class, queryBuilder);
     }
 
     /** 修改商品分类表数据
