@@ -51,9 +51,8 @@ public class ProductTypeShowDaoHelper {
     }
 
     public static List<ProductTypeShowBean> queryAll() {
-        List<ProductTypeShowBean> list = ProductTypeShowDaoHelper.getProductTypeShowBeanDao().queryBuilder().where(ProductTypeShowBeanDao.Properties.UserId.eq(SpHelpUtils.getCurrentUserId()))
+        return ProductTypeShowDaoHelper.getProductTypeShowBeanDao().queryBuilder().where(ProductTypeShowBeanDao.Properties.UserId.eq(SpHelpUtils.getCurrentUserId()))
                 .list();
-        return list;
     }
 
     public static List<ProductTypeShowBean> queryShowAll() {
