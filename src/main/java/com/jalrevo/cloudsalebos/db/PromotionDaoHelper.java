@@ -43,8 +43,7 @@ public class PromotionDaoHelper {
     }
 
     public static List<PromotionBean> queryAll() {
-        List<PromotionBean> users = DbManager.getDaoSession().getPromotionBeanDao().queryBuilder().build().list();
-        return users;
+        return DbManager.getDaoSession().getPromotionBeanDao().queryBuilder().build().list();
     }
 
     /**
@@ -52,8 +51,7 @@ public class PromotionDaoHelper {
      * 50 skips 150 rows and returns up to 50.
      */
     public static List<PromotionBean> queryPaging(int pageCount, int pageNum) {
-        List<PromotionBean> userList = DbManager.getDaoSession().getPromotionBeanDao().queryBuilder().offset(pageCount * pageNum).limit(pageNum).list();
-        return userList;
+        return DbManager.getDaoSession().getPromotionBeanDao().queryBuilder().offset(pageCount * pageNum).limit(pageNum).list();
     }
 
 
