@@ -44,8 +44,7 @@ public class PromotionDetailDaoHelper {
     }
 
     public static List<PromotionDetailBean> queryAll() {
-        List<PromotionDetailBean> users = DbManager.getDaoSession().getPromotionDetailBeanDao().queryBuilder().build().list();
-        return users;
+        return DbManager.getDaoSession().getPromotionDetailBeanDao().queryBuilder().build().list();
     }
 
     /**
@@ -53,8 +52,7 @@ public class PromotionDetailDaoHelper {
      * 30 skips 30 rows and returns up to 30.
      */
     public static List<PromotionDetailBean> queryPaging(int pageCount, int pageNum) {
-        List<PromotionDetailBean> userList = DbManager.getDaoSession().getPromotionDetailBeanDao().queryBuilder().offset(pageCount * pageNum).limit(pageNum).list();
-        return userList;
+        return DbManager.getDaoSession().getPromotionDetailBeanDao().queryBuilder().offset(pageCount * pageNum).limit(pageNum).list();
     }
 
     /** 修改促销明细表数据
