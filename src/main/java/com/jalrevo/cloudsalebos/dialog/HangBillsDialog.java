@@ -296,8 +296,7 @@ public class HangBillsDialog extends BaseDialog {
 		WriteErrorLogUtils.writeErrorLog(activity, null, "", "交易查询的挂单数据" + dataJson.toString(), "HangBillsDialog()");
 	}
 	private SaleLocalBean togetherParams(List<SaleMasterBean> masterBeanList, List<SaleDetailBean> detailBeanList, List<SalePayWayBean> payWayBeansList, String billNo) {
-		SaleLocalBean saleLocalBean = new SaleLocalBean(masterBeanList, detailBeanList, payWayBeansList, billNo);
-		return saleLocalBean;
+		return new SaleLocalBean(masterBeanList, detailBeanList, payWayBeansList, billNo);
 	}
 	private void saveFlowInDb(String data, double amt, String billNo, long
 			createTime, String createTimeStr, List<SalePayWayBean> salePayWayList, String clerkName, MemberBean memberBean) {
