@@ -1615,8 +1615,7 @@ public class CurrentSubmitFragment extends BaseFragment {
     }
 
     public double getTotalamt_1(SalePayWayBean salePayWayBean) {
-        double totalamt = salePayWayBean.getPayamt();
-        return totalamt;
+        return salePayWayBean.getPayamt();
     }
 
     /**
