@@ -3368,8 +3368,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
     }
 
     private SaleLocalBean togetherParams(List<SaleMasterBean> saleMasterBeanList, List<SaleDetailBean> saleDetailBeanList, List<SalePayWayBean> payWayBeanList, String downflowno) {
-        SaleLocalBean saleLocalBean = new SaleLocalBean(saleMasterBeanList, saleDetailBeanList, payWayBeanList, downflowno);
-        return saleLocalBean;
+        return new SaleLocalBean(saleMasterBeanList, saleDetailBeanList, payWayBeanList, downflowno);
     }
 
     /**
@@ -3785,8 +3784,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
             list.add(ConversionBeanUtils.getRepertoryLeakList(productBean));
         }
         Gson gson = new Gson();
-        String jsonStr = gson.toJson(list);
-        return jsonStr;
+        return gson.toJson(list);
     }
 
     /**
@@ -4843,8 +4841,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
 
     private String getProductListJson() {
         List<ProductBean> datas = productListAdapter.getList();
-        String json = new Gson().toJson(datas);
-        return json;
+        return new Gson().toJson(datas);
     }
 
     //整单折扣
@@ -6063,8 +6060,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
         // The total is read back from the label rather than recomputed, so it carries whatever
         // rounding checkBottomPriceCount chose. The "￥" is stripped and the spaces trimmed, so "￥
         // 12.5" gives "12.5"; the label's prefix format must stay in step with this parsing.
-        String totalPrice = tvProductPrice.getText().toString().replace("￥", "").trim();
-        return totalPrice;
+        return tvProductPrice.getText().toString().replace("￥", "").trim();
     }
 
     //获取销售方式
