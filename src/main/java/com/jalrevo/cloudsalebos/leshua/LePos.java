@@ -556,10 +556,9 @@ public class LePos {
         String strPostResult = postUrl(getRequestUrl(), strNeedSign);
         LogUtils.e("++++++++乐刷查询单号的状态++++++++++:" + strPostResult);
         packageParamsMap.clear();
-        Map<String, String> result_map = parse(strPostResult);
         // The parsed map is returned as is, with lowercased keys and no check of resp_code or
         // result_code.
-        return result_map;
+        return parse(strPostResult);
     }
 
 
