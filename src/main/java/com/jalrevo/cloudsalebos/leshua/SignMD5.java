@@ -22,8 +22,7 @@ public class SignMD5 {
     private static byte[] md5(byte[] b) throws NoSuchAlgorithmException {
         MessageDigest md = MessageDigest.getInstance("MD5");
         md.update(b);
-        byte[] result = md.digest();
-        return result;
+        return md.digest();
     }
 
 
@@ -88,8 +87,7 @@ public class SignMD5 {
             outter[i + blockSize] = midResultAfterMD5[i];
         }
 
-        byte[] finalResult = md5(outter);
-        return finalResult;
+        return md5(outter);
     }
 
     /**
@@ -206,8 +204,7 @@ public class SignMD5 {
             paramBuffer.append("&");
             paramBuffer.append(keyList.get(i) + "=" + map.get(keyList.get(i)));
         }
-        String returnString = paramBuffer.substring(1).toString();
-        return returnString;
+        return paramBuffer.substring(1).toString();
 
     }
 
@@ -227,8 +224,7 @@ public class SignMD5 {
             paramBuffer.append("&");
             paramBuffer.append(keyList.get(i) + "=" + map.get(keyList.get(i)));
         }
-        String returnString = paramBuffer.substring(1).toString();
-        return returnString;
+        return paramBuffer.substring(1).toString();
 
     }
 
