@@ -127,8 +127,7 @@ public class SocketUtils {
     }
 
     private static String modelPrice() {
-        String cmd = "";
-        return cmd;
+        return "";
     }
 
 
@@ -166,8 +165,7 @@ public class SocketUtils {
     }
 
     private String modelWeight() {
-        String cmd = "";
-        return cmd;
+        return "";
     }
 
     public boolean setGoods(DahuaScaleGoods goods, final int re) {
