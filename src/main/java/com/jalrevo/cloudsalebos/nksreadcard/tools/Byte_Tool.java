@@ -121,8 +121,7 @@ public class Byte_Tool {
             DataOutputStream dos = new DataOutputStream(buf);
             // DataOutputStream writes exactly 4 bytes, high byte first.
             dos.writeInt(n);
-            byte[] b = buf.toByteArray();
-            return b;
+            return buf.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -193,8 +192,7 @@ public class Byte_Tool {
     public static String str2HexStr(String str) {
         byte[] bas = str.getBytes();
         // Lowercase, with leading zeros lost. "\n" gives "a", not "0a". Uses the default charset.
-        String strHex =  new BigInteger(1, bas).toString(16);
-        return strHex;
+        return new BigInteger(1, bas).toString(16);
     }
 
     /**
