@@ -105,11 +105,10 @@ public class DataUtils {
     public static int bytes4ToInt(byte[] src) {
         // Little-endian, and src needs at least 4 bytes. For example, {01, 02, 03, 04} gives
         // 0x04030201.
-        int value= (src[0] & 0xFF)
+        return (src[0] & 0xFF)
                 | ((src[1] & 0xFF)<<8)
                 | ((src[2] & 0xFF)<<16)
                 | ((src[3] & 0xFF)<<24);
-        return value;
     }
 
 //16进制拆分
@@ -240,8 +239,7 @@ public class DataUtils {
             bytes[i] = (byte) (n & 0xff);
         }
         //再字节转成字符串
-        String s = new String(bytes);
-        return s;
+        return new String(bytes);
     }
 
     //byte[]转换二进制 8位
