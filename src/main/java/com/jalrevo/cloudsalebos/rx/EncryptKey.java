@@ -184,7 +184,6 @@ public class EncryptKey {
     private static byte[] md5(byte[] value) throws NoSuchAlgorithmException {
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         md5.update(value);
-        byte[] m = md5.digest();//加密
-        return m;
+        return md5.digest();//加密
     }
 }
