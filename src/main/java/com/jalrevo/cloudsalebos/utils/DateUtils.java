@@ -227,8 +227,7 @@ public class DateUtils {
         Calendar ca = Calendar.getInstance();
         ca.add(Calendar.DATE, num);// num为增加的天数，可以改变的
         currentTime = ca.getTime();
-        String enddate = formatter.format(currentTime);
-        return enddate;
+        return formatter.format(currentTime);
     }
 
     //比较时间大小
