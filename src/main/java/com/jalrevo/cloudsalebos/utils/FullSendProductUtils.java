@@ -1351,8 +1351,7 @@ public class FullSendProductUtils {
                 }
             }
             if (flag) {
-                double value = mapList.get(cuvlue);
-                return value;
+                return mapList.get(cuvlue);
             } else {
                 return 0;
             }
