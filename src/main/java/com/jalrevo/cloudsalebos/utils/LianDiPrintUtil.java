@@ -375,8 +375,7 @@ public class LianDiPrintUtil {
         // Compresses at JPEG quality 100 into memory; JPEG keeps no alpha channel, so transparent
         // areas do not survive.
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        InputStream is = new ByteArrayInputStream(baos.toByteArray());
-        return is;
+        return new ByteArrayInputStream(baos.toByteArray());
     }
 
     /**
