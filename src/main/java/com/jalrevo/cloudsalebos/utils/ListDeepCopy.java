@@ -22,8 +22,6 @@ public class ListDeepCopy {
         ByteArrayInputStream byteIn = new
                 ByteArrayInputStream(byteOut.toByteArray());
         ObjectInputStream in = new ObjectInputStream(byteIn);
-        List<T> dest = (List<T>) in.readObject();
-
-        return dest;
+        return (List<T>) in.readObject();
     }
 }
