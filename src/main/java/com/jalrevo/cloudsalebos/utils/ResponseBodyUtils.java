@@ -26,8 +26,7 @@ public class ResponseBodyUtils {
 
                 try {
                     LogUtils.e("responseBody--->>>" + bodyS);
-                    T object = new Gson().fromJson(bodyS, clazz);// 尝试判断是不是标准类型
-                    return object;
+                    return new Gson().fromJson(bodyS, clazz);// 尝试判断是不是标准类型
                 } catch (Exception e1) {
                     e1.printStackTrace();
                     NotCareResultBean bean = new Gson().fromJson(bodyS, NotCareResultBean.class);// 不是标准类型就用NotCareResultBean解析
@@ -65,8 +64,7 @@ public class ResponseBodyUtils {
 
                 try {
                     LogUtils.e("responseBody--->>>" + bodyS);
-                    T object = new Gson().fromJson(bodyS, type);// 尝试判断是不是标准类型
-                    return object;
+                    return new Gson().fromJson(bodyS, type);// 尝试判断是不是标准类型
                 } catch (Exception e1) {
                     e1.printStackTrace();
                     NotCareResultBean bean = new Gson().fromJson(bodyS, NotCareResultBean.class);// 不是标准类型就用NotCareResultBean解析
@@ -101,8 +99,7 @@ public class ResponseBodyUtils {
     public static <T> T disposeResponseBody2(String responseBodyStr, Type type, String errorMsg, boolean isToast) {
         try {
             LogUtils.e("responseBody--->>>" + responseBodyStr);
-            T object = new Gson().fromJson(responseBodyStr, type);// 尝试判断是不是标准类型
-            return object;
+            return new Gson().fromJson(responseBodyStr, type);// 尝试判断是不是标准类型
         } catch (Exception e1) {
             e1.printStackTrace();
             NotCareResultBean bean = null;
@@ -129,8 +126,7 @@ public class ResponseBodyUtils {
     public static <T> T disposeResponseBody2(String responseBodyStr, Class<T> clazz, String errorMsg, boolean isToast) {
         try {
             LogUtils.e("responseBody--->>>" + responseBodyStr);
-            T object = new Gson().fromJson(responseBodyStr, clazz);// 尝试判断是不是标准类型
-            return object;
+            return new Gson().fromJson(responseBodyStr, clazz);// 尝试判断是不是标准类型
         } catch (Exception e1) {
             e1.printStackTrace();
             NotCareResultBean bean = null;
