@@ -8,7 +8,6 @@ public class TimeCardConsumeBillnoUtils {
         // Built from MR, the machine number, and a 15-digit millisecond timestamp.
         Object MACHNO = SharedPreferencesUtils.get("MACHNO", "");
         String CurrentTime = DateUtils.getTimeStamp("yyMMddHHmmssSSS");
-        String billno = "MR" + MACHNO + CurrentTime;
-        return billno;
+        return "MR" + MACHNO + CurrentTime;
     }
 }
