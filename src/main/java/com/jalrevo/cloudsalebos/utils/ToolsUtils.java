@@ -446,8 +446,7 @@ public class ToolsUtils {
 
     public static boolean isShowKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        boolean isOpen = imm.isActive();
-        return isOpen;
+        return imm.isActive();
     }
 
     public static int getMoblieHeight() {
@@ -461,8 +460,7 @@ public class ToolsUtils {
     public static String filter(String input) {
         // Inside the brackets the parentheses are literal, so '(' and ')' survive along with ASCII
         // letters, digits and characters in the CJK range.
-        String ret = input.replaceAll("[^(a-zA-Z0-9\\u4e00-\\u9fa5)]", "");
-        return ret;
+        return input.replaceAll("[^(a-zA-Z0-9\\u4e00-\\u9fa5)]", "");
     }
 
 
@@ -778,8 +776,7 @@ public class ToolsUtils {
      * @return true or false
      */
     public static boolean isHeadStore() {
-        boolean isGrantStore = (boolean) SharedPreferencesUtils.get("is_head_store", false);
-        return isGrantStore;
+        return (boolean) SharedPreferencesUtils.get("is_head_store", false);
     }
 
     /**
@@ -815,8 +812,7 @@ public class ToolsUtils {
      */
     public static boolean canSeeInPrice() {
         // The flag is stored as the string "1"; the default "0" and any other value deny.
-        boolean can = ((String) SharedPreferencesUtils.get("can_see_in_price", "0")).equals("1");
-        return can;
+        return ((String) SharedPreferencesUtils.get("can_see_in_price", "0")).equals("1");
     }
 
     public static boolean isOneBodyScale() {
@@ -952,8 +948,7 @@ public class ToolsUtils {
         // "FF" gives 255 and then "0000000255". Longer results are left as is.
         long id = Long.parseLong(readId, 16);
         String aaa = "" + id;
-        String contentId = canAddZeroStart(aaa);
-        return contentId;
+        return canAddZeroStart(aaa);
     }
 
     private static String canAddZeroStart(String readId) {
@@ -1004,8 +999,7 @@ public class ToolsUtils {
     public static String getRandomNumber() {
         // pross lies in [10000, 100000), so its int value is always five digits.
         double pross = (1 + Math.random() * (10 - 1)) * 10000;
-        String fourRandom = System.currentTimeMillis() + "" + (int) pross;
-        return fourRandom;
+        return System.currentTimeMillis() + "" + (int) pross;
     }
 
     /*
