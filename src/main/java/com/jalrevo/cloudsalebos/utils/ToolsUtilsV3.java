@@ -501,24 +501,21 @@ public class ToolsUtilsV3 {
      */
     public static boolean isShowKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        boolean isOpen = imm.isActive();
-        return isOpen;
+        return imm.isActive();
     }
 
     /**
      * 描述：获取手机像素高度
      */
     public static int getMoblieHeight() {
-        int height = UIUtils.getContext().getResources().getDisplayMetrics().heightPixels;
-        return height;
+        return UIUtils.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
      * 描述：获取手机像素宽度
      */
     public static int getMobliewidth() {
-        int width = UIUtils.getContext().getResources().getDisplayMetrics().widthPixels;
-        return width;
+        return UIUtils.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
@@ -529,9 +526,7 @@ public class ToolsUtilsV3 {
         // letters, digits and common CJK ideographs.
         String regEx = "[^(a-zA-Z0-9\\u4e00-\\u9fa5)]";
         // 清除掉所有特殊字符
-        String aa = str.replaceAll(regEx, "");
-
-        return aa;
+        return str.replaceAll(regEx, "");
     }
 
 
@@ -826,8 +821,7 @@ public class ToolsUtilsV3 {
      * 描述：判断是否是总店
      */
     public static boolean isHeadStore(){
-        boolean isHeadStore = (boolean) SharedPreferencesUtils.get("is_head_store", false);
-        return isHeadStore;
+        return (boolean) SharedPreferencesUtils.get("is_head_store", false);
     }
 
     /**
