@@ -524,13 +524,11 @@ public class ToolsUtilsV4 {
      * @return
      */
     public static int getMoblieHeight() {
-        int height = UIUtils.getContext().getResources().getDisplayMetrics().heightPixels;
-        return height;
+        return UIUtils.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getMobliewidth() {
-        int width = UIUtils.getContext().getResources().getDisplayMetrics().widthPixels;
-        return width;
+        return UIUtils.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     //过滤特殊字符
@@ -899,8 +897,7 @@ public class ToolsUtilsV4 {
      * @return
      */
     public static boolean isHeadStore() {
-        boolean isHead = (Boolean) SharedPreferencesUtils.get("is_head_store", false);
-        return isHead;
+        return (Boolean) SharedPreferencesUtils.get("is_head_store", false);
     }
 
     /**
@@ -942,8 +939,7 @@ public class ToolsUtilsV4 {
     //是否有权限显示进价
     public static boolean canSeeInPrice() {
         String in_price_flag = (String) SharedPreferencesUtils.get("can_see_in_price", "0");
-        boolean canSeeInPrice = in_price_flag.equals("1") ? true : false;
-        return canSeeInPrice;
+        return in_price_flag.equals("1") ? true : false;
     }
 
     /**
