@@ -117,8 +117,7 @@ public class DownloadLimitManager {
                     @Override
                     public DownloadInfo apply(Object o) throws Exception {
                         if (showLog) SLogUtils.e("如果已经下载，重新命名 ........ ");
-                        DownloadInfo downloadInfo = getRealFileName((DownloadInfo) o);
-                        return downloadInfo;
+                        return getRealFileName((DownloadInfo) o);
                     }
                 })
                 .flatMap(new Function<DownloadInfo, ObservableSource<DownloadInfo>>() {
