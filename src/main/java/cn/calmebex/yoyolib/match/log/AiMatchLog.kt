@@ -502,10 +502,9 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
     }
 
     /**
-     * The list holds row ids despite its name. This always ends with uploadFinish(true), whichever
-     * isRealUpload the caller had.
+     * This always ends with uploadFinish(true), whichever isRealUpload the caller had.
      */
-    private fun updateSyncStatus(md5List: List<Int>) {
+    private fun updateSyncStatus(idList: List<Int>) {
         try {
             val dbHelper = AppDatabase.getInstance().openHelper
             val db: SupportSQLiteDatabase = dbHelper.writableDatabase
@@ -515,12 +514,12 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
             // the rest still run.
             db.beginTransaction()
             try {
-                for (md5 in md5List) {
+                for (id in idList) {
                     try {
-                        db.execSQL("update LogMatchInfo set is_sync = 1 where id ='$md5'")
+                        db.execSQL("update LogMatchInfo set is_sync = 1 where id ='$id'")
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        needDeal.add(md5)
+                        needDeal.add(id)
                     }
                 }
                 db.setTransactionSuccessful()
@@ -530,9 +529,9 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
 
             //逐条处理
             if (needDeal.size > 0) {
-                for (md5 in needDeal) {
+                for (id in needDeal) {
                     try {
-                        db.execSQL("update LogMatchInfo set is_sync = 1 where id ='$md5'")
+                        db.execSQL("update LogMatchInfo set is_sync = 1 where id ='$id'")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
