@@ -71,10 +71,10 @@ public class QueryresultDialog extends BaseDialog {
     }
 
     /**
-     * Despite its name, true means the 30-second window is still open and polling should go on.
-     * The timer's onFinish sets it to false.
+     * True while the 30-second window is open and polling should go on. The timer's onFinish sets
+     * it to false.
      */
-    private boolean isTimedOut = true;
+    private boolean keepQuerying = true;
 
     /**
      * The buttons stay hidden while polling. The flag is reset before the first request because
@@ -83,7 +83,7 @@ public class QueryresultDialog extends BaseDialog {
     private void startCheck() {
         btCancel.setVisibility(View.GONE);
         btSure.setVisibility(View.GONE);
-        isTimedOut = true;
+        keepQuerying = true;
         // Counts down 30000 ms in 1000 ms ticks. The label shows whole seconds left, so 29400 ms
         // reads "29s".
         setDJS(30 * 1000L, tvMessage);
@@ -117,7 +117,7 @@ public class QueryresultDialog extends BaseDialog {
         // Returns early when isFastClick(200) flags the press as a repeat.
         if (ToolsUtils.isFastClick(200))
             return;
-        if (isTimedOut)
+        if (keepQuerying)
             return;
         startCheck();
     }
@@ -144,13 +144,13 @@ public class QueryresultDialog extends BaseDialog {
                             } else if (response.getRetcode() == 1) {//支付中
                                 // Code 1 means payment is still in progress. Another request is
                                 // sent at once, with no delay, until the window closes.
-                                if (isTimedOut) {
+                                if (keepQuerying) {
                                     verifyVipPay();
                                 } else {
                                     btCancel.setVisibility(View.VISIBLE);
                                     btSure.setVisibility(View.VISIBLE);
                                     tvMessage.setText("会员支付校验失败，请再次校验!");
-                                    // Called directly to set isTimedOut to false and cancel the
+                                    // Called directly to set keepQuerying to false and cancel the
                                     // timer, so the countdown text stops overwriting this message.
                                     countDownTimer.onFinish();
                                     WriteErrorLogUtils.writeErrorLog(activity, null, "YzmSvr/queryresult2", "单号--->>>" + billNo, "会员卡校验失败" + new Gson().toJson(response));
@@ -180,7 +180,7 @@ public class QueryresultDialog extends BaseDialog {
                     public void onFailure(Throwable t) {
                         // Request failures retry right away while the window is open, the same as
                         // code 1.
-                        if (isTimedOut) {
+                        if (keepQuerying) {
                             verifyVipPay();
                         } else {
                             btCancel.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class QueryresultDialog extends BaseDialog {
 
             @Override
             public void onFinish() {
-                isTimedOut = false;
+                keepQuerying = false;
                 this.cancel();
             }
         };
@@ -257,7 +257,7 @@ public class QueryresultDialog extends BaseDialog {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        isTimedOut = false;
+        keepQuerying = false;
     }
 
 
