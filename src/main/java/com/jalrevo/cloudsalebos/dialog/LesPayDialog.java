@@ -233,7 +233,7 @@ public class LesPayDialog extends BaseDialogV3 {
      * pay() sets it true on a request failure and back to false 60 s later. pay() sets it false
      * when the request returned nothing, which limits that case to one query.
      */
-    private boolean isTimedOut = false;
+    private boolean keepQuerying = false;
 
     /**
      * One-off status query for lesBillNo, run on the io scheduler, delivered on the main thread
@@ -276,7 +276,7 @@ public class LesPayDialog extends BaseDialogV3 {
                                     showQueryTradeFail(getMapStr(response, "error_msg"));
 
                                 } else if ("0".equals(status)) {
-                                    if(isTimedOut){
+                                    if(keepQuerying){
                                         WriteErrorLogUtils.writeErrorLog(null,"","clickTrade中超时-尝试","clickTrade()");
                                         clickTrade();//超时期间继续查询
                                     }else{
@@ -290,7 +290,7 @@ public class LesPayDialog extends BaseDialogV3 {
                                 }
                             } else if ("1".equals(resultCode)) {
                                 WriteErrorLogUtils.writeErrorLog(null,"","LesPayDialog-1支付pay报错，乐刷返回：", "clickTrade()");
-                                if(isTimedOut){
+                                if(keepQuerying){
                                     WriteErrorLogUtils.writeErrorLog(null,"","clickTrade中超时-尝试","clickTrade()");
                                     clickTrade();//超时期间继续查询
                                 }else{
@@ -619,10 +619,10 @@ public class LesPayDialog extends BaseDialogV3 {
             @Override
             public void onSuccess(String response) {
                 LogUtils.e("response---->>>" + response);
-                // PayLeCode returns null when the request threw. With isTimedOut false, the
+                // PayLeCode returns null when the request threw. With keepQuerying false, the
                 // fallback query runs only once.
                 if (response == null) {
-                    isTimedOut = false;
+                    keepQuerying = false;
                     clickTrade();
                     WriteErrorLogUtils.writeErrorLog(activity, null, "pay()", "", "乐刷支付出错" + response);
                 } else {
@@ -657,14 +657,14 @@ public class LesPayDialog extends BaseDialogV3 {
             public void onFailure(Throwable t) {
                 WriteErrorLogUtils.writeErrorLog(null, "", "异常" + t.toString(), "onFailure()");
                 // The request failed without an answer, so the order's state is unknown. Queries
-                // repeat while isTimedOut stays true, and the delayed task clears it after 60000
+                // repeat while keepQuerying stays true, and the delayed task clears it after 60000
                 // ms.
-                isTimedOut = true;
+                keepQuerying = true;
                 clickTrade();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isTimedOut = false;
+                        keepQuerying = false;
                     }
                 },60000);
             }
