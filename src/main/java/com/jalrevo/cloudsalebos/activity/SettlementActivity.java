@@ -373,7 +373,7 @@ public class SettlementActivity extends BaseActivity {
     /**
      * Starts true, so verifyVipPay keeps asking again on retcode 1 and on request failures.
      */
-    private boolean isTimedOut = true;//第三方会员支付超时标记
+    private boolean keepQuerying = true;//第三方会员支付超时标记
 
     //在线支付是否不抹零
     /**
@@ -2530,7 +2530,7 @@ public class SettlementActivity extends BaseActivity {
 
     /**
      * Checks by queryresultid whether the member-card charge went through. Retcode 0 saves the
-     * sale, and retcode 1 or a request failure asks again at once while isTimedOut is true. Any
+     * sale, and retcode 1 or a request failure asks again at once while keepQuerying is true. Any
      * other retcode or a null response fails the settlement.
      */
     private void verifyVipPay() {
@@ -2551,8 +2551,8 @@ public class SettlementActivity extends BaseActivity {
                                 }
                             } else if (response.getRetcode() == 1) {
                                 // Each retry starts right away with no delay. It keeps looping as
-                                // long as isTimedOut stays true.
-                                if (isTimedOut) {
+                                // long as keepQuerying stays true.
+                                if (keepQuerying) {
                                     verifyVipPay();
                                 } else {
                                     settleing = false;
@@ -2598,7 +2598,7 @@ public class SettlementActivity extends BaseActivity {
                     public void onFailure(Throwable t) {
                         // The progress dialog is dismissed only on the non-retry branch, because
                         // the retry shows it again.
-                        if (isTimedOut) {
+                        if (keepQuerying) {
                             verifyVipPay();
                         } else {
                             settleing = false;
