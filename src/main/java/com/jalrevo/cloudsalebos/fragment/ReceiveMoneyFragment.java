@@ -296,7 +296,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
     /**
      * While true, a non-zero verify answer triggers another query instead of a failure message.
      */
-    private boolean isTimedOut = true;
+    private boolean keepQuerying = true;
     private boolean isStartAi = false;
     private boolean isStartAiJz = false;
     private boolean issetRecycle = false;
@@ -4300,15 +4300,15 @@ public class ReceiveMoneyFragment extends BaseFragment {
                     @Override
                     public void onSuccess(RootBean response) {
                         // Only retcode 0 settles the sale. Any other answer re-queries with the
-                        // same arguments while isTimedOut is set, and otherwise shows the server's
-                        // message.
+                        // same arguments while keepQuerying is set, and otherwise shows the
+                        // server's message.
                         if (response != null && response.getRetcode() == 0) {
                             if (voiceFlag)
                                 SoudTipsUtils.showSuccessTip(getContext(), paySumPrice + "");
                             WriteErrorLogUtils.writeErrorLog(mContext
                                     , null, "YzmSvr/queryresult", "单号--->>>" + saleReceiptNo, "会员卡校验成功" + new Gson().toJson(response));
                             settle(ssflag, saleReceiptNo, paySumPrice, salePayList, productList, memberBean);
-                        } else if (isTimedOut) {
+                        } else if (keepQuerying) {
                             // Still waiting for the result: query again
                             verifyVipPay(vipCardPayBean, salePayList, saleReceiptNo, ssflag, paySumPrice, productList);
                         } else {
