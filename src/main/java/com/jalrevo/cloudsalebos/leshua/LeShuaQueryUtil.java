@@ -199,7 +199,7 @@ public class LeShuaQueryUtil {
     //默认支付查询时间1min后关闭，请看timeTask（）方法
     private long currentSecond = 0;
     private boolean startedPayCompelete = false;
-    private boolean isTimedOut = true;//是否等待支付超时
+    private boolean keepQuerying = true;//是否等待支付超时
 
     /**
      * 一分钟计时，60秒
