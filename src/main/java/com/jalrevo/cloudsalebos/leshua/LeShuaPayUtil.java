@@ -174,7 +174,7 @@ public class LeShuaPayUtil {
     //支付接口没有返回支付结果时，查询是否支付成功
     private void clickTrade() {
         // Each call makes exactly one status query. Further checks happen only through the
-        // recursive calls below, while isTimedOut is true.
+        // recursive calls below, while keepQuerying is true.
         Observable.create((ObservableOnSubscribe<Map<String, String>>) emitter -> {
             Map<String, String> map = lePos.payCheckStatusV3(lesBillNo);
             emitter.onNext(map);
@@ -208,7 +208,7 @@ public class LeShuaPayUtil {
                                             // true means another query is still allowed. It
                                             // becomes false after 60 s of pay() failure, or
                                             // straight away when pay() returned an empty response.
-                                            if (isTimedOut) {
+                                            if (keepQuerying) {
                                                 WriteErrorLogUtils.writeErrorLog(null, "", "clickTrade中超时-尝试", "clickTrade()");
                                                 clickTrade();
                                             } else {
@@ -220,7 +220,7 @@ public class LeShuaPayUtil {
                                         }
                                     } else if ("1".equals(result_code)) {
                                         // 未超时则重新查询，否则关闭订单
-                                        if (isTimedOut) {
+                                        if (keepQuerying) {
                                             WriteErrorLogUtils.writeErrorLog(null, "", "clickTrade中超时-尝试2" +
                                                     getMapStr(response, "error_msg"), "clickTrade()");
                                             clickTrade();
@@ -308,7 +308,7 @@ public class LeShuaPayUtil {
                         // the result is checked by a single clickTrade query with re-queries
                         // switched off.
                         if (StringUtils.isEmpty(response)) {
-                            isTimedOut = false;
+                            keepQuerying = false;
                             clickTrade();
                             WriteErrorLogUtils.writeErrorLog(activity, null, "", "response：" + response, "LeShuaPayUtil response为空乐刷支付出错");
                             return;
@@ -335,14 +335,14 @@ public class LeShuaPayUtil {
                     @Override
                     public void onFailure(Throwable t) {
                         WriteErrorLogUtils.writeErrorLog(activity, t, "", "Throwable：" + t.getMessage(), "LeShuaPayUtil pay()请求报错");
-                        // isTimedOut is still true here, so status "0" or result_code "1" makes
+                        // keepQuerying is still true here, so status "0" or result_code "1" makes
                         // clickTrade query again at once. The handler below sets it to false after
                         // 60 s, which ends those re-queries.
                         clickTrade();
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 //60秒后不再重复查询
-                                isTimedOut = false;
+                                keepQuerying = false;
                             }
                         }, 60 * 1000);
 
@@ -378,7 +378,7 @@ public class LeShuaPayUtil {
         tipsDialogV3.show();
     }
 
-    private boolean isTimedOut = true;
+    private boolean keepQuerying = true;
 
     /**
      * 用于计时
