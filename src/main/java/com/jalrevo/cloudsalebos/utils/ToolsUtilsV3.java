@@ -166,9 +166,8 @@ public class ToolsUtilsV3 {
             time = System.currentTimeMillis();
         }
         long mtime = time - t;
-        // Despite its name this holds elapsed seconds. The larger units below are whole days,
-        // hours and minutes of the same interval.
-        long hours = mtime / 1000;
+        // The larger units below are whole days, hours and minutes of the same interval.
+        long seconds = mtime / 1000;
         long minute = (mtime / 60) / 1000;
         long hour = ((mtime / 60) / 60) / 1000;
         long day = (((mtime / 24) / 60) / 60) / 1000;
@@ -204,12 +203,12 @@ public class ToolsUtilsV3 {
                 sb.append(minute + "分钟前");
             }
 
-        } else if (hours > 3) {
-            long tminute = hours / 60;
+        } else if (seconds > 3) {
+            long tminute = seconds / 60;
             if (tminute > 0) {
                 sb.append(tminute + "分钟前");
             } else {
-                sb.append(hours + "秒前");
+                sb.append(seconds + "秒前");
             }
 
         } else {
