@@ -299,12 +299,12 @@ public class WXPaintPrintUtils {
      * @param canvas     画板
      * @param p          画笔
      * @param txt        待写入文本
-     * @param printWidth 当前写入高度
+     * @param printHeight 当前写入高度
      * @return 本次写入结束后的高度
      */
-    private int printMultiLinesText(Canvas canvas, Paint p, String txt, int printWidth) {
-        // printWidth is the baseline y of the first line, not a width. The returned value is the
-        // baseline of the last line drawn.
+    private int printMultiLinesText(Canvas canvas, Paint p, String txt, int printHeight) {
+        // printHeight is the baseline y of the first line. The returned value is the baseline of
+        // the last line drawn.
         Log.v(TAG, "printMultiLinesText()");
         int lengthByString = getTextWidth(p, txt);
         Log.i(TAG, "textWidth:" + lengthByString + "," + "maxLenPerLine:" + HEADER_TEXT_MAX_LENGTH_PER_LINE);
@@ -318,36 +318,36 @@ public class WXPaintPrintUtils {
                 while (getTextWidth(p, txt.substring(0, (txt.length() - currentStartAt))) > HEADER_TEXT_MAX_LENGTH_PER_LINE) {
                     currentStartAt += 2;
                 }
-                canvas.drawText(txt.substring(0, (txt.length() - currentStartAt)), HEADER_TEXT_LEFT_PADDING, printWidth, p);
-                printWidth += p.descent() + 10 - p.ascent();
-                canvas.drawText(txt.substring(txt.length() - currentStartAt), HEADER_TEXT_LEFT_PADDING, printWidth, p);
+                canvas.drawText(txt.substring(0, (txt.length() - currentStartAt)), HEADER_TEXT_LEFT_PADDING, printHeight, p);
+                printHeight += p.descent() + 10 - p.ascent();
+                canvas.drawText(txt.substring(txt.length() - currentStartAt), HEADER_TEXT_LEFT_PADDING, printHeight, p);
             } else if (howManyLines > 2) {//如果能切割成三行及以上
                 int currentStartAtFirstParagraph = 2;//初始化为只切割了尾部2个字符的长度，先打印出第一行
                 while (getTextWidth(p, txt.substring(0, (txt.length() - currentStartAtFirstParagraph))) > HEADER_TEXT_MAX_LENGTH_PER_LINE) {
                     currentStartAtFirstParagraph += 2;
                 }
-                canvas.drawText(txt.substring(0, (txt.length() - currentStartAtFirstParagraph)), HEADER_TEXT_LEFT_PADDING, printWidth, p);
-                printWidth += p.descent() + 10 - p.ascent();
-                canvas.drawText(txt.substring((txt.length() - currentStartAtFirstParagraph), (txt.length() - currentStartAtFirstParagraph) * 2), HEADER_TEXT_LEFT_PADDING, printWidth, p);
-                printWidth += p.descent() + 10 - p.ascent();
-                canvas.drawText(txt.substring((txt.length() - currentStartAtFirstParagraph) * 2), HEADER_TEXT_LEFT_PADDING, printWidth, p);
+                canvas.drawText(txt.substring(0, (txt.length() - currentStartAtFirstParagraph)), HEADER_TEXT_LEFT_PADDING, printHeight, p);
+                printHeight += p.descent() + 10 - p.ascent();
+                canvas.drawText(txt.substring((txt.length() - currentStartAtFirstParagraph), (txt.length() - currentStartAtFirstParagraph) * 2), HEADER_TEXT_LEFT_PADDING, printHeight, p);
+                printHeight += p.descent() + 10 - p.ascent();
+                canvas.drawText(txt.substring((txt.length() - currentStartAtFirstParagraph) * 2), HEADER_TEXT_LEFT_PADDING, printHeight, p);
             } else if (howManyLines == 1) {//如果能切割成一行
                 Log.w(TAG, "Single line forward address cannot be run here.");
-                canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING, printWidth, p);
+                canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING, printHeight, p);
             } else {
                 Log.e(TAG, "Invalid lines:" + howManyLines);
             }
         } else {//不用切割能打印下，则直接打印
-            canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING, printWidth, p);
+            canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING, printHeight, p);
         }
-        return printWidth;
+        return printHeight;
     }
 
     /**
      * Same splitting as printMultiLinesText, but text that fits on one line is centred in the
      * 340px area. Example: a 140px name gets offset (340 - 140) / 2 = 100 and is drawn at x = 120.
      */
-    private int printCentText(Canvas canvas, Paint p, String txt, int printWidth) {
+    private int printCentText(Canvas canvas, Paint p, String txt, int printHeight) {
         int lengthByString = getTextWidth(p, txt);
         Log.i(TAG, "textWidth:" + lengthByString + "," + "maxLenPerLine:" + HEADER_TEXT_MAX_LENGTH_PER_LINE);
         if (lengthByString > HEADER_TEXT_MAX_LENGTH_PER_LINE) {//如果一行打印不全，需要切割为多行
@@ -358,37 +358,37 @@ public class WXPaintPrintUtils {
                 while (getTextWidth(p, txt.substring(0, (txt.length() - currentStartAt))) > HEADER_TEXT_MAX_LENGTH_PER_LINE) {
                     currentStartAt += 2;
                 }
-                canvas.drawText(txt.substring(0, (txt.length() - currentStartAt)), HEADER_TEXT_LEFT_PADDING, printWidth, p);
-                printWidth += p.descent() + 10 - p.ascent();
-                canvas.drawText(txt.substring(txt.length() - currentStartAt), HEADER_TEXT_LEFT_PADDING, printWidth, p);
+                canvas.drawText(txt.substring(0, (txt.length() - currentStartAt)), HEADER_TEXT_LEFT_PADDING, printHeight, p);
+                printHeight += p.descent() + 10 - p.ascent();
+                canvas.drawText(txt.substring(txt.length() - currentStartAt), HEADER_TEXT_LEFT_PADDING, printHeight, p);
             } else if (howManyLines > 2) {//如果能切割成三行及以上
                 int currentStartAtFirstParagraph = 2;//初始化为只切割了尾部2个字符的长度，先打印出第一行
                 while (getTextWidth(p, txt.substring(0, (txt.length() - currentStartAtFirstParagraph))) > HEADER_TEXT_MAX_LENGTH_PER_LINE) {
                     currentStartAtFirstParagraph += 2;
                 }
-                canvas.drawText(txt.substring(0, (txt.length() - currentStartAtFirstParagraph)), HEADER_TEXT_LEFT_PADDING, printWidth, p);
+                canvas.drawText(txt.substring(0, (txt.length() - currentStartAtFirstParagraph)), HEADER_TEXT_LEFT_PADDING, printHeight, p);
                 int lineStart = txt.length() - currentStartAtFirstParagraph;
                 while (lineStart < txt.length()) {
                     int lineEnd = txt.length();
                     while (lineEnd > lineStart + 1 && getTextWidth(p, txt.substring(lineStart, lineEnd)) > HEADER_TEXT_MAX_LENGTH_PER_LINE) {
                         lineEnd--;
                     }
-                    printWidth += p.descent() + 10 - p.ascent();
-                    canvas.drawText(txt.substring(lineStart, lineEnd), HEADER_TEXT_LEFT_PADDING, printWidth, p);
+                    printHeight += p.descent() + 10 - p.ascent();
+                    canvas.drawText(txt.substring(lineStart, lineEnd), HEADER_TEXT_LEFT_PADDING, printHeight, p);
                     lineStart = lineEnd;
                 }
             } else if (howManyLines == 1) {//如果能切割成一行
                 Log.w(TAG, "Single line forward address cannot be run here.");
-                canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING, printWidth, p);
+                canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING, printHeight, p);
             } else {
                 Log.e(TAG, "Invalid lines:" + howManyLines);
             }
         } else {//不用切割能打印下，则居中打印
             int blankLen = HEADER_TEXT_MAX_LENGTH_PER_LINE - lengthByString;
             int offset = blankLen / 2;
-            canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING + offset, printWidth, p);
+            canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING + offset, printHeight, p);
         }
-        return printWidth;
+        return printHeight;
     }
 
     /**
@@ -396,7 +396,7 @@ public class WXPaintPrintUtils {
      * fit in HEADER_TEXT_LEFT_PADDING + offset, and the same run is reused on the right. The
      * baseline is returned unchanged.
      */
-    private int printCentTextV2(Canvas canvas, Paint p, String txt, String KONGGEFC, int printWidth) {
+    private int printCentTextV2(Canvas canvas, Paint p, String txt, String KONGGEFC, int printHeight) {
         int lengthByString = getTextWidth(p, txt);
         int konggegeLengthByString = getTextWidth(p, KONGGEFC);
         Log.i(TAG, "textWidth:" + lengthByString + "," + "maxLenPerLine:" + HEADER_TEXT_MAX_LENGTH_PER_LINE);
@@ -408,10 +408,10 @@ public class WXPaintPrintUtils {
         for (int i = 0; i < konggeNum; i++) {
             sb.append(KONGGEFC);
         }
-        canvas.drawText(sb.toString(), 0, printWidth, p);
-        canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING + offset, printWidth, p);
-        canvas.drawText(sb.toString(), HEADER_TEXT_LEFT_PADDING + offset + lengthByString, printWidth, p);
-        return printWidth;
+        canvas.drawText(sb.toString(), 0, printHeight, p);
+        canvas.drawText(txt, HEADER_TEXT_LEFT_PADDING + offset, printHeight, p);
+        canvas.drawText(sb.toString(), HEADER_TEXT_LEFT_PADDING + offset + lengthByString, printHeight, p);
+        return printHeight;
     }
 
     /**
@@ -421,15 +421,15 @@ public class WXPaintPrintUtils {
      * @param p
      * @return 本次绘制后的高度（px）
      */
-    private int printTwoText(Canvas canvas, Paint p, String textLeft, String textRight, int printWidth) {
+    private int printTwoText(Canvas canvas, Paint p, String textLeft, String textRight, int printHeight) {
         // Draws both texts on one baseline and returns it unchanged. The right text always starts
         // at x = 20 + 340 / 2 = 190, whatever the left text's width.
         int textLeftWidth = getTextWidth(p, textLeft);
         int textRightWidth = getTextWidth(p, textRight);
         Log.i(TAG, "textLeftWidth:" + textLeftWidth + "," + "textRightWidth:" + textRightWidth + "," + "maxLenPerLine:" + HEADER_TEXT_MAX_LENGTH_PER_LINE);
-        canvas.drawText(textLeft, HEADER_TEXT_LEFT_PADDING, printWidth, p);
-        canvas.drawText(textRight, HEADER_TEXT_LEFT_PADDING + HEADER_TEXT_MAX_LENGTH_PER_LINE / 2, printWidth, p);
-        return printWidth;
+        canvas.drawText(textLeft, HEADER_TEXT_LEFT_PADDING, printHeight, p);
+        canvas.drawText(textRight, HEADER_TEXT_LEFT_PADDING + HEADER_TEXT_MAX_LENGTH_PER_LINE / 2, printHeight, p);
+        return printHeight;
     }
 
     /**
@@ -439,7 +439,7 @@ public class WXPaintPrintUtils {
      * @param p
      * @return 本次绘制后的高度（px）
      */
-    private int printFourText(Canvas canvas, Paint p, String textOne, String textTwo, String textThreeStr, String textFourStr, int printWidth) {
+    private int printFourText(Canvas canvas, Paint p, String textOne, String textTwo, String textThreeStr, String textFourStr, int printHeight) {
         int textOneWidth = getTextWidth(p, textOne);
         int textTwoWidth = getTextWidth(p, textTwo);
         int textThreeStrWidth = getTextWidth(p, textThreeStr);
@@ -457,23 +457,23 @@ public class WXPaintPrintUtils {
             while (getTextWidth(p, textOne.substring(0, (textOne.length() - currentStartAt))) >= (HEADER_TEXT_MAX_LENGTH_PER_LINE - 158)) {
                 currentStartAt += 2;
             }
-            canvas.drawText(textOne.substring(0, (textOne.length() - currentStartAt)), HEADER_TEXT_LEFT_PADDING, printWidth, p);
+            canvas.drawText(textOne.substring(0, (textOne.length() - currentStartAt)), HEADER_TEXT_LEFT_PADDING, printHeight, p);
             // Columns start at fixed x positions 212, 260 and 308px, which is why names wider than
             // 212px are wrapped.
-            canvas.drawText(textTwo, 212, printWidth, p);
-            canvas.drawText(textThreeStr, 260, printWidth, p);
-            canvas.drawText(textFourStr, 308, printWidth, p);
-            printWidth += p.descent() + 5 - p.ascent();
-            canvas.drawText(textOne.substring((textOne.length() - currentStartAt)), HEADER_TEXT_LEFT_PADDING, printWidth, p);
+            canvas.drawText(textTwo, 212, printHeight, p);
+            canvas.drawText(textThreeStr, 260, printHeight, p);
+            canvas.drawText(textFourStr, 308, printHeight, p);
+            printHeight += p.descent() + 5 - p.ascent();
+            canvas.drawText(textOne.substring((textOne.length() - currentStartAt)), HEADER_TEXT_LEFT_PADDING, printHeight, p);
         } else {//不用切割能打印下，则直接打印
-            canvas.drawText(textOne, HEADER_TEXT_LEFT_PADDING, printWidth, p);
-            canvas.drawText(textTwo, 212, printWidth, p);
-            canvas.drawText(textThreeStr, 260, printWidth, p);
-            canvas.drawText(textFourStr, 308, printWidth, p);
+            canvas.drawText(textOne, HEADER_TEXT_LEFT_PADDING, printHeight, p);
+            canvas.drawText(textTwo, 212, printHeight, p);
+            canvas.drawText(textThreeStr, 260, printHeight, p);
+            canvas.drawText(textFourStr, 308, printHeight, p);
         }
         // Returns the baseline of the last line drawn, so the caller must add a line height before
         // drawing the next row.
-        return printWidth;
+        return printHeight;
     }
 
     /**
