@@ -228,14 +228,13 @@ public class BarcodeScaleUtils {
                         }
                         return productInfo;
                     } else if (productInfo.getPricetype() == 3) { //计件商品
-                        // This holds the count precision setting, not a weight value.
-                        String weightStr = SpHelpUtils.getDigital_scale_nums_precision();
+                        String countPrecision = SpHelpUtils.getDigital_scale_nums_precision();
                         if ("0".equals(text)) {//设置条码重量解析
                             String weight = result.substring(7, 12);
                             // Leading zeros are stripped and the value is formatted to the weight
                             // format's decimal places.
                             weight = String.format(getDecimalPlace(SpHelpUtils.getBarcodeScaleWeightStringValue()), Double.parseDouble(weight.replaceAll("^0*", ""))); // 对数字格式化
-                            productInfo.setQty(Double.parseDouble(String.format(getDecimalPlace(weightStr), Double.parseDouble(weight))));
+                            productInfo.setQty(Double.parseDouble(String.format(getDecimalPlace(countPrecision), Double.parseDouble(weight))));
                             productInfo.setFinalPrice(CalcUtils.multiply(Double.parseDouble(weight), productInfo.getSellprice()));
                         } else if ("1".equals(text)) {//设置条码金额解析
                             //根据截取条码上的金额 换算出重量
@@ -246,7 +245,7 @@ public class BarcodeScaleUtils {
                             SpHelpUtils.getDigital_scale_nums_precision();
                             if (productInfo.getSellprice() != 0) {
                                 double m = CalcUtils.divideV3(fl, productInfo.getSellprice());
-                                productInfo.setQty(Double.parseDouble(String.format(getDecimalPlace(weightStr), m)));
+                                productInfo.setQty(Double.parseDouble(String.format(getDecimalPlace(countPrecision), m)));
                             }
                         } else { //条码重量 + 金额
                             LogUtils.e("18位 计分 重量 + 金额" + getValue(SpHelpUtils.getBarcodeScaleWeightValue()));
@@ -256,7 +255,7 @@ public class BarcodeScaleUtils {
                                 case "2": // 重量 + 金额
                                     String weightStr2 = result.substring(7, 12);
                                     weightStr2 = weightStr2.replaceAll("^0*", "");
-                                    double weight2 = Double.parseDouble(String.format(getDecimalPlace(weightStr), Double.parseDouble(weightStr2)));
+                                    double weight2 = Double.parseDouble(String.format(getDecimalPlace(countPrecision), Double.parseDouble(weightStr2)));
                                     String moneyStr2 = result.substring(12, 17);
                                     moneyStr2 = ChangeText(moneyStr2,SpHelpUtils.getBarcodeScalePriceStringValue());
                                     double money2 = Double.parseDouble(moneyStr2);
@@ -267,7 +266,7 @@ public class BarcodeScaleUtils {
                                 case "3": // 重量 + 单价
                                     String weightStr3 = result.substring(7, 12);
                                     weightStr3 = weightStr3.replaceAll("^0*", "");
-                                    double weight3 = Double.parseDouble(String.format(getDecimalPlace(weightStr), Double.parseDouble(weightStr3)));
+                                    double weight3 = Double.parseDouble(String.format(getDecimalPlace(countPrecision), Double.parseDouble(weightStr3)));
                                     String moneyStr3 = result.substring(12, 17);
                                     moneyStr3 = ChangeText(moneyStr3,SpHelpUtils.getBarcodeScalePriceStringValue());
                                     double money3 = Double.parseDouble(moneyStr3);
@@ -278,7 +277,7 @@ public class BarcodeScaleUtils {
                                 case "4": // 金额 + 重量
                                     String weightStr4 = result.substring(12, 17);
                                     weightStr4 = weightStr4.replaceAll("^0*", "");
-                                    double weight4 = Double.parseDouble(String.format(getDecimalPlace(weightStr), Double.parseDouble(weightStr4)));
+                                    double weight4 = Double.parseDouble(String.format(getDecimalPlace(countPrecision), Double.parseDouble(weightStr4)));
                                     String moneyStr4 = result.substring(7, 12);
                                     moneyStr4 = ChangeText(moneyStr4,SpHelpUtils.getBarcodeScalePriceStringValue());
                                     double money4 = Double.parseDouble(moneyStr4);
@@ -292,7 +291,7 @@ public class BarcodeScaleUtils {
                                     // cases.
                                     String weightStr5 = result.substring(12, result.length()-1);
                                     weightStr5 = weightStr5.replaceAll("^0*", "");
-                                    double weight5 = Double.parseDouble(String.format(getDecimalPlace(weightStr), Double.parseDouble(weightStr5)));
+                                    double weight5 = Double.parseDouble(String.format(getDecimalPlace(countPrecision), Double.parseDouble(weightStr5)));
                                     String moneyStr5 = result.substring(7, 12);
                                     moneyStr5 = ChangeText(moneyStr5,SpHelpUtils.getBarcodeScalePriceStringValue());
                                     double money5 = Double.parseDouble(moneyStr5);
