@@ -115,10 +115,9 @@ public class MemberSaveProDaoHelper {
      *
      * @return 数据列表
      */
-    public static List<MemberSaveProBean> queryByBillNo(String billNo, int startPage, int pageSize) {
-        // BillNo is matched as a substring. startPage is used as a row offset, not a page number:
-        // startPage 20 with pageSize 10 returns rows 21 to 30. Returns an empty list rather than
-        // null.
+    public static List<MemberSaveProBean> queryByBillNo(String billNo, int offset, int pageSize) {
+        // BillNo is matched as a substring. offset is a row offset, not a page number: offset 20
+        // with pageSize 10 returns rows 21 to 30. Returns an empty list rather than null.
         List<MemberSaveProBean> lists = DbManager.getDaoSession()
                 .getMemberSaveProBeanDao()
                 .queryBuilder()
@@ -126,7 +125,7 @@ public class MemberSaveProDaoHelper {
                         MemberSaveProBeanDao.Properties.UserId.eq(SpHelpUtils.getCurrentUserId()),
                         MemberSaveProBeanDao.Properties.BillNo.like("%" + billNo + "%")
                 )
-                .offset(startPage)
+                .offset(offset)
                 .limit(pageSize)
                 .list();
         if (lists != null && lists.size() > 0) {
