@@ -278,10 +278,10 @@ public class ProductDaoHelper {
         return productBeanDao.queryBuilder().where(ProductBeanDao.Properties.Productid.eq(productId)).list();
     }
 
-    public static List<ProductBean> queryPaging(int offset, int pageSize) {
+    public static List<ProductBean> queryPaging(int pageIndex, int pageSize) {
         ProductBeanDao productBeanDao = DbManager.getDaoSession().getProductBeanDao();
-        // offset is a zero-based page index here, so offset 2 with pageSize 20 skips 40 rows.
-        return productBeanDao.queryBuilder().offset(offset * pageSize).limit(pageSize).list();
+        // pageIndex is zero-based, so pageIndex 2 with pageSize 20 skips 40 rows.
+        return productBeanDao.queryBuilder().offset(pageIndex * pageSize).limit(pageSize).list();
     }
 
     public static void deleteByConditions() {
