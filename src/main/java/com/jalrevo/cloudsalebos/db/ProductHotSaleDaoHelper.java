@@ -54,14 +54,14 @@ public class ProductHotSaleDaoHelper {
 	}
 
 	/**
-	 * The offset is pageSize and the limit is pageNum: queryByTypeId, the only caller, passes its
-	 * row offset and row count. Ordering by Isort keeps the pages consistent between calls.
+	 * queryByTypeId, the only caller, passes its row offset and row count. Ordering by Isort keeps
+	 * the pages consistent between calls.
 	 */
-	public static List<ProductHotsaleBean> queryPaging(int pageSize, int pageNum) {
+	public static List<ProductHotsaleBean> queryPaging(int offset, int limit) {
 		return DbManager.getDaoSession().getProductHotsaleBeanDao().queryBuilder()
 				.orderAsc(ProductHotsaleBeanDao.Properties.Isort)
-				.offset(pageSize)
-				.limit(pageNum)
+				.offset(offset)
+				.limit(limit)
 				.list();
 	}
 
@@ -79,22 +79,20 @@ public class ProductHotSaleDaoHelper {
 	/**
 	 * 按排序分页查询热销商品
 	 *
-	 * @param pageSize 偏移量
-	 * @param page     加载数量
+	 * @param offset   偏移量
+	 * @param limit    加载数量
 	 * @param keyWord  查询条件
 	 */
-	public static List<ProductHotsaleBean> queryByTypeId(int pageSize, int page, String keyWord) {
+	public static List<ProductHotsaleBean> queryByTypeId(int offset, int limit, String keyWord) {
 
 		// A null or empty keyword goes through queryPaging with the same offset and count.
 		if (TextUtils.isEmpty(keyWord)) {//条件为null 表示查询全部商品
-			return queryPaging(pageSize, page);
+			return queryPaging(offset, limit);
 		} else {
-			// Here pageSize is the row offset itself and page is the row count, as the parameter
-			// docs above describe.
 			return DbManager.getDaoSession().getProductHotsaleBeanDao().queryBuilder()
 					.orderAsc(ProductHotsaleBeanDao.Properties.Isort)
-					.offset(pageSize)
-					.limit(page)
+					.offset(offset)
+					.limit(limit)
 					.list();
 		}
 	}
