@@ -63,11 +63,10 @@ public class ProductTypeDaoHelper {
     }
 
     /**
-     * pageCount is the zero-based page index and pageNum the page size: pageCount 2 with pageNum
-     * 20 skips 40 rows and returns up to 20.
+     * pageIndex is zero-based: pageIndex 2 with pageSize 20 skips 40 rows and returns up to 20.
      */
-    public static List<ProductTypeBean> queryPaging(int pageCount, int pageNum) {
-        return DbManager.getDaoSession().getProductTypeBeanDao().queryBuilder().whereOr(ProductTypeBeanDao.Properties.Stopflag.isNull(),ProductTypeBeanDao.Properties.Stopflag.eq("0")).offset(pageCount * pageNum).limit(pageNum).list();
+    public static List<ProductTypeBean> queryPaging(int pageIndex, int pageSize) {
+        return DbManager.getDaoSession().getProductTypeBeanDao().queryBuilder().whereOr(ProductTypeBeanDao.Properties.Stopflag.isNull(),ProductTypeBeanDao.Properties.Stopflag.eq("0")).offset(pageIndex * pageSize).limit(pageSize).list();
     }
 
     /**
