@@ -47,11 +47,10 @@ public class PromotionDaoHelper {
     }
 
     /**
-     * pageCount is the zero-based page index and pageNum the page size: pageCount 3 with pageNum
-     * 50 skips 150 rows and returns up to 50.
+     * pageIndex is zero-based: pageIndex 3 with pageSize 50 skips 150 rows and returns up to 50.
      */
-    public static List<PromotionBean> queryPaging(int pageCount, int pageNum) {
-        return DbManager.getDaoSession().getPromotionBeanDao().queryBuilder().offset(pageCount * pageNum).limit(pageNum).list();
+    public static List<PromotionBean> queryPaging(int pageIndex, int pageSize) {
+        return DbManager.getDaoSession().getPromotionBeanDao().queryBuilder().offset(pageIndex * pageSize).limit(pageSize).list();
     }
 
 
