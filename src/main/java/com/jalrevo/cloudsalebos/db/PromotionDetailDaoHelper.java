@@ -48,11 +48,10 @@ public class PromotionDetailDaoHelper {
     }
 
     /**
-     * pageCount is the zero-based page index and pageNum the page size: pageCount 1 with pageNum
-     * 30 skips 30 rows and returns up to 30.
+     * pageIndex is zero-based: pageIndex 1 with pageSize 30 skips 30 rows and returns up to 30.
      */
-    public static List<PromotionDetailBean> queryPaging(int pageCount, int pageNum) {
-        return DbManager.getDaoSession().getPromotionDetailBeanDao().queryBuilder().offset(pageCount * pageNum).limit(pageNum).list();
+    public static List<PromotionDetailBean> queryPaging(int pageIndex, int pageSize) {
+        return DbManager.getDaoSession().getPromotionDetailBeanDao().queryBuilder().offset(pageIndex * pageSize).limit(pageSize).list();
     }
 
     /** 修改促销明细表数据
