@@ -51,7 +51,7 @@ public class MeiTuanPrintUtil {
         // Both callbacks are empty, so print results from the service are ignored.
         callback = new PrintCallback.Stub() {
             @Override
-            public void onFailure(int p1, String p2) throws RemoteException {
+            public void onFailure(int code, String msg) throws RemoteException {
             }
 
             @Override
