@@ -57,7 +57,7 @@ public class ReturnSelectAdapter extends RecyclerView.Adapter implements CommonP
         this.amt = amt;
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int p2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ReturnSelectViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_return_select,
                 viewGroup, false));
     }
