@@ -30,7 +30,7 @@ public class SaleQueryAdapter extends RecyclerView.Adapter {
         this.flag = flag;
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int p2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         SaleQueryListViewHolder holder = new SaleQueryListViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_sale_query,
                 viewGroup, false));
         defaultWeightSum = holder.ll_container.getWeightSum();
