@@ -1608,11 +1608,11 @@ public class GoodsInfoFragment extends BaseFragment implements CommonPopupWindow
     /**
      * 创建文件夹目录
      */
-    public static boolean makeDirs(String paramString) {
+    public static boolean makeDirs(String path) {
         // Returns true when the folder already exists or mkdirs creates it.
-        File localFile = new File(paramString);
-        if (!localFile.exists()) {
-            return localFile.mkdirs();
+        File dir = new File(path);
+        if (!dir.exists()) {
+            return dir.mkdirs();
         }
         return true;
     }
