@@ -2291,7 +2291,7 @@ public class ReturnByWholeBillDialog extends BaseDialog {
     /**
      * 修改销售流水之后保存到本地数据库里面
      */
-    private void updateSaleDetailBean(SaleFlowBean oldSaleFlowBean) {
+    private void updateSaleDetailBean(SaleFlowBean returnFlowBean) {
         Observable.create(emitter -> {
             // Rebuilds the original sale's JSON from the adapter rows. uploadReturnFlow or
             // newUploadReturnFlow already updated those rows' hasReturnCount and canReturnCount.
@@ -2321,8 +2321,8 @@ public class ReturnByWholeBillDialog extends BaseDialog {
                             showAlertDialog(R.mipmap.icon_right_green, "消息提示", "保存成功");
                             dismiss();
                             // The event carries the flow passed in from saveOtherTableData, which
-                            // is the newly saved return flow, whatever the parameter name says.
-                            EventBus.getDefault().post(new ReturnFlowEvent(oldSaleFlowBean));
+                            // is the newly saved return flow.
+                            EventBus.getDefault().post(new ReturnFlowEvent(returnFlowBean));
                         } else {
                             LogUtils.d("保存收银流水到本地失败");
                         }
