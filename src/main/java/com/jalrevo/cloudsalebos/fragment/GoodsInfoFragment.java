@@ -584,7 +584,7 @@ public class GoodsInfoFragment extends BaseFragment implements CommonPopupWindow
                             if (addGoodsActivity.getClassesType() == 0) {  //选择商品分类 --- 0
                                 if (addGoodsActivity.getTypeid().equals("0")) { //如果选择全部，则默认选中第一行的商品分类
                                     if (addGoodsActivity.getNodes().size() > 1) {
-                                        Node node = (Node) addGoodsActivity.getNodes().get(1);
+                                        Node node = addGoodsActivity.getNodes().get(1);
                                         ProductTypeBean typeBean = (ProductTypeBean) node.getBean();
                                         tv_select_type.setText(node.getName());
                                         tv_select_type.setTag(node.getId());
@@ -597,7 +597,7 @@ public class GoodsInfoFragment extends BaseFragment implements CommonPopupWindow
 
                             } else { //选择供应商 -- 1
                                 if (addGoodsActivity.getNodes().size() > 1) {
-                                    Node node = (Node) addGoodsActivity.getNodes().get(1);
+                                    Node node = addGoodsActivity.getNodes().get(1);
                                     ProductTypeBean typeBean = (ProductTypeBean) node.getBean();
                                     tv_select_type.setText(node.getName());
                                     tv_select_type.setTag(node.getId());
@@ -771,7 +771,7 @@ public class GoodsInfoFragment extends BaseFragment implements CommonPopupWindow
             typeId = (String) tv_select_type.getTag();
         } else {
             if (addGoodsActivity.getNodes().size() > 1) {
-                Node node = (Node) addGoodsActivity.getNodes().get(1);
+                Node node = addGoodsActivity.getNodes().get(1);
                 ProductTypeBean typeBean = (ProductTypeBean) node.getBean();
                 typeId = typeBean.getTypeid();
                 getActivity().runOnUiThread(() -> {
@@ -866,7 +866,7 @@ public class GoodsInfoFragment extends BaseFragment implements CommonPopupWindow
             typeId = (String) tv_select_type.getTag();
         } else {
             if (addGoodsActivity.getNodes().size() > 1) {
-                Node node = (Node) addGoodsActivity.getNodes().get(1);
+                Node node = addGoodsActivity.getNodes().get(1);
                 ProductTypeBean typeBean = (ProductTypeBean) node.getBean();
                 typeId = typeBean.getTypeid();
                 LogUtils.d("分类名称 = " + typeBean.getName());
