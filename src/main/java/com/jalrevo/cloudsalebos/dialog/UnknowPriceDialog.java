@@ -89,8 +89,7 @@ public class UnknowPriceDialog extends BaseDialog {
     public static final int PRICE = 0;
     public static final int COUNT = 1;
     /**
-     * COUNT_PRICE is 3 and MONEY is 2. onViewClicked compares type with the literal 3, so changing
-     * these values needs those checks changed too.
+     * COUNT_PRICE is 3 and MONEY is 2.
      */
     public static final int COUNT_PRICE = 3;
     public static final int MONEY = 2;
@@ -180,13 +179,13 @@ public class UnknowPriceDialog extends BaseDialog {
             // Here it moves to price, and in the next case to count.
             case R.id.iv_clear_input_content:
                 etInputContent.setText("");
-                if (type == 3) {
+                if (type == COUNT_PRICE) {
                     countFlag = false;
                 }
                 break;
             case R.id.iv_clear_input_count:
                 etInputCount.setText("");
-                if (type == 3) {
+                if (type == COUNT_PRICE) {
                     countFlag = true;
                 }
                 break;
