@@ -5509,7 +5509,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
                 if (index == 4){
                     productSync.setPricetype(4);
                     if (!scalePortProduct(productSync)) {
-                        toMorePriceCountDialog(productSync,1);
+                        toMorePriceCountDialog(productSync,UnknowPriceDialog.COUNT);
                     }
                 }else {
                     setProduct(productSync);
@@ -5519,10 +5519,10 @@ public class ReceiveMoneyFragment extends BaseFragment {
             selectSpecDialog.show();
         } else {
             if (pBean.getPricetype() == 5) {//判断否更改价格
-                toMorePriceCountDialog(pBean, 0);
+                toMorePriceCountDialog(pBean, UnknowPriceDialog.PRICE);
             } else if (pBean.getPricetype() == 4) {
                 if (!scalePortProduct(pBean)) {
-                    toMorePriceCountDialog(pBean,1);
+                    toMorePriceCountDialog(pBean,UnknowPriceDialog.COUNT);
                 }
             } else if ((boolean) SharedPreferencesUtils.get("serial_obtain_weight", false)
                     && pBean.getPricetype() == 2 && scalePortProduct(pBean)) {
@@ -5530,13 +5530,13 @@ public class ReceiveMoneyFragment extends BaseFragment {
             } else if (pBean.getPricetype() == 6) {
                 ProductBean bean1 = new ProductBean();
                 bean1 = pBean.clone();
-                new UnknowPriceDialog(mContext, bean1, 0, bean2 -> {
+                new UnknowPriceDialog(mContext, bean1, UnknowPriceDialog.PRICE, bean2 -> {
                     if (!scalePortProduct(bean2)) {
-                        toMorePriceCountDialog(bean2,1);
+                        toMorePriceCountDialog(bean2,UnknowPriceDialog.COUNT);
                     }
                 }).show();
             } else if (pBean.getPricetype() == 7) {
-                toMorePriceCountDialog(pBean, 2);
+                toMorePriceCountDialog(pBean, UnknowPriceDialog.MONEY);
             } else {
                 setProduct(pBean);
                 guestShowUtils.printPrice("" + pBean.getSellprice());
