@@ -7389,7 +7389,7 @@ public class ReceiveMoneyFragment extends BaseFragment {
     private void scanPayCode(boolean aLiPay) {
         this.aLiPay = aLiPay;
         Intent cameraIntent = new Intent(getActivity(), MipcaActivityCapture.class);
-        getActivity().startActivityForResult(cameraIntent, 0);
+        getActivity().startActivityForResult(cameraIntent, REQUEST_SCAN_CODE_PAYMENT);
     }
 
     public void showScanPayDialog(final String payNum) {
