@@ -938,7 +938,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
                 //套餐定价模式：4记重
                 if (pricetype == 4) {
                     bean1.setPricetype(4);
-                    toMorePriceCountDialog(bean1, 1);
+                    toMorePriceCountDialog(bean1, UnknowPriceDialog.COUNT);
                 } else {
                     setProduct(bean1);
                 }
@@ -950,15 +950,15 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
         //开启打印电子秤重量
         boolean readOpen = (boolean) SharedPreferencesUtils.get("serial_obtain_weight", false);
         if (bean.getPricetype() == 5) {//临时码
-            toMorePriceCountDialog(bean, 0);
+            toMorePriceCountDialog(bean, UnknowPriceDialog.PRICE);
         } else if (bean.getPricetype() == 4) {//记重
-            toMorePriceCountDialog(bean, 1);
+            toMorePriceCountDialog(bean, UnknowPriceDialog.COUNT);
         } else if (bean.getPricetype() == 6) {//标准条码
             ProductBean newBean = new ProductBean();
             newBean = bean.clone();
-            new UnknowPriceDialog(mContext, newBean, 0, bean1 -> toMorePriceCountDialog(bean1, 1)).show();
+            new UnknowPriceDialog(mContext, newBean, UnknowPriceDialog.PRICE, bean1 -> toMorePriceCountDialog(bean1, UnknowPriceDialog.COUNT)).show();
         } else if (bean.getPricetype() == 7) {//纯数量
-            toMorePriceCountDialog(bean, 2);
+            toMorePriceCountDialog(bean, UnknowPriceDialog.MONEY);
         } else {
             setProduct(bean);
         }
