@@ -1526,7 +1526,7 @@ public class LabelPrintActivity extends BaseActivity implements CommonPopupWindo
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             if (requestCode == Order_DATA_CODE) {
-                if (resultCode == 1) {
+                if (resultCode == LabelOrderQueryActivity.RESULT_CODE) {
                     printOrderBean = (PrintOrderBean) data.getSerializableExtra("printOrderBean");
                     if (printOrderBean != null) {
                         isOrderMode = true;
