@@ -155,6 +155,7 @@ import com.jalrevo.cloudsalebos.utils.ZQInitPrintUtil;
 import com.jalrevo.cloudsalebos.utils.ZhongKScaleutil;
 import com.jalrevo.cloudsalebos.utils.sunmi.SunMiNfcListener;
 import com.jalrevo.cloudsalebos.utils.sunmi.SunMiNfcUtils;
+import com.jalrevo.cloudsalebos.zxing.MipcaActivityCapture;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.landi.print.service.PrintBinder;
@@ -1160,7 +1161,7 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
         if (data != null) {
 
             // Request 0 with result 3 carries a scan result for the scan payment dialog.
-            if (requestCode == 0 && resultCode == 3) {
+            if (requestCode == 0 && resultCode == MipcaActivityCapture.RESULT_SCAN) {
                 String result = data.getStringExtra("SCAN_RESULT");
                 moneyFragment.showScanPayDialog(result);
             } else if (requestCode == 1 && resultCode == -888 && moneyFragment != null) {
@@ -1187,7 +1188,7 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
                         String payCode = data.getStringExtra("pay_code");
                         LogUtils.e("type--->>>" + type);
                         moneyFragment.setProductList(sendlist);
-                    } else if (requestCode == 24 && resultCode == 48) {
+                    } else if (requestCode == 24 && resultCode == NewProductActivity.RESULT_CODE) {
                         ProductBean product = (ProductBean) data.getSerializableExtra("data");
                         moneyFragment.setNewProduct(product);
                     } else if (requestCode == 1) {//扫码枪扫到的信息
