@@ -295,7 +295,7 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
                 }
                 // Checked before capturing. A single capture can return several photos, so
                 // showResultFromAI checks the limit again for each one.
-                if (learnKeyMap.size() >= 50) {
+                if (learnKeyMap.size() >= maxImage) {
                     com.blankj.utilcode.util.ToastUtils.showShort("最多拍摄50张图片");
                     return;
                 }
@@ -411,7 +411,7 @@ public class AiProductLearnActivity extends BaseActivity implements CommonPopupW
     private void showResultFromAI(String recogId, AIRawBean aiRawBean, String filePath) {
         runOnUiThread(() -> {
             if (!isFinishing() && !isDestroyed()) {
-                if (learnDataMap.size() >= 50) {
+                if (learnDataMap.size() >= maxImage) {
                     Log.e(TAG, "run: 数据异常");
                     return;
                 }
