@@ -765,20 +765,20 @@ public class LesPayDialog extends BaseDialogV3 {
         public void afterTextChanged(Editable s) {
             editStart = etPayCode.getSelectionStart();
             editEnd = etPayCode.getSelectionEnd();
-            if(s.length()<18){
+            if(s.length()<charMaxNum){
                 return;
             }
             switch (PayCodeUtils.isPayCode(s.toString())){
                 case "微信":
                 case "支付宝":
-                    if (temp.length() > 18) {
+                    if (temp.length() > charMaxNum) {
                         ToastUtils.showMessage("最多输入18个字符");
                         s.delete(editStart - 1, editEnd);
                         // setText runs this watcher again with the shortened text.
                         etPayCode.setText(s);
                         etPayCode.setSelection(s.length());
                         WriteLogUtils.getInstance().get().append("输入微信支付码:" + s);
-                    }else if(temp.length() == 18){
+                    }else if(temp.length() == charMaxNum){
                         clickSure();//如果输入达到最大值，自动支付
                     }
                     break;
