@@ -374,7 +374,7 @@ public class GoodsInfoActivity extends BaseActivity implements CommonPopupWindow
         // initSupplierList sets before its query.
         if (tv_select_type.getText().equals("类别展示")) {
             return (typeList == null ?
-                    ProductDaoHelper.queryAll() : ProductDaoHelper.TestQueryByTypeIdAll("--", false, 0, 50, "", typeList));
+                    ProductDaoHelper.queryAll() : ProductDaoHelper.TestQueryByTypeIdAll("--", false, 0, limit, "", typeList));
         } else {
             //点击不同货商查询不同
             if (vendorNode.getName().equals("全部货商")) {
