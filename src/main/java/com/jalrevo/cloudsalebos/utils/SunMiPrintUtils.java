@@ -46,8 +46,8 @@ public class SunMiPrintUtils {
      */
     private static String encoding = "gb2312";
     /**
-     * This is the ASCII escape byte that starts ESC/POS command sequences, the same value boldOn
-     * and boldOff write out literally.
+     * This is the ASCII escape byte that starts ESC/POS command sequences, as in boldOn and
+     * boldOff.
      */
     private static final byte ESC = 0x1B;
     private static final String TAG = "SunMiS2PrintUtils";
@@ -165,12 +165,12 @@ public class SunMiPrintUtils {
     private byte[] boldOn() {
         // ESC E n is the ESC/POS emphasized-mode command. Only the lowest bit of n counts, so 0x0F
         // turns bold on and 0x00 turns it off.
-        return new byte[]{0x1B, 'E', 0x0F};
+        return new byte[]{ESC, 'E', 0x0F};
     }
 
 
     private byte[] boldOff() {
-        return new byte[]{0x1B, 'E', 0x00};
+        return new byte[]{ESC, 'E', 0x00};
     }
 
     //计算字符串显示长度，每个中文字符按2计算
