@@ -327,14 +327,14 @@ public class JiaYiPrintUtils {
     private byte[] boldOn() {
         // ESC E n turns bold on when the lowest bit of n is set. 0x0F has that bit set, and the 0
         // in boldOff clears it.
-        return new byte[]{0x1B, 0x45, 0x0F};
+        return new byte[]{ESC, 0x45, 0x0F};
     }
 
     /**
      * 取消加粗
      */
     private byte[] boldOff() {
-        return new byte[]{0x1B, 0x45, 0};
+        return new byte[]{ESC, 0x45, 0};
     }
 
     private static final byte ESC = 0x1B;
