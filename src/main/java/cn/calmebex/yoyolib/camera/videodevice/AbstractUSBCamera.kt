@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import cn.calmebex.scalesingle.jni.CameraUtils
+import cn.calmebex.scalesingle.jni.UvcCameraUtils
 import cn.calmebex.yoyolib.camera.videodevice.filter.IUsbCameraFilter
 
 import com.blankj.utilcode.util.GsonUtils
@@ -198,14 +199,14 @@ abstract class AbstractUSBCamera<T>(context: Context) : ICamera, UsbPermission.O
         // Codes -6 and -99 are limited to one toast every five minutes. Other failures repeat
         // every 5 s, and 0 only logs the stream info.
         when (status) {
-            -6 ->
+            UvcCameraUtils.UVC_ERROR_BUSY ->
                 showTipsInterval5Minute("相机资源被其他APP占用")
-            0 -> SLogUtils.i("相机>>相机信息>>分辨率 = " + CameraUtils.GetStreamInfo())//成功
-            -4 ->
+            UvcCameraUtils.UVC_SUCCESS -> SLogUtils.i("相机>>相机信息>>分辨率 = " + CameraUtils.GetStreamInfo())//成功
+            UvcCameraUtils.UVC_ERROR_NO_DEVICE ->
                 showTips("未找到USB相机,请检查")
-            -3 ->
+            UvcCameraUtils.UVC_ERROR_ACCESS ->
                 showTips("usb 权限拒绝,请授权后重试")
-            -99 ->
+            UvcCameraUtils.UVC_ERROR_OTHER ->
                 showTipsInterval5Minute("相机打开失败,请重试")
             else -> showTips("相机加载失败,状态码($status),请联系由由科技")
         }
