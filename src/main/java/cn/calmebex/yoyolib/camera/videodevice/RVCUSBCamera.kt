@@ -7,6 +7,7 @@ import android.hardware.usb.UsbManager
 import android.view.Surface
 
 import cn.calmebex.scalesingle.jni.CameraUtils
+import cn.calmebex.scalesingle.jni.UvcCameraUtils
 
 import com.vallaria.yoyobase.log.logI
 
@@ -35,13 +36,13 @@ class RVCUSBCamera(context: Context) : UsbDeviceCamera(context) {
     override fun openCamera() {
         val device = getCurrentUsbDevice()
         val status = if (device == null) {
-            -4
+            UvcCameraUtils.UVC_ERROR_NO_DEVICE
         } else {
             connection = usbManager.openDevice(device)
-            connection?.let { CameraUtils.RunUvcFd(it.fileDescriptor) } ?: -3
+            connection?.let { CameraUtils.RunUvcFd(it.fileDescriptor) } ?: UvcCameraUtils.UVC_ERROR_ACCESS
         }
         logI("相机>>RVC>>openCamera device:$device status:$status")
-        runStatus = status == 0
+        runStatus = status == UvcCameraUtils.UVC_SUCCESS
         dealWithInitStatus(status)
         onCameraOpenListener?.onOpen(runStatus)
     }
