@@ -183,7 +183,7 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
         val currentUsbDevice = getCurrentUsbDevice()
         if (currentUsbDevice == null) {
             runStatus = false
-            dealWithInitStatus(-4)
+            dealWithInitStatus(UvcCameraUtils.UVC_ERROR_NO_DEVICE)
             return
         }
 
