@@ -346,7 +346,7 @@ public class ChangeProductCountDialog extends BaseDialog {
             return true;
         }
         //数字小键盘 Enter 按键
-        if (event.getKeyCode() == 160 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Both Enter keys go through clicksSure, whose fast-click filter stops a held or
             // repeated Enter from returning the quantity twice.
             clicksSure();
@@ -358,7 +358,7 @@ public class ChangeProductCountDialog extends BaseDialog {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back and Esc close without returning a value.
-        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == 111) {
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
             dismiss();
             return true;
         }
