@@ -227,7 +227,7 @@ public class InputAccountDialog extends BaseDialog {
             return true;
         }
         //小键盘回车键 160
-        if (event.getKeyCode() == 160 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             clickSure();
             return true;
         }
@@ -236,7 +236,7 @@ public class InputAccountDialog extends BaseDialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == 111) {
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
             dismiss();
             return true;
         }
