@@ -858,7 +858,7 @@ public class BindVipDialog extends BaseDialog implements CommonPopupWindow.ViewI
         }
 
         // Key code 160 on key down also submits, the same way as Enter.
-        if (event.getKeyCode() == 160 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             checkData();
             return true;
         }
