@@ -83,7 +83,7 @@ public class ChangePriceTipsDialog extends BaseDialog {
             return true;
         }
         //数字小键盘 Enter 按键
-        if (event.getKeyCode() == 160 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             clickSure();
             return true;
         }
@@ -92,7 +92,7 @@ public class ChangePriceTipsDialog extends BaseDialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == 111) {//111:Esc退出键
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {//111:Esc退出键
             dismiss();
             return true;
         }
