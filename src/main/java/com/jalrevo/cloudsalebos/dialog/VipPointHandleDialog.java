@@ -939,7 +939,7 @@ public class VipPointHandleDialog extends BaseDialog implements CommonPopupWindo
         // Key code 66 is KeyEvent.KEYCODE_ENTER and action 0 is ACTION_DOWN. Both Enter keys
         // submit once per press, and the event is consumed so the focused field never receives the
         // Enter.
-        if ((event.getKeyCode() == 66 && event.getAction() == 0) || (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction()==0)) { // 回车事件
+        if ((event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) || (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) { // 回车事件
             checkData();
             return true;
         }
