@@ -370,7 +370,7 @@ public class RoundMoneyDialog extends BaseDialog {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back and Escape close the dialog without calling the listener.
-        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == 111) {//ESC
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {//ESC
             dismiss();
             return true;
         } else {
