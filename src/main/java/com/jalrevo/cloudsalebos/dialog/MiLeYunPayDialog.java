@@ -590,7 +590,7 @@ public class MiLeYunPayDialog extends BaseDialogV3 {
             clickSure();
             return true;
         }
-        if ((event.getKeyCode() == 160) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+        if ((event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             clickSure();
             return true;
         }
