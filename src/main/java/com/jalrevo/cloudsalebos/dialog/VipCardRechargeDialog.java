@@ -1206,7 +1206,7 @@ public class VipCardRechargeDialog extends BaseDialog implements CommonPopupWind
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             checkData();
             return true;
-        } else if (event.getKeyCode() == 160 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             checkData();
             return true;
         }
