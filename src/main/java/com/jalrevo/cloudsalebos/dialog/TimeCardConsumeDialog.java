@@ -947,7 +947,7 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             clickSure();
             return true;
-        } else if (event.getKeyCode() == 160 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             clickSure();
             return true;
         }
