@@ -714,10 +714,10 @@ public class AliWxPayReceiveDialog extends BaseDialogV3 {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Key code 66 is Enter and 160 is numpad Enter; action 0 is key down. Only the down event
         // submits, so one key press pays once. Consuming it keeps Enter out of the text field.
-        if (event.getKeyCode() == 66 && event.getAction() == 0) { //回车键
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) { //回车键
             clickSure();
             return true;
-        } else if (event.getKeyCode() == 160 && event.getAction() == 0) { //小键盘回车键
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) { //小键盘回车键
             clickSure();
             return true;
         }
