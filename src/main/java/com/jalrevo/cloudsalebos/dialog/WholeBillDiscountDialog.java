@@ -305,7 +305,7 @@ public class WholeBillDiscountDialog extends BaseDialog {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // These keys close the dialog and are consumed, so the default back handling doesn't run
         // as well.
-        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == 111
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE
         ) {
             dismiss();
             return true;
