@@ -1479,15 +1479,14 @@ public class MainActivity extends BaseActivity implements SunMiNfcListener {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         WriteErrorLogUtils.writeErrorLog(null, "扫码枪进入", "event.getKeyCode():" + event.getKeyCode() + "event.getAction():" + event.getAction(), "");
-        // 66 is KEYCODE_ENTER and 160 is KEYCODE_NUMPAD_ENTER; action 0 is ACTION_DOWN. The
-        // key-down is consumed and forwarded to the current page as scanner input, while the
-        // key-up still goes to super.
-        if (event.getKeyCode() == 66 && event.getAction() == 0) {
+        // The key-down of Enter or the keypad's Enter is consumed and forwarded to the current
+        // page as scanner input, while the key-up still goes to super.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             executeKeyCode(event.getKeyCode());
             return true;
         }
 
-        if (event.getKeyCode() == 160 && event.getAction() == 0) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             executeKeyCode(event.getKeyCode());
             return true;
         }
