@@ -12,6 +12,7 @@ import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1749,7 +1750,7 @@ public class CurrentSubmitFragment extends BaseFragment {
      */
     public void executeKeyCode(int keyCode) {
         //F5 快捷键交班
-        if (keyCode == 135) {
+        if (keyCode == KeyEvent.KEYCODE_F5) {
             if (ll_container_1.getVisibility() == View.VISIBLE) {
                 clickSubmit();
             } else {
