@@ -1862,9 +1862,9 @@ public class AddVipDialog extends BaseDialog implements CommonPopupWindow.ViewIn
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // 4 is KEYCODE_BACK and 111 is KEYCODE_ESCAPE, and both close the dialog.
-            case 4:
-            case 111:
+            // Back and Escape both close the dialog.
+            case KeyEvent.KEYCODE_BACK:
+            case KeyEvent.KEYCODE_ESCAPE:
                 dismiss();
                 return true;
             default:
