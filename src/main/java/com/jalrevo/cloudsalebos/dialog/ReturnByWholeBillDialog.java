@@ -2583,7 +2583,7 @@ public class ReturnByWholeBillDialog extends BaseDialog {
         // 返回键或 ESC 键（111）关闭窗口
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-            case 111:
+            case KeyEvent.KEYCODE_ESCAPE:
                 dismiss();
                 return true;
             default:
