@@ -958,7 +958,7 @@ public class TimeCardConsumeDialog extends BaseDialog2 implements CommonPopupWin
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-            case 111:
+            case KeyEvent.KEYCODE_ESCAPE:
                 dismiss();
                 return true;
             default:
