@@ -58,8 +58,7 @@ class CameraService : Service(), Thread.UncaughtExceptionHandler {
             override fun getYoYoAidlService(): IYoYoAidlInterface {
                 SLogUtils.i("相机>>相机打开方式:当前方式($openCameraMethod)")
                 // A new impl is built per call, using the method read in onCreate.
-                val implStub = YoYoAidlImpl(openCameraMethod, this@CameraService)
-                return implStub
+                return YoYoAidlImpl(openCameraMethod, this@CameraService)
             }
 
             override fun registIYoyoCallback(callback: IYoyoCallback) {
