@@ -468,8 +468,7 @@ class AndroidUSBCamera(val context: Context) : AbstractUSBCamera<String>(context
         val baos = ByteArrayOutputStream()
         // JPEG quality is 80, covering the full frame.
         yuvimage.compressToJpeg(Rect(0, 0, width, height), 80, baos)
-        val bytes = baos.toByteArray()
-        return bytes
+        return baos.toByteArray()
     }
 
     private var fpsRange: Range<Int>? = null
