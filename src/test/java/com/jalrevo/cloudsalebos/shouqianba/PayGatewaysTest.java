@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,6 +130,12 @@ public class PayGatewaysTest {
             new PayUtil(till, "S4", 600.0, "04", 6.0, "结算", "284567890123456789", (msg, paid, payId, vo) -> results.add(paid + " " + msg));
             HttpProxy proxy = new HttpProxy("https://api.shouqianba.com");
             Screens.waitUntil(() -> proxy.queryV3("S4").getJSONObject("biz_response").containsKey("data"), 10_000);
+            // the countdown is started from a background thread; advance it only once it shows
+            Screens.waitUntil(() -> {
+                clock.triggerActions();
+                Dialog countdown = ShadowDialog.getLatestDialog();
+                return countdown != null && countdown.isShowing();
+            }, 10_000);
             clock.advanceTimeBy(61, TimeUnit.SECONDS);
             Screens.waitUntil(() -> !results.isEmpty(), 10_000);
             // the customer confirms late: the sale is kept as a held bill, so nothing more is reported
