@@ -41,8 +41,8 @@ public class BoYouPay {
     private String storeName;//门店名称
     private String computer;
     private String accType;
-    public static String is_url_new = "http://pay.payhost.example/pay-gateway";
-    public static String notify_url = "http://pay.payhost.example/notify.do";
+    public static String is_url_new = "https://pay.payhost.example/pay-gateway";
+    public static String notify_url = "https://pay.payhost.example/notify.do";
 
     public BoYouPay(String merchantid, String key, String shopid, String storeName, String computer) {
         this.key = key;
