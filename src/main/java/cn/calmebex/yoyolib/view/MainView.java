@@ -612,9 +612,9 @@ public class MainView extends FrameLayout {
     }
 
     /**
-     * The wait happens whether or not this call started a recognition; it returns when
-     * showResultFromAI or showAIFail next notifies in sync mode, and hands back whatever result
-     * they stored.
+     * When the weight monitor asks for a recognition (result code 1), it waits until
+     * showResultFromAI or showAIFail notifies in sync mode and hands back the result they stored;
+     * any other code returns a failure reply at once, without waiting.
      */
     public Reply<MatchingReply> checkWeightSync(int weight, boolean isStable, boolean switchingGoods) throws InterruptedException {
         aiMatchingReply = null;
@@ -633,6 +633,8 @@ public class MainView extends FrameLayout {
             }
             if (resultCode == 1) {
                 receiveWeightCapture(switchingGoods);
+            } else {
+                aiMatchingReply = new Reply<>(ReplyCode.Unknown, "识别失败");
             }
         } catch (Exception ex) {
             SLogUtils.e(Log.getStackTraceString(ex));
