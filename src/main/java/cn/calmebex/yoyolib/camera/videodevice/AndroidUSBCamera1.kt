@@ -48,7 +48,7 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
     private val debug = true
     private var lastFrameTime = 0L
     private var lastFrameTime2 = 0L
-    private val bitmap: Bitmap = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888)
+    private var bitmap: Bitmap = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888)
     private var width: Int = 1280
     private var height: Int = 720
     private var rect = Rect(0, 0, width, height)
@@ -195,6 +195,12 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
             // catch.
             camera?.setFacing(mCameraId.toInt())
             camera?.start()
+            camera?.size?.let {
+                width = it.width
+                height = it.height
+                rect = Rect(0, 0, width, height)
+                bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            }
 
             UvcCameraUtils.runStatus = true
 
@@ -371,8 +377,8 @@ class AndroidUSBCamera1(val context: Context) : AbstractUSBCamera<String>(contex
                     (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) surface.lockHardwareCanvas() else null)
                         ?: surface.lockCanvas(null) ?: return
 
-                // Fills the fixed 1280x720 bitmap, and rect selects all of it for scaling onto the
-                // whole canvas.
+                // Fills the bitmap sized to the camera's preview, and rect selects all of it for
+                // scaling onto the whole canvas.
                 LiteInstanceCommon.getInstance().fillBitmap(bitmap,data,width,height)
 
                 canvas.drawBitmap(
