@@ -555,23 +555,19 @@ public class CouponDialog extends BaseDialog {
             return list1;
         }
         if (list1.size() > 0) {
-            // 只移除第一个不支持优惠分享的商品
+            // 移除所有不支持优惠分享的商品
             for (Iterator<ProductBean> iterator = list1.iterator(); iterator.hasNext(); ) {
                 ProductBean eachProduct = iterator.next();
                 if (!isTejia && eachProduct.getSpecpriceflag() == 1) {//特价商品，优惠券不支持分享
                     iterator.remove();
-                    break;
                 } else if (!isHuiyuanjia && eachProduct.getSpecpriceflag() == 3) {//会员商品，优惠券不支持分享
                     iterator.remove();
-                    break;
                 } else if (!isShougong && eachProduct.getSpecpriceflag() == 5) {//单品折扣，优惠券不支持分享
                     iterator.remove();
-                    break;
                 } else if (!isQdjwomenzhijzhidaizhe &&
                         (eachProduct.getSpecpriceflag() == 2 || eachProduct.getSpecpriceflag() == 7)) {
                     //秤商品全局打折2,秤商品全局打折7  没有开优惠分享
                     iterator.remove();
-                    break;
                 }
             }
         }

@@ -2,10 +2,12 @@ package com.jalrevo.cloudsalebos.dialog;
 
 import static com.jalrevo.cloudsalebos.StartApp.scan;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.activity.SettlementActivity;
+import com.jalrevo.cloudsalebos.fragment.ReceiveMoneyFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
 
 import cloudserver.CloudServer;
 
@@ -63,6 +68,49 @@ public class CouponDialogTest {
         tap(second.findViewById(R.id.bt_settle));
         Screens.waitUntil(() -> ShadowToast.showedToast("核销购物券失败"), 10_000);
         assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void aVoucherNotSharedWithSpecialPricesIsRefusedWhenOnlyTheSpecialPricedGoodsReachItsMinimum() throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(0);
+        // the cashier tab reads the downloaded promotions in the background: wait for them
+        Object tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(ReceiveMoneyFragment.class::isInstance).findFirst().get();
+        Field details = ReceiveMoneyFragment.class.getDeclaredField("promotionDetailList");
+        details.setAccessible(true);
+        Screens.waitUntil(() -> {
+            try {
+                return details.get(tab) != null && !((List<?>) details.get(tab)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000);
+        // 原味薯片70g 6.50 and two lines of 可乐330ml at its special price 2.90
+        RecyclerView bill = main.findViewById(R.id.rv_product_list);
+        for (String code : new String[]{"6903456789012", "6902345678901", "6902345678901"}) {
+            int lines = bill.getAdapter().getItemCount();
+            scan(main, code);
+            Screens.waitUntil(() -> bill.getAdapter().getItemCount() == lines + 1, 10_000);
+        }
+        tap(main.findViewById(R.id.iv_settle));
+        Intent[] started = new Intent[1];
+        Screens.waitUntil(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("SettlementActivity")) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        }, 10_000);
+        SettlementActivity settle = StartApp.settlement(started[0]);
+
+        // Q0003 (at least 7.00, not shared with special prices): the crisps alone are 6.50
+        tap(SelectMemberDialogTest.withText(settle.findViewById(R.id.rv_pay_way), "购物券"));
+        Dialog coupon = StartApp.shown(CouponDialog.class);
+        ((EditText) coupon.findViewById(R.id.et_coupon_num)).setText("Q0003");
+        tap(coupon.findViewById(R.id.bt_sure));
+        Dialog refused = StartApp.shown(TipsDialogV3.class);
+        assertEquals("购物券必须满7.0才可以使用", ((TextView) refused.findViewById(R.id.tv_message)).getText().toString());
     }
 
     /** 原味薯片70g 6.50 on the bill, the voucher Q0002 worth 5.00 taken at the settlement: 1.50 left to pay. */
