@@ -61,7 +61,6 @@ public class PostponeTimeCardAdapter extends RecyclerView.Adapter{
             timeCardViewHolder.tv_validity.setText("");
         }
         setBg(bean,timeCardViewHolder);
-        timeCardViewHolder.tv_spent_cost.setText(bean.getQty()+"");
         // A tap flips the bean's flag and repaints only this row, without notifying the adapter.
         timeCardViewHolder.itemView.setOnClickListener(v -> {
             bean.setSelected(!bean.isSelected());

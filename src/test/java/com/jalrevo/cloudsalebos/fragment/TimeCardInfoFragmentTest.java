@@ -91,6 +91,26 @@ public class TimeCardInfoFragmentTest {
                 + ((TextView) cards.getChildAt(0).findViewById(R.id.tv_remain_times)).getText());
     }
 
+    @Test
+    public void thePostponeListShowsHowOftenACardWasUsed() throws Exception {
+        MainActivity main = (MainActivity) StartApp.logIn(server, null);
+        main.setChoiceItem(3);
+        Screens.waitUntil(() -> true, 0);
+        ((EditText) main.findViewById(R.id.et_input_content)).setText("88880001");
+        Thread.sleep(250);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TextView name = main.findViewById(R.id.et_member_name);
+        Screens.waitUntil(() -> name.getText().toString().equals("张三"), 10_000);
+        tap(main.findViewById(R.id.bt_time_card_info));
+        RecyclerView cards = main.findViewById(R.id.rv_timecard_list);
+        Screens.waitUntil(() -> cards.getChildCount() == 1, 10_000);
+
+        // 张三's card: 2 of its 10 times used
+        tap(main.findViewById(R.id.bt_postpone_timecard));
+        View card = ((RecyclerView) shownWithCards().findViewById(R.id.rv_timecard_list)).getChildAt(0);
+        assertEquals("2.0", ((TextView) card.findViewById(R.id.tv_spent_cost)).getText().toString());
+    }
+
     /** The dialog listing the member's cards that is showing (a loading dialog may be shown after it). */
     private static Dialog shownWithCards() throws InterruptedException {
         Dialog[] found = new Dialog[1];
