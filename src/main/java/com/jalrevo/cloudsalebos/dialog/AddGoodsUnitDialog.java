@@ -126,13 +126,15 @@ public class AddGoodsUnitDialog extends BaseDialog implements CommonPopupWindow.
     }
 
     /**
-     * This constructor leaves goodsbean null and type at 0. With it, the random-code button does
-     * nothing because of the goodsbean null check.
+     * This constructor takes goodsbean from the activity's goods form and leaves type at 0, so it
+     * adds a unit. The random-code button then asks for a PLU code when the product's price type
+     * is 2 or 3, and for a barcode otherwise.
      */
     public AddGoodsUnitDialog(AddGoodsActivity context, String typeid, SureCancelCallBack<ProductBean> sureCancelCallBack) {
         super(context);
         this.context = context;
         this.typeid = typeid;
+        this.goodsbean = context.getGoodsProductBean();
         this.sureCancelCallBack = sureCancelCallBack;
     }
 

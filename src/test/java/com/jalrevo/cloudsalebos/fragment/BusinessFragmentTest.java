@@ -3,6 +3,7 @@ package com.jalrevo.cloudsalebos.fragment;
 import static com.jalrevo.cloudsalebos.StartApp.scan;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +27,10 @@ import com.jalrevo.cloudsalebos.activity.GoodsInfoActivity;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.adapter.GoodsInfoListAdapter;
 import com.jalrevo.cloudsalebos.adapter.VendorInfoListAdapter;
+import com.jalrevo.cloudsalebos.dialog.AddGoodsUnitDialog;
 import com.jalrevo.cloudsalebos.dialog.TipsDialogV3;
 import com.jalrevo.cloudsalebos.entity.ProductBean;
+import com.jalrevo.cloudsalebos.listener.SureCancelCallBack;
 import com.jalrevo.cloudsalebos.rx.RetrofitApi;
 
 import org.junit.After;
@@ -100,6 +103,43 @@ public class BusinessFragmentTest {
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
         assertEquals("可乐330ml罐装", text(bill.getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
+    public void aPackageUnitAddedOnTheGoodsFormIsSaved() throws Exception {
+        GoodsInfoActivity goods = open(R.id.ll_goods_info);
+        RecyclerView list = goods.findViewById(R.id.recycleView);
+        GoodsInfoListAdapter rows = (GoodsInfoListAdapter) list.getAdapter();
+        Screens.waitUntil(() -> rows.getItemCount() == 7, 10_000);
+        int cola = 0;
+        while (!rows.getData().get(cola).getName().equals("可乐330ml")) cola++;
+        tap(list.findViewHolderForAdapterPosition(cola).itemView);
+        tap(goods.findViewById(R.id.bt_change));
+        AddGoodsActivity form = Robolectric.buildActivity(AddGoodsActivity.class, shadowOf(goods).getNextStartedActivityForResult().intent).setup().get();
+        EditText name = form.findViewById(R.id.et_goods_name);
+        Screens.waitUntil(() -> name.getText().length() > 0, 10_000);
+        AddGoodsUnitDialog unit = new AddGoodsUnitDialog(form, form.getTypeid(), new SureCancelCallBack<ProductBean>() {
+            @Override
+            public void cancel() {
+            }
+
+            @Override
+            public void sure(ProductBean bean) {
+            }
+        });
+        unit.show();
+        ((EditText) unit.findViewById(R.id.et_goods_barcode)).setText("6902345678918");
+        ((EditText) unit.findViewById(R.id.et_name)).setText("可乐330ml整箱");
+        tap(unit.findViewById(R.id.tv_select_unit));
+        tap(popupRow(5));
+        ((EditText) unit.findViewById(R.id.et_pkg_num)).setText("24");
+        ((EditText) unit.findViewById(R.id.et_inprice)).setText("48");
+        ((EditText) unit.findViewById(R.id.et_sellprice)).setText("80");
+        tap(unit.findViewById(R.id.bt_confirm));
+        // the server took it: its success message shows, and the unit's form is closed
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TipsDialogV3, 10_000);
+        assertEquals("操作成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message));
+        assertFalse(unit.isShowing());
     }
 
     @Test
