@@ -118,6 +118,7 @@ public class BusinessFragmentTest {
         AddGoodsActivity form = Robolectric.buildActivity(AddGoodsActivity.class, shadowOf(goods).getNextStartedActivityForResult().intent).setup().get();
         EditText name = form.findViewById(R.id.et_goods_name);
         Screens.waitUntil(() -> name.getText().length() > 0, 10_000);
+        ProductBean[] saved = new ProductBean[1];
         AddGoodsUnitDialog unit = new AddGoodsUnitDialog(form, form.getTypeid(), new SureCancelCallBack<ProductBean>() {
             @Override
             public void cancel() {
@@ -125,6 +126,7 @@ public class BusinessFragmentTest {
 
             @Override
             public void sure(ProductBean bean) {
+                saved[0] = bean;
             }
         });
         unit.show();
@@ -136,9 +138,9 @@ public class BusinessFragmentTest {
         ((EditText) unit.findViewById(R.id.et_inprice)).setText("48");
         ((EditText) unit.findViewById(R.id.et_sellprice)).setText("80");
         tap(unit.findViewById(R.id.bt_confirm));
-        // the server took it: its success message shows, and the unit's form is closed
-        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TipsDialogV3, 10_000);
-        assertEquals("操作成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message));
+        // the server took it, and the unit comes back from the products downloaded again
+        Screens.waitUntil(() -> saved[0] != null, 10_000);
+        assertEquals("可乐330ml整箱", saved[0].getName());
         assertFalse(unit.isShowing());
     }
 
