@@ -8,9 +8,11 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.activity.SettlementActivity;
 import com.jalrevo.cloudsalebos.application.BYCMApplication;
 import com.jalrevo.cloudsalebos.db.PayWayDaoHelper;
+import com.jalrevo.cloudsalebos.fragment.ReceiveMoneyFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 
 import cloudserver.CloudServer;
 
@@ -137,6 +140,36 @@ public class StartApp {
         Thread.sleep(350);
         view.performClick();
         Screens.waitUntil(() -> true, 0);
+    }
+
+    /** The cashier tab, once it has read the downloaded promotions, which it does in the background. */
+    public static ReceiveMoneyFragment promotionsRead(MainActivity main) throws Exception {
+        ReceiveMoneyFragment tab = (ReceiveMoneyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(ReceiveMoneyFragment.class::isInstance).findFirst().get();
+        Field details = ReceiveMoneyFragment.class.getDeclaredField("promotionDetailList");
+        details.setAccessible(true);
+        Screens.waitUntil(() -> {
+            try {
+                return details.get(tab) != null && !((List<?>) details.get(tab)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000);
+        return tab;
+    }
+
+    /** Taps the cashier tab's settle button and opens the settlement screen it starts (a sale-limit check may come first). */
+    public static SettlementActivity settle(MainActivity main) throws InterruptedException {
+        tap(main.findViewById(R.id.iv_settle));
+        Intent[] started = new Intent[1];
+        Screens.waitUntil(() -> {
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("SettlementActivity")) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        }, 10_000);
+        return settlement(started[0]);
     }
 
     /** The settlement screen the cashier tab started, once it shows its pay ways, as a person sees them before paying. */

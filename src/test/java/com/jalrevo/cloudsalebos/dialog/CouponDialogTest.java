@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.activity.SettlementActivity;
-import com.jalrevo.cloudsalebos.fragment.ReceiveMoneyFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.List;
 
 import cloudserver.CloudServer;
 
@@ -75,17 +71,7 @@ public class CouponDialogTest {
         MainActivity main = (MainActivity) StartApp.logIn(server, null);
         main.setChoiceItem(0);
         // the cashier tab reads the downloaded promotions in the background: wait for them
-        Object tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(ReceiveMoneyFragment.class::isInstance).findFirst().get();
-        Field details = ReceiveMoneyFragment.class.getDeclaredField("promotionDetailList");
-        details.setAccessible(true);
-        Screens.waitUntil(() -> {
-            try {
-                return details.get(tab) != null && !((List<?>) details.get(tab)).isEmpty();
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, 10_000);
+        StartApp.promotionsRead(main);
         // 原味薯片70g 6.50 and two lines of 可乐330ml at its special price 2.90
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
         for (String code : new String[]{"6903456789012", "6902345678901", "6902345678901"}) {
@@ -93,16 +79,7 @@ public class CouponDialogTest {
             scan(main, code);
             Screens.waitUntil(() -> bill.getAdapter().getItemCount() == lines + 1, 10_000);
         }
-        tap(main.findViewById(R.id.iv_settle));
-        Intent[] started = new Intent[1];
-        Screens.waitUntil(() -> {
-            Intent next = shadowOf(main).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("SettlementActivity")) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        }, 10_000);
-        SettlementActivity settle = StartApp.settlement(started[0]);
+        SettlementActivity settle = StartApp.settle(main);
 
         // Q0003 (at least 7.00, not shared with special prices): the crisps alone are 6.50
         tap(SelectMemberDialogTest.withText(settle.findViewById(R.id.rv_pay_way), "购物券"));

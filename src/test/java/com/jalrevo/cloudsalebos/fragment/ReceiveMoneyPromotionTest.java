@@ -3,10 +3,8 @@ package com.jalrevo.cloudsalebos.fragment;
 import static com.jalrevo.cloudsalebos.StartApp.scan;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,17 +64,7 @@ public class ReceiveMoneyPromotionTest {
         MainActivity main = (MainActivity) StartApp.logIn(server, null);
         main.setChoiceItem(0);
         // the cashier tab reads the downloaded promotions in the background: wait for them
-        Field details = ReceiveMoneyFragment.class.getDeclaredField("promotionDetailList");
-        details.setAccessible(true);
-        Object tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(ReceiveMoneyFragment.class::isInstance).findFirst().get();
-        Screens.waitUntil(() -> {
-            try {
-                return details.get(tab) != null && !((List<?>) details.get(tab)).isEmpty();
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, 10_000);
+        StartApp.promotionsRead(main);
         RecyclerView bill = main.findViewById(R.id.rv_product_list);
         scan(main, "6902345678901"); // 可乐330ml 3.50, promoted at 2.90
         Screens.waitUntil(() -> bill.getAdapter().getItemCount() == 1, 10_000);
@@ -121,17 +109,7 @@ public class ReceiveMoneyPromotionTest {
     public void aWholeStoreQuantityDiscountWithoutSpecialPriceChargesTheDiscount() throws Exception {
         MainActivity main = (MainActivity) StartApp.logIn(server, null);
         main.setChoiceItem(0);
-        Object tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(ReceiveMoneyFragment.class::isInstance).findFirst().get();
-        Field details = ReceiveMoneyFragment.class.getDeclaredField("promotionDetailList");
-        details.setAccessible(true);
-        Screens.waitUntil(() -> {
-            try {
-                return details.get(tab) != null && !((List<?>) details.get(tab)).isEmpty();
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, 10_000);
+        ReceiveMoneyFragment tab = StartApp.promotionsRead(main);
         // a whole-store bill: from 2 lines on, 80% of the price; it names no special price
         PromotionBean bill = new PromotionBean();
         bill.setBillid("9");
@@ -154,9 +132,11 @@ public class ReceiveMoneyPromotionTest {
         // stored as a download stores it, so the reloads of the login's later downloads keep it
         PromotionDaoHelper.insertOne(bill);
         PromotionDetailDaoHelper.insertOne(detail);
-        ((ReceiveMoneyFragment) tab).notifyData();
+        tab.notifyData();
         Field masters = ReceiveMoneyFragment.class.getDeclaredField("promotionMasterList");
         masters.setAccessible(true);
+        Field details = ReceiveMoneyFragment.class.getDeclaredField("promotionDetailList");
+        details.setAccessible(true);
         Screens.waitUntil(() -> {
             try {
                 return ((List<PromotionBean>) masters.get(tab)).stream().anyMatch(b -> "9".equals(b.getBillid()))
@@ -179,16 +159,7 @@ public class ReceiveMoneyPromotionTest {
     /** Settles the bill in cash with 10.00 and waits for the sale the server has taken. */
     private static SaleFlowBean[] settleInCash(MainActivity main) throws Exception {
         int before = SaleFlowDaoHelper.queryAll().size();
-        tap(main.findViewById(R.id.iv_settle));
-        Intent[] started = new Intent[1];
-        Screens.waitUntil(() -> {
-            Intent next = shadowOf(main).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("SettlementActivity")) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        }, 10_000);
-        SettlementActivity settle = StartApp.settlement(started[0]);
+        SettlementActivity settle = StartApp.settle(main);
         ((EditText) settle.findViewById(R.id.et_pay_money)).setText("10");
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(settle::isFinishing, 10_000);
