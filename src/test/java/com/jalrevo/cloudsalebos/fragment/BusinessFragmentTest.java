@@ -71,18 +71,11 @@ public class BusinessFragmentTest {
     @Test
     public void aGoodsNewNameAndPriceReachTheServerAndTheTillItsMemberPriceKept() throws Exception {
         GoodsInfoActivity goods = open(R.id.ll_goods_info);
-        RecyclerView list = goods.findViewById(R.id.recycleView);
-        GoodsInfoListAdapter rows = (GoodsInfoListAdapter) list.getAdapter();
-        Screens.waitUntil(() -> rows.getItemCount() == 7, 10_000);
-        int cola = 0;
-        while (!rows.getData().get(cola).getName().equals("可乐330ml")) cola++;
-        View row = list.findViewHolderForAdapterPosition(cola).itemView;
+        View row = colaRow(goods);
         assertEquals("3.32", text(row, R.id.tv_vip_price));
         tap(row);
-        tap(goods.findViewById(R.id.bt_change));
-        AddGoodsActivity form = Robolectric.buildActivity(AddGoodsActivity.class, shadowOf(goods).getNextStartedActivityForResult().intent).setup().get();
+        AddGoodsActivity form = changeForm(goods);
         EditText name = form.findViewById(R.id.et_goods_name);
-        Screens.waitUntil(() -> name.getText().length() > 0, 10_000);
         // the good has no supplier yet: the form asks for one, the seed's
         tap(form.findViewById(R.id.tv_select_supplier));
         tap(popupRow(0));
@@ -108,16 +101,8 @@ public class BusinessFragmentTest {
     @Test
     public void aPackageUnitAddedOnTheGoodsFormIsSaved() throws Exception {
         GoodsInfoActivity goods = open(R.id.ll_goods_info);
-        RecyclerView list = goods.findViewById(R.id.recycleView);
-        GoodsInfoListAdapter rows = (GoodsInfoListAdapter) list.getAdapter();
-        Screens.waitUntil(() -> rows.getItemCount() == 7, 10_000);
-        int cola = 0;
-        while (!rows.getData().get(cola).getName().equals("可乐330ml")) cola++;
-        tap(list.findViewHolderForAdapterPosition(cola).itemView);
-        tap(goods.findViewById(R.id.bt_change));
-        AddGoodsActivity form = Robolectric.buildActivity(AddGoodsActivity.class, shadowOf(goods).getNextStartedActivityForResult().intent).setup().get();
-        EditText name = form.findViewById(R.id.et_goods_name);
-        Screens.waitUntil(() -> name.getText().length() > 0, 10_000);
+        tap(colaRow(goods));
+        AddGoodsActivity form = changeForm(goods);
         ProductBean[] saved = new ProductBean[1];
         AddGoodsUnitDialog unit = new AddGoodsUnitDialog(form, form.getTypeid(), new SureCancelCallBack<ProductBean>() {
             @Override
@@ -198,6 +183,25 @@ public class BusinessFragmentTest {
         tap(main.findViewById(tile));
         Intent started = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+    }
+
+    /** 可乐330ml's row in the goods list, once the list shows the seed's seven goods. */
+    private static View colaRow(GoodsInfoActivity goods) throws InterruptedException {
+        RecyclerView list = goods.findViewById(R.id.recycleView);
+        GoodsInfoListAdapter rows = (GoodsInfoListAdapter) list.getAdapter();
+        Screens.waitUntil(() -> rows.getItemCount() == 7, 10_000);
+        int cola = 0;
+        while (!rows.getData().get(cola).getName().equals("可乐330ml")) cola++;
+        return list.findViewHolderForAdapterPosition(cola).itemView;
+    }
+
+    /** The goods form that the list's change button opens for the chosen row, once it shows the goods. */
+    private static AddGoodsActivity changeForm(GoodsInfoActivity goods) throws InterruptedException {
+        tap(goods.findViewById(R.id.bt_change));
+        AddGoodsActivity form = Robolectric.buildActivity(AddGoodsActivity.class, shadowOf(goods).getNextStartedActivityForResult().intent).setup().get();
+        EditText name = form.findViewById(R.id.et_goods_name);
+        Screens.waitUntil(() -> name.getText().length() > 0, 10_000);
+        return form;
     }
 
     private static View popupRow(int index) {

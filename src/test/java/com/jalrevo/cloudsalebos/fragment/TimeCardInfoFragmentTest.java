@@ -48,17 +48,8 @@ public class TimeCardInfoFragmentTest {
 
     @Test
     public void aMembersTimeCardIsPostponedAndPartlyRefunded() throws Exception {
-        MainActivity main = (MainActivity) StartApp.logIn(server, null);
-        main.setChoiceItem(3);
-        Screens.waitUntil(() -> true, 0);
-        ((EditText) main.findViewById(R.id.et_input_content)).setText("88880001");
-        Thread.sleep(250);
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        TextView name = main.findViewById(R.id.et_member_name);
-        Screens.waitUntil(() -> name.getText().toString().equals("张三"), 10_000);
-        tap(main.findViewById(R.id.bt_time_card_info));
+        MainActivity main = timeCardsOf88880001();
         RecyclerView cards = main.findViewById(R.id.rv_timecard_list);
-        Screens.waitUntil(() -> cards.getChildCount() == 1, 10_000);
 
         // postponed by 30 days from 2099-12-31
         tap(main.findViewById(R.id.bt_postpone_timecard));
@@ -93,6 +84,16 @@ public class TimeCardInfoFragmentTest {
 
     @Test
     public void thePostponeListShowsHowOftenACardWasUsed() throws Exception {
+        MainActivity main = timeCardsOf88880001();
+
+        // 张三's card: 2 of its 10 times used
+        tap(main.findViewById(R.id.bt_postpone_timecard));
+        View card = ((RecyclerView) shownWithCards().findViewById(R.id.rv_timecard_list)).getChildAt(0);
+        assertEquals("2.0", ((TextView) card.findViewById(R.id.tv_spent_cost)).getText().toString());
+    }
+
+    /** The member tab with 88880001 (张三) looked up and his time cards shown. */
+    private MainActivity timeCardsOf88880001() throws Exception {
         MainActivity main = (MainActivity) StartApp.logIn(server, null);
         main.setChoiceItem(3);
         Screens.waitUntil(() -> true, 0);
@@ -104,11 +105,7 @@ public class TimeCardInfoFragmentTest {
         tap(main.findViewById(R.id.bt_time_card_info));
         RecyclerView cards = main.findViewById(R.id.rv_timecard_list);
         Screens.waitUntil(() -> cards.getChildCount() == 1, 10_000);
-
-        // 张三's card: 2 of its 10 times used
-        tap(main.findViewById(R.id.bt_postpone_timecard));
-        View card = ((RecyclerView) shownWithCards().findViewById(R.id.rv_timecard_list)).getChildAt(0);
-        assertEquals("2.0", ((TextView) card.findViewById(R.id.tv_spent_cost)).getText().toString());
+        return main;
     }
 
     /** The dialog listing the member's cards that is showing (a loading dialog may be shown after it). */
