@@ -47,7 +47,7 @@ import net.posprinter.utils.StringUtils;
 
 public class MTPrintUtils_58 {
 
-    private static String encoding = "";
+    private static String encoding = "gb2312";
 
     public static void printHead(List<byte[]> mList) {
         String url = (String) SharedPreferencesUtils.get("head_logo", "");

@@ -1,0 +1,46 @@
+package com.jalrevo.cloudsalebos.meituan;
+
+import static org.junit.Assert.assertTrue;
+
+import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
+import com.jalrevo.cloudsalebos.bean.SaleMasterBean;
+import com.jalrevo.cloudsalebos.bean.SalePayWayBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.List;
+
+/** Tickets laid out for the Meituan terminal's printer, as the text sent to it. */
+@RunWith(RobolectricTestRunner.class)
+public class MTPrintUtilsTest {
+
+    private static String text(List<byte[]> commands) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] command : commands) {
+            out.write(command, 0, command.length);
+        }
+        return new String(out.toByteArray(), Charset.forName("GBK"));
+    }
+
+    private static SaleDetailBean bread() {
+        SaleDetailBean good = new SaleDetailBean();
+        good.setProductname("面包");
+        good.setProductcode("6901");
+        good.setQty(1);
+        good.setRrprice(8.8);
+        good.setRramt(8.8);
+        return good;
+    }
+
+    @Test
+    public void aReprintedTicketOn58mmPaperHasItsTitleCentred() {
+        String ticket = text(MTPrintUtils_58.printPayTicket(new SaleMasterBean(), "XS0001", "8.8", "10", "1.2", "0",
+                "2026-01-01 10:00:00", "", "1", null, Collections.singletonList(bread()), Collections.<SalePayWayBean>emptyList()));
+        assertTrue(ticket, ticket.contains("        收银小票（重打）"));
+    }
+}
