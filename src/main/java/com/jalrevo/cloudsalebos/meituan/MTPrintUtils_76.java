@@ -50,7 +50,7 @@ import net.posprinter.utils.StringUtils;
  */
 
 public class MTPrintUtils_76 {
-    private static String encoding = "";
+    private static String encoding = "gb2312";
 
     /**
      * 打印标题栏

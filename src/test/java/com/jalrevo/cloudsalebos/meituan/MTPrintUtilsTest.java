@@ -43,4 +43,11 @@ public class MTPrintUtilsTest {
                 "2026-01-01 10:00:00", "", "1", null, Collections.singletonList(bread()), Collections.<SalePayWayBean>emptyList()));
         assertTrue(ticket, ticket.contains("        收银小票（重打）"));
     }
+
+    @Test
+    public void aReprintedTicketOn80mmPaperHasItsTitleCentred() {
+        String ticket = text(MTPrintUtils_76.printPayTicket(new SaleMasterBean(), "XS0002", "8.8", "10", "1.2", "0",
+                "2026-01-01 10:00:00", "", "1", null, Collections.singletonList(bread()), Collections.<SalePayWayBean>emptyList()));
+        assertTrue(ticket, ticket.contains("              收银小票（重打）"));
+    }
 }
