@@ -32,7 +32,7 @@ import net.posprinter.utils.DataForSendToPrinterPos80;
 
 public class XyPrintUtils_76 {
 
-    private static String encoding = "";
+    private static String encoding = "gb2312";
 
     /**
      * 打印小票抬头

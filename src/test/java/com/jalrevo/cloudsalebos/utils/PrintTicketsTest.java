@@ -112,4 +112,12 @@ public class PrintTicketsTest {
         String report = printed().substring(before);
         assertTrue(report, report.contains("JB20260102") && report.contains("李四"));
     }
+
+    @Test
+    public void aMidwayDrawingOn80mmPaperHasItsTitleCentred() throws Exception {
+        int before = printed().length();
+        PrintUtils_76.printMidwayDrawings("100", "2026-01-01 10:00:00");
+        String slip = printed().substring(before);
+        assertTrue(slip, slip.contains("                中途提款凭证"));
+    }
 }
