@@ -32,7 +32,7 @@ import net.posprinter.utils.DataForSendToPrinterPos80;
 
 public class XyPrintUtils_58 {
 
-    private static String encoding = "";
+    private static String encoding = "gb2312";
 
     public static void printHead(List<byte[]> mList) {
         if(!TextUtils.isEmpty((String) SharedPreferencesUtils.get("head_logo", ""))){

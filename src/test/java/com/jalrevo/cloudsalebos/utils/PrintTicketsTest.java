@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
@@ -119,5 +120,14 @@ public class PrintTicketsTest {
         PrintUtils_76.printMidwayDrawings("100", "2026-01-01 10:00:00");
         String slip = printed().substring(before);
         assertTrue(slip, slip.contains("                中途提款凭证"));
+    }
+
+    @Test
+    public void aMidwayDrawingOnTheSunmiPrinterHasItsTitleCentred() throws Exception {
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        new SunMiS2PrintUtils(null, data -> sent.write(data, 0, data.length)).printMidwayDrawings("100", "2026-01-01 10:00:00");
+        printed();
+        String slip = new String(sent.toByteArray(), Charset.forName("GBK"));
+        assertTrue(slip, slip.contains("\r\n          中途提款凭证"));
     }
 }
