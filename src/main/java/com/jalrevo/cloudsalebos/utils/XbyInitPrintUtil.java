@@ -148,7 +148,7 @@ public class XbyInitPrintUtil {
         }
         //请求权限
         UsbManager mUsbManager = (UsbManager) BYCMApplication.context.getSystemService(Context.USB_SERVICE);
-        if (!mUsbManager.hasPermission(usbDevice)) {
+        if (usbDevice != null && !mUsbManager.hasPermission(usbDevice)) {
             PendingIntent pi = PendingIntent.getBroadcast(BYCMApplication.context, 0, new Intent("com.usb.printer.USB_PERMISSION"), PendingIntent.FLAG_UPDATE_CURRENT);
             mUsbManager.requestPermission(usbDevice, pi);
         }
