@@ -34,7 +34,7 @@ public class XbyInitPrintUtil {
     public static UsbPort usbPort;
     private boolean usbFlag;
     private static XbyInitPrintUtil mInstance;
-    private static String encoding = "";
+    private static String encoding = "gb2312";
 
     public static XbyInitPrintUtil getInstance(Context context){
         if (mInstance == null){
