@@ -21,9 +21,9 @@ public class ProductColorSizeDetailViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // In this layout the view with id rv_color_size must be a ListView, or the lookup throws
+    // In this layout the view with id lv_color_size must be a ListView, or the lookup throws
     // naming lv_color_size.
-    target.lv_color_size = Utils.findRequiredViewAsType(source, R.id.rv_color_size, "field 'lv_color_size'", ListView.class);
+    target.lv_color_size = Utils.findRequiredViewAsType(source, R.id.lv_color_size, "field 'lv_color_size'", ListView.class);
   }
 
   @Override

@@ -17,8 +17,7 @@ public class ProductColorSizeListViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // Here rv_color_size must be a RecyclerView, while the detail holder's binding reads the same
-    // id as a ListView, so each layout must use the widget its holder expects.
+    // Here rv_color_size must be a RecyclerView.
     target.rv_color_size = Utils.findRequiredViewAsType(source, R.id.rv_color_size, "field 'rv_color_size'", RecyclerView.class);
   }
 
