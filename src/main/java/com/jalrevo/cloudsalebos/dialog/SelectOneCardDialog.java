@@ -314,13 +314,13 @@ public class SelectOneCardDialog extends BaseDialog {
                 ToastUtils.showMessage("会员卡余额不足");
                 return;
             }
-            if ("3".equals(bean.getVipPassword()) && StringUtils.isBlank(bean.getVipPassword())) {
+            if ("3".equals(bean.getVipPassword()) && StringUtils.isBlank(bean.getPassword())) {
                 ToastUtils.showMessage("请前往后台设置储卡密码");
                 return;
             }
             if (StringUtils.isNotBlank(bean.getVipPassword()) && !bean.getVipPassword().equals("0")) {
 
-                String password = bean.getVipPassword();
+                String password = bean.getPassword();
 
                 if (bean.getVipPassword().equals("2")) {
                     password = bean.getMobile();
