@@ -1065,7 +1065,7 @@ public class LoginActivity extends BaseActivity {
                 SharedPreferencesUtils.put("PayWaySort", "");
                 PayWayShowDaoHelper.deleteAll();
             }
-            if (!StringUtils.isBlank(mobile + "")) {
+            if (!StringUtils.isBlank(mobile + "") && !lastMobile.equals(tamMobile)) {
                 SharedPreferencesUtils.put("MOBILE", mobile + "");
             }
             //保存是否可以查看进货价
