@@ -240,7 +240,7 @@ public class PointExchangeMoneyDialog extends BaseDialog {
 
     private void clickSure() {
         String pointString = etTakePoint.getText().toString().trim();
-        // Only blank or unparsable input and exactly zero are rejected here.
+        // Blank or unparsable input and zero or negative values are rejected here.
         if (StringUtils.isBlank(pointString)) {
             ToastUtils.showMessage("请输入正确的积分");
             return;
@@ -252,7 +252,7 @@ public class PointExchangeMoneyDialog extends BaseDialog {
             ToastUtils.showMessage("请输入正确的积分");
             return;
         }
-        if (point == 0) {
+        if (point <= 0) {
             ToastUtils.showMessage("消耗积分不能为0");
             return;
         }
@@ -268,7 +268,7 @@ public class PointExchangeMoneyDialog extends BaseDialog {
             ToastUtils.showMessage("请输入正确的额度");
             return;
         }
-        if (money == 0) {
+        if (money <= 0) {
             ToastUtils.showMessage("抵现额度不能为0");
             return;
         }

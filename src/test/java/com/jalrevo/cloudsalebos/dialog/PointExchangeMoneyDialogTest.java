@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -83,6 +84,19 @@ public class PointExchangeMoneyDialogTest {
         tap(settle.findViewById(R.id.bt_settle));
         Screens.waitUntil(settle::isFinishing, 10_000);
         assertEquals(0, RetrofitApi.getApi().getThisMember("1", "88880001").blockingFirst().getData().getNowpoint(), 0);
+    }
+
+    @Test
+    public void negativePointsFromTheSignKeyAreNotExchanged() throws Exception {
+        MemberBean member = new MemberBean();
+        member.setNowpoint(150);
+        List<double[]> exchanged = new ArrayList<>();
+        PointExchangeMoneyDialog dialog = new PointExchangeMoneyDialog(DialogInput.screen(), member, 150, 1.5, (usePoint, money) -> exchanged.add(new double[]{usePoint, money}));
+        dialog.show();
+        // the clerk keys -50 (the pad's sign key, then 5 and 0) into the points and confirms
+        ((EditText) dialog.findViewById(R.id.et_take_point)).setText("-50");
+        DialogInput.press(dialog, R.id.bt_sure);
+        assertEquals(0, exchanged.size());
     }
 
     @Test
