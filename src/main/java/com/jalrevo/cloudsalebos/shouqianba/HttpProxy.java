@@ -35,7 +35,8 @@ public class HttpProxy {
     }
 
     /**
-     * The state of the order client_sn of this terminal; null when the gateway gives no answer.
+     * The state of the order client_sn of this terminal; null when the reply is empty. A request
+     * the gateway does not answer gives an object with no result_code.
      */
     public JSONObject queryV3(String client_sn) {
         String terminal_sn = (String) SharedPreferencesUtils.get("TERMINALSN", "");

@@ -1,5 +1,6 @@
 package com.jalrevo.cloudsalebos.shouqianba;
 
+import com.alibaba.fastjson.JSONObject;
 import com.jalrevo.cloudsalebos.utils.GetIpAddressUtil;
 import com.jalrevo.cloudsalebos.utils.LogUtils;
 import com.jalrevo.cloudsalebos.utils.StringUtils;
@@ -31,8 +32,8 @@ public class HttpUtil {
             throws UnrecoverableKeyException, NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
         HttpClient httpClient = createSSLClientDefault();
         HttpPost httppost = new HttpPost(url);
-        // This value is returned unchanged when any step throws, so callers get "{}" rather than
-        // null. Every exception is swallowed here.
+        // When any step throws, callers get a reply with the error's text and no result_code rather
+        // than null, so they can keep the payment's state unknown.
         String result = "{}";
         try {
             StringEntity params = new StringEntity(body, "UTF-8");
@@ -53,6 +54,9 @@ public class HttpUtil {
             HttpEntity entity = response.getEntity();
             result = EntityUtils.toString(entity, "UTF-8");
         } catch (Exception e) {
+            JSONObject error = new JSONObject();
+            error.put("error_message", String.valueOf(e));
+            result = error.toJSONString();
         } finally {
             httpClient.getConnectionManager().shutdown();
         }

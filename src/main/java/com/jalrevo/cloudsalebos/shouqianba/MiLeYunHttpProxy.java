@@ -82,8 +82,8 @@ public class MiLeYunHttpProxy {
             String paramString = data.toString() + terminal_key;
             String sign = getSign(paramString);
 
-            // httpPost returns "{}" on its own failures. This method returns null only for
-            // exceptions raised outside that call.
+            // httpPost returns a reply with no result_code on its own failures. This method
+            // returns null only for exceptions raised outside that call.
             String result = HttpUtil.httpPost(url, data.toString(), sign, terminal_sn);
             WriteErrorLogUtils.writeErrorLog(null,"","MiLeYunHttpProxy-pay","米乐云返回的参数:"+result);
             return result;
@@ -157,9 +157,9 @@ public class MiLeYunHttpProxy {
             String sign = getSign(paramString);
             String result = HttpUtil.httpPost(url, data.toString(), sign, terminal_sn);
 
-            // Return contract: "trade_no&*&sn" on success, and "正在支付中" while pending. Otherwise it
-            // returns "@#$%$$" followed by error text. Any parse or lookup exception gives the
-            // fixed failure text.
+            // Return contract: "trade_no&*&sn" on success, and "正在支付中" while pending or
+            // unanswered. Otherwise it returns "@#$%$$" followed by error text. Any parse or
+            // lookup exception gives the fixed failure text.
             com.alibaba.fastjson.JSONObject json = (com.alibaba.fastjson.JSONObject) JSON.parse(result);
             LogUtils.e("json--->>>" + json.toString());
             String result_code = json.getString("result_code");
@@ -190,7 +190,8 @@ public class MiLeYunHttpProxy {
                 } else {
                     return "@#$%$$" + getErrorMessage(biz_response);
                 }
-            } else if ("400".equals(result_code)
+            } else if (result_code == null // no answer from the gateway: the state is unknown
+                    || "400".equals(result_code)
                     && "8404 订单尚未支付成功".equals(json.getString("error_message"))) {
                 return "正在支付中";
             } else {
@@ -244,7 +245,8 @@ public class MiLeYunHttpProxy {
                 } else {
                     return "@#$%$$" + getErrorMessage(biz_response);
                 }
-            } else if ("400".equals(result_code)
+            } else if (result_code == null // no answer from the gateway: the state is unknown
+                    || "400".equals(result_code)
                     && "8404 订单尚未支付成功".equals(json.getString("error_message"))) {
                 return "正在退款中";
             } else {

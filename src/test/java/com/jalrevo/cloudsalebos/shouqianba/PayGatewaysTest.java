@@ -148,6 +148,24 @@ public class PayGatewaysTest {
         }
     }
 
+    @Test
+    public void aGatewayThatStopsAnsweringLeavesAWaitingPaymentOpen() throws Exception {
+        BaseActivity till = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        new PayUtil(till, "S5", 700.0, "04", 7.0, "结算", "284567890123456789", (msg, paid, payId, vo) -> results.add(paid + " " + msg));
+        HttpProxy proxy = new HttpProxy("https://api.shouqianba.com");
+        Screens.waitUntil(() -> proxy.queryV3("S5").getJSONObject("biz_response").containsKey("data"), 10_000);
+        shouqianba.close();
+        mileyun.close();
+        // the customer may still confirm: no answer is not a refusal
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.emptyList(), results);
+        assertEquals("正在支付中", new MiLeYunHttpProxy("https://open.ipabc.net:45600").queryPay("T100", "key-100", "M5"));
+    }
+
     private static boolean waiting(BoYouPay by, String order) {
         try {
             return "0".equals(by.payCheckStatusV3(order).get("status"));
