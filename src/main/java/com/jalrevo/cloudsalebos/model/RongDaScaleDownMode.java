@@ -47,8 +47,8 @@ public class RongDaScaleDownMode {
         new Thread(() -> {
             if (beanList != null && beanList.size() > 0) {
                 try {
-                    //创建线程池，最大线程数=3
-                    ExecutorService executorService = Executors.newFixedThreadPool(3);
+                    //创建线程池：任务共用应用的一个PluManage，所以逐台秤下传
+                    ExecutorService executorService = Executors.newFixedThreadPool(1);
                     //每台秤一个Callable任务，Callable有返回值
                     List<MyTask> taskList = new ArrayList<>();
                     LogUtils.d("多线程=有: " + beanList.size() + "条秤数据");
@@ -123,7 +123,8 @@ public class RongDaScaleDownMode {
             // parseInt throws here if the port is not numeric, so the task fails before any
             // connect.
             LogUtils.d("当前线程是否是主线程：" + (Looper.getMainLooper() == Looper.myLooper()) + "----ip ： " + bean.getScalesIP() + "端口：" + Integer.parseInt(bean.getScalesPort()));
-            // All tasks share the one PluManage held by the application.
+            // All tasks share the one PluManage held by the application, so the pool runs them one
+            // at a time.
             if (BYCMApplication.getInstance().getPluManage() == null) {
                 BYCMApplication.getInstance().setPluManage(new PluManage());
             }

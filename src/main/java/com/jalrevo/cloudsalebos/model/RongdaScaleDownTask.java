@@ -2,7 +2,6 @@ package com.jalrevo.cloudsalebos.model;
 
 import android.text.TextUtils;
 
-import com.jalrevo.cloudsalebos.application.BYCMApplication;
 import com.jalrevo.cloudsalebos.bean.ScaleTypeListBean;
 import com.jalrevo.cloudsalebos.entity.ProductBean;
 import com.jalrevo.cloudsalebos.event.ScaleDownTaskEvent;
@@ -58,14 +57,12 @@ public class RongdaScaleDownTask implements Callable {
         EventBus.getDefault().post(new ScaleDownTaskEvent(listBean, taskID));
 
         WriteErrorLogUtils.writeErrorLog(null, "容大连接条码秤多线程 - 返回对象 task ip = " + this.bean.getScalesIP() + "   端口=" + this.bean.getScalesPort() + "  下传开始执行", "RongdaScaleDownTask", "");
-        // One PluManage is kept on the application and reused by every task. It is created on
-        // first use.
-        if (null == BYCMApplication.getInstance().getPluManage()) {
-            BYCMApplication.getInstance().setPluManage(new PluManage());
-        }
+        // Each task connects its own PluManage, as the other scales' tasks in the pool do, so
+        // scales downloaded at once do not share one connection.
+        PluManage pluManage = new PluManage();
         // An empty port falls back to 5001. A non-numeric port throws NumberFormatException here,
         // outside the try below, so it leaves call().
-        boolean connect = BYCMApplication.getInstance().getPluManage().connect(this.bean.getScalesIP(), Integer.parseInt(TextUtils.isEmpty(this.bean.getScalesPort()) ? "5001" : this.bean.getScalesPort()));
+        boolean connect = pluManage.connect(this.bean.getScalesIP(), Integer.parseInt(TextUtils.isEmpty(this.bean.getScalesPort()) ? "5001" : this.bean.getScalesPort()));
         boolean isSuccess = false; //是否下传成功
         String exceptionMsg = "";
         //更新状态显示控件
@@ -122,7 +119,7 @@ public class RongdaScaleDownTask implements Callable {
             // Exceptions from writePluInfo are caught, so they end as a failed download with a
             // message rather than escaping call().
             try {
-                isSuccess = BYCMApplication.getInstance().getPluManage().writePluInfo(infoBeanList);
+                isSuccess = pluManage.writePluInfo(infoBeanList);
             } catch (NumberFormatException e){
                 exceptionMsg =  "异常："+ e.getMessage();
                 this.bean.setMsg("异常："+ exceptionMsg);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.jalrevo.cloudsalebos.bean.ScaleTypeListBean;
 import com.jalrevo.cloudsalebos.entity.ProductBean;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
+import com.rt.plu.enumrate.WeightUnitEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,36 @@ public class ScaleDownTaskModeTest {
             assertEquals("香蕉", dingjianPlus.get(1)[2]);
             assertEquals(3.5, Double.parseDouble(dingjianPlus.get(1)[3]), 1e-6);
             assertEquals("7", dingjianPlus.get(1)[6]);
+        }
+    }
+
+    /** Downloads the goods to two Rongda scales at once, through the given mode, and waits for the end. */
+    private static void downToTwoRongdaScales(BarcodeScale first, BarcodeScale second, boolean allTypes) throws Exception {
+        List<ScaleTypeListBean> scales = new ArrayList<>(Arrays.asList(
+                scale(BarcodeSettingModel.BARCODE_SCALE_TYPE_RONG_DA, "127.0.0.1", String.valueOf(first.port())),
+                scale(BarcodeSettingModel.BARCODE_SCALE_TYPE_RONG_DA, "127.0.0.1", String.valueOf(second.port()))));
+        List<ProductBean> goods = Arrays.asList(good("苹果", "10001", 6.8), good("香蕉", "10002", 3.5));
+        SharedPreferencesUtils.put("DigitalScaleBarSelType", String.valueOf(BarcodeSettingModel.listBarcodeNum.indexOf(BarcodeSettingModel.BARCODE_WEIGHT_13)));
+        CountDownLatch done = new CountDownLatch(1);
+        if (allTypes) {
+            new ScaleDownTaskMode().startDown(scales, goods, (list, code, msg) -> done.countDown());
+        } else {
+            new RongDaScaleDownMode(WeightUnitEnum.UNIT_KG).startDown(scales, goods, (list, code, msg) -> done.countDown());
+        }
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void twoRongdaScalesDownloadedTogetherEachGetTheGoods() throws Exception {
+        try (BarcodeScale first = new BarcodeScale(); BarcodeScale second = new BarcodeScale()) {
+            downToTwoRongdaScales(first, second, true);
+            assertEquals(2, stored(first, 2).size());
+            assertEquals(2, stored(second, 2).size());
+        }
+        try (BarcodeScale first = new BarcodeScale(); BarcodeScale second = new BarcodeScale()) {
+            downToTwoRongdaScales(first, second, false);
+            assertEquals(2, stored(first, 2).size());
+            assertEquals(2, stored(second, 2).size());
         }
     }
 }
