@@ -140,14 +140,13 @@ public class RongDaScaleDownMode {
                     if (productBean.isCheck()) {
                         PluInfoBean pluInfoBean = new PluInfoBean();
                         LogUtils.d("多线程 - 组合数据中...");
-                        // Names longer than nine characters keep their first eight, so a
-                        // 10-character name becomes 8 characters plus "test". Names of nine or
-                        // fewer characters are kept whole.
+                        // Names longer than nine characters keep their first eight. Names of nine
+                        // or fewer characters are kept whole.
                         if (productBean.getName().length() > 9) {
-                            pluInfoBean.setPluName(productBean.getName().substring(0, 8) + "test");
+                            pluInfoBean.setPluName(productBean.getName().substring(0, 8));
                             LogUtils.d("多线程 - setPluName：" + pluInfoBean.getPluName().substring(0, 8));
                         } else {
-                            pluInfoBean.setPluName(productBean.getName() + "test");
+                            pluInfoBean.setPluName(productBean.getName());
                             LogUtils.d("多线程 - setPluName：" + pluInfoBean.getPluName());
                         }
                         pluInfoBean.setPluLlfcode(productBean.getBarcode() + "1");

@@ -108,4 +108,12 @@ public class ScaleDownTaskModeTest {
             assertEquals(2, stored(second, 2).size());
         }
     }
+
+    @Test
+    public void theRongdaScaleLabelsCarryTheGoodsName() throws Exception {
+        try (BarcodeScale first = new BarcodeScale(); BarcodeScale second = new BarcodeScale()) {
+            downToTwoRongdaScales(first, second, false);
+            assertEquals("苹果", stored(first, 2).get(0)[2]);
+        }
+    }
 }
