@@ -32,7 +32,7 @@ class AliyunManager constructor(context: Context) {
         put.metadata = metadata
 
         // putObject blocks until the upload ends. ClientException and ServiceException are logged
-        // here, not rethrown, so callers get no result either way.
+        // here and rethrown, so callers can tell a failed upload, as with HuaWeiManager.
         try {
             val putResult = oss?.putObject(put)
             logD("aliyun>>PutObject>>UploadSuccess")
@@ -41,12 +41,14 @@ class AliyunManager constructor(context: Context) {
         } catch (clientException: ClientException) {
             // 本地异常如网络异常等
             clientException.printStackTrace()
+            throw clientException
         } catch (serviceException: ServiceException) {
             // 服务异常
             logE("aliyun>>RequestId>>${serviceException.requestId}")
             logE("aliyun>>ErrorCode>>${serviceException.errorCode}")
             logE("aliyun>>HostId>>${serviceException.hostId}")
             logE("aliyun>>RawMessage>>${serviceException.rawMessage}")
+            throw serviceException
         }
     }
 
