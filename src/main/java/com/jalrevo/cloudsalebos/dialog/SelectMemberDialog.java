@@ -194,10 +194,13 @@ public class SelectMemberDialog extends BaseDialog {
 
     /**
      * A member passed to the constructor is shown only with status 1; 2 and 3 get an alert. Expiry
-     * is checked regardless of status.
+     * is checked regardless of status. Like a looked-up member, it is loaded only through
+     * setMemberInfo, so one refused there is not returned.
      */
     private void initParam() {
         isMemberGq = false;
+        MemberBean bean = this.bean;
+        this.bean = null;
         if (bean != null) {
             if (bean.getStatus() == 1) {
                 //1正常

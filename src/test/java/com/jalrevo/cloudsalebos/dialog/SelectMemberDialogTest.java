@@ -2,10 +2,12 @@ package com.jalrevo.cloudsalebos.dialog;
 
 import static com.jalrevo.cloudsalebos.StartApp.scan;
 import static com.jalrevo.cloudsalebos.StartApp.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.activity.SettlementActivity;
+import com.jalrevo.cloudsalebos.bean.MemberBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import cloudserver.CloudServer;
 
@@ -106,6 +112,21 @@ public class SelectMemberDialogTest {
         field.setAccessible(true);
         String id = (String) field.get(settle);
         assertTrue(id, id.matches("\\d{18}") && Long.parseLong(id.substring(0, 13)) >= before);
+    }
+
+    @Test
+    public void aLockedMemberBroughtToTheDialogIsNotTakenForQuickPay() throws Exception {
+        // The cashier screen opens the dialog on its member, whose card has since been locked.
+        MemberBean locked = new MemberBean();
+        locked.setVipno("88880003");
+        locked.setStatus(2);
+        List<List<MemberBean>> returned = new ArrayList<>();
+        SelectMemberDialog dialog = new SelectMemberDialog(DialogInput.screen(), null, true, true, locked, (list, payFlag) -> returned.add(list));
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialog.findViewById(R.id.bt_pay));
+        assertEquals("请先输入会员", ShadowToast.getTextOfLatestToast());
+        assertTrue(returned.isEmpty());
     }
 
     static View withText(ViewGroup list, String text) {
