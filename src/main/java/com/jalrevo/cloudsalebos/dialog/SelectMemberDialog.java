@@ -399,6 +399,11 @@ public class SelectMemberDialog extends BaseDialog {
     }
 
     private void executeResult(boolean payFlag) {
+        // Confirm, Enter and quick pay all return the member here, so each refuses an expired one.
+        if (isMemberGq) {
+            ToastUtils.showMessage("该会员卡已过期");
+            return;
+        }
 
         // A member cannot be returned if its vipid already appears on a pay way in salePayWayList.
         // Blank vipids on either side never match. Only the third constructor fills this list; the
@@ -532,7 +537,7 @@ public class SelectMemberDialog extends BaseDialog {
                                     // Expiry is computed even when status is not 1. validflag 1
                                     // means validdate ("yyyy-MM-dd HH:mm:ss") applies, and any
                                     // time after it counts as expired. An expired member is still
-                                    // displayed, but confirm is refused.
+                                    // displayed, but confirm, Enter and quick pay are refused.
                                     if (memberBean.getValidflag() == 1) {
                                         long time = ToolsUtils.date2TimeStamp(memberBean.getValiddate(), "yyyy-MM-dd HH:mm:ss");
                                         if (System.currentTimeMillis() > time) {

@@ -129,6 +129,22 @@ public class SelectMemberDialogTest {
         assertTrue(returned.isEmpty());
     }
 
+    @Test
+    public void anExpiredMemberIsNotTakenForQuickPay() throws Exception {
+        MemberBean expired = new MemberBean();
+        expired.setVipno("88880003");
+        expired.setStatus(1);
+        expired.setValidflag(1);
+        expired.setValiddate("2020-01-01 00:00:00");
+        List<List<MemberBean>> returned = new ArrayList<>();
+        SelectMemberDialog dialog = new SelectMemberDialog(DialogInput.screen(), null, true, true, expired, (list, payFlag) -> returned.add(list));
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialog.findViewById(R.id.bt_pay));
+        assertEquals("该会员卡已过期", ShadowToast.getTextOfLatestToast());
+        assertTrue(returned.isEmpty());
+    }
+
     static View withText(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
