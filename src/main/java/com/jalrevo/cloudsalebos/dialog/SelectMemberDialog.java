@@ -709,6 +709,7 @@ public class SelectMemberDialog extends BaseDialog {
                                 // Rush-card lookups use only the first entry even when several are
                                 // returned. Unlike getCardInfoFromServer, they offer no add-member
                                 // prompt when nothing is found.
+                                isMemberGq = false;
                                 MemberBean memberBean = data.get(0);
                                 //1正常 2锁定 3挂失
                                 if (memberBean.getStatus() == 1) {
@@ -718,6 +719,13 @@ public class SelectMemberDialog extends BaseDialog {
                                 } else {
                                     //2锁定 3挂失
                                     showAlertDialog(R.mipmap.icon_close_red, "消息提示", "会员非正常状态，不允许操作");
+                                }
+                                // Expiry as getCardInfoFromServer computes it.
+                                if (memberBean.getValidflag() == 1) {
+                                    long time = ToolsUtils.date2TimeStamp(memberBean.getValiddate(), "yyyy-MM-dd HH:mm:ss");
+                                    if (System.currentTimeMillis() > time) {
+                                        isMemberGq = true;
+                                    }
                                 }
                                 searching = false;
                             } else {

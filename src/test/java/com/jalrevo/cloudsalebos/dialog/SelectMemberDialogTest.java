@@ -21,6 +21,8 @@ import com.jalrevo.cloudsalebos.StartApp;
 import com.jalrevo.cloudsalebos.activity.MainActivity;
 import com.jalrevo.cloudsalebos.activity.SettlementActivity;
 import com.jalrevo.cloudsalebos.bean.MemberBean;
+import com.jalrevo.cloudsalebos.rx.RetrofitApi;
+import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +143,25 @@ public class SelectMemberDialogTest {
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
         tap(dialog.findViewById(R.id.bt_pay));
+        assertEquals("该会员卡已过期", ShadowToast.getTextOfLatestToast());
+        assertTrue(returned.isEmpty());
+    }
+
+    @Test
+    public void anExpiredCardSwipedOnTheUsbReaderIsNotTaken() throws Exception {
+        SharedPreferencesUtils.put("use_url", server.url());
+        SharedPreferencesUtils.put("OpenUsbRushCard", true);
+        RetrofitApi.getApi().modifyVip("{\"vipid\":\"3\",\"validflag\":1,\"validdate\":\"2020-01-01 00:00:00\"}").blockingFirst();
+        List<List<MemberBean>> returned = new ArrayList<>();
+        SelectMemberDialog dialog = new SelectMemberDialog(DialogInput.screen(), null, false, false, (list, payFlag) -> returned.add(list));
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the reader types the card number and Enter
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("88880003");
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TextView name = dialog.findViewById(R.id.tv_card_name);
+        Screens.waitUntil(() -> name.getText().toString().equals("会员姓名:王五"), 10_000);
+        tap(dialog.findViewById(R.id.bt_sure));
         assertEquals("该会员卡已过期", ShadowToast.getTextOfLatestToast());
         assertTrue(returned.isEmpty());
     }
