@@ -194,9 +194,10 @@ public class WholeDiscountPriceDialog extends BaseDialog {
             return;
         }
         try {
-            // Negatives pass the pattern but are stopped by data0 < min_float. Because bill_Amount
-            // is fixed at 1.0, non-system users are compared as 100 against
-            // SpHelpUtils.getCurrentUserMinDiscount().
+            // Negatives pass the pattern but are stopped by data0 < min_float. bill_Amount is the
+            // entered amount's share of the bill, so for non-system users 85 on a bill of 100
+            // is compared as 85 against SpHelpUtils.getCurrentUserMinDiscount().
+            bill_Amount = data0 / currentPrice;
             if (data0 < min_float || (!ToolsUtils.isSysMan() && 100 * bill_Amount < SpHelpUtils.getCurrentUserMinDiscount())) {
                 showAlertDialog(R.mipmap.icon_close_red, "消息提示", "不能低于最低折扣(" + SpHelpUtils.getCurrentUserMinDiscount() + ")");
                 return;
