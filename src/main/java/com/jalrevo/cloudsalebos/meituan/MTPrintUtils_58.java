@@ -52,7 +52,7 @@ public class MTPrintUtils_58 {
     public static void printHead(List<byte[]> mList) {
         String url = (String) SharedPreferencesUtils.get("head_logo", "");
         if (!TextUtils.isEmpty(url)) {
-            getBitmap(mList);
+            getBitmap(mList, "head_logo");
         }
         String storeshowname = (String) SharedPreferencesUtils.get("store_name_set", "");
         if (TextUtils.isEmpty(storeshowname)) {
@@ -138,15 +138,15 @@ public class MTPrintUtils_58 {
 
         String url = (String) SharedPreferencesUtils.get("foot_logo", "");
         if (!TextUtils.isEmpty(url)) {
-            getBitmap(mList);
+            getBitmap(mList, "foot_logo");
         }
     }
 
 
-    public static void getBitmap(List<byte[]> mList) {
+    public static void getBitmap(List<byte[]> mList, String logoKey) {
 
         List<byte[]> list = new ArrayList<>();
-        String url = (String) SharedPreferencesUtils.get("foot_logo", "");
+        String url = (String) SharedPreferencesUtils.get(logoKey, "");
         if (!TextUtils.isEmpty(url)) {
             Bitmap bitmap = TestUtils.getImageFromFile(url);
 

@@ -58,7 +58,7 @@ public class MTPrintUtils_76 {
     public static void printHead(List<byte[]> mList) {
         String headLogo = (String) SharedPreferencesUtils.get("head_logo", "");
         if (!TextUtils.isEmpty(headLogo)) {
-            getBitmap(mList);
+            getBitmap(mList, "head_logo");
         }
         String storeName = (String) SharedPreferencesUtils.get("store_name_set", "");
         if (TextUtils.isEmpty(storeName)) {
@@ -145,16 +145,16 @@ public class MTPrintUtils_76 {
         }
         mList.addAll(newList);
         if (!TextUtils.isEmpty((String) SharedPreferencesUtils.get("foot_logo", ""))) {
-            getBitmap(mList);
+            getBitmap(mList, "foot_logo");
         }
     }
 
     /**
      * 获取图片
      */
-    public static void getBitmap(List<byte[]> mList) {
+    public static void getBitmap(List<byte[]> mList, String logoKey) {
         List<byte[]> newList = new ArrayList<>();
-        String logoPath = (String) SharedPreferencesUtils.get("foot_logo", "");
+        String logoPath = (String) SharedPreferencesUtils.get(logoKey, "");
         if (!TextUtils.isEmpty(logoPath)) {
             Bitmap bitmap = TestUtils.getImageFromFile(logoPath);
             if (bitmap == null) {

@@ -36,7 +36,7 @@ public class XyPrintUtils_58 {
 
     public static void printHead(List<byte[]> mList) {
         if(!TextUtils.isEmpty((String) SharedPreferencesUtils.get("head_logo", ""))){
-            getBitmap(mList);
+            getBitmap(mList, "head_logo");
         }
         String nameSer = (String) SharedPreferencesUtils.get("store_name_set", "");
         if(TextUtils.isEmpty(nameSer)){
@@ -106,13 +106,13 @@ public class XyPrintUtils_58 {
 
         mList.addAll(bytes);
         if(!TextUtils.isEmpty((String) SharedPreferencesUtils.get("foot_logo", ""))){
-            getBitmap(mList);
+            getBitmap(mList, "foot_logo");
         }
     }
 
-    public static void getBitmap(List<byte[]> mList) {
+    public static void getBitmap(List<byte[]> mList, String logoKey) {
         List<byte[]> bytes = new ArrayList<>();
-        String filePath = (String) SharedPreferencesUtils.get("foot_logo", "");
+        String filePath = (String) SharedPreferencesUtils.get(logoKey, "");
         if(!TextUtils.isEmpty(filePath)){
             Bitmap bitmapmine =  TestUtils.getImageFromFile(filePath);
             if(bitmapmine == null) return;

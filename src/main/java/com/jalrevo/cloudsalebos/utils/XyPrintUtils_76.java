@@ -42,7 +42,7 @@ public class XyPrintUtils_76 {
         String logo = (String) SharedPreferencesUtils.get("head_logo", "");
         //如果存在抬头logo，则打印LOGO
         if (!TextUtils.isEmpty(logo)) {
-            getBitmap(mList);
+            getBitmap(mList, "head_logo");
         }
         String storename = (String) SharedPreferencesUtils.get("store_name_set", "");
         if (TextUtils.isEmpty(storename)) {
@@ -117,13 +117,13 @@ public class XyPrintUtils_76 {
         String flogo = (String) SharedPreferencesUtils.get("foot_logo", "");
         //如果存在底部logo，则打印LOGO
         if (!TextUtils.isEmpty(flogo)) {
-            getBitmap(mList);
+            getBitmap(mList, "foot_logo");
         }
     }
 
-    public static void getBitmap(List<byte[]> mList) {
+    public static void getBitmap(List<byte[]> mList, String logoKey) {
         List<byte[]> adList = new ArrayList<>();
-        String logo = (String) SharedPreferencesUtils.get("foot_logo", "");
+        String logo = (String) SharedPreferencesUtils.get(logoKey, "");
         if (!TextUtils.isEmpty(logo)) {
             Bitmap bitmap = TestUtils.getImageFromFile(logo);
             if (bitmap == null) {

@@ -15,12 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 /**
  * Tickets on the USB printer of the print settings (print type "1"), read back from the printer.
@@ -43,6 +48,14 @@ public class PrintTicketsTest {
         ThreadPool.getInstantiation().addSerialTask(sent::countDown);
         assertTrue(sent.await(10, TimeUnit.SECONDS));
         return new String(printerlibs_caysnpos.sent(PORT), Charset.forName("GBK"));
+    }
+
+    /** A logo picture saved as a file the settings can name. */
+    private static String logo() throws IOException {
+        File file = File.createTempFile("logo", ".png");
+        file.deleteOnExit();
+        ImageIO.write(new BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file.getPath();
     }
 
     private static SaleDetailBean good(String name, double qty, double price) {
@@ -129,5 +142,19 @@ public class PrintTicketsTest {
         printed();
         String slip = new String(sent.toByteArray(), Charset.forName("GBK"));
         assertTrue(slip, slip.contains("\r\n          中途提款凭证"));
+    }
+
+    @Test
+    public void aHeadLogoIsPrintedAboveTheTitleOn58And80mmPaper() throws Exception {
+        SharedPreferencesUtils.put("head_logo", logo());
+        int before = printed().length();
+        PrintUtils_58.printMidwayDrawings("100", "2026-01-01 10:00:00");
+        String slip58 = printed().substring(before);
+        PrintUtils_76.printMidwayDrawings("100", "2026-01-01 10:00:00");
+        String slip80 = printed().substring(before + slip58.length());
+        for (String slip : Arrays.asList(slip58, slip80)) {
+            int picture = slip.indexOf("\u001Dv0"); // GS v 0: a raster picture
+            assertTrue(slip, picture >= 0 && picture < slip.indexOf("中途提款凭证"));
+        }
     }
 }
