@@ -1050,8 +1050,8 @@ public class MTPrintUtils_58 {
 
         String sapce_retailAmt = "";
         String sapceInfo_itemSize = "";
-        sapceInfo_itemSize = getSpaceInfo(mSaleBodyBeanList.size() + "", 18);
-        list_cmd.add(StringUtils.strTobytes(mSaleBodyBeanList.size() + sapceInfo_itemSize + amt + "\r\n"));
+        sapceInfo_itemSize = getSpaceInfo((mSaleBodyBeanList == null ? 0 : mSaleBodyBeanList.size()) + "", 18);
+        list_cmd.add(StringUtils.strTobytes((mSaleBodyBeanList == null ? 0 : mSaleBodyBeanList.size()) + sapceInfo_itemSize + amt + "\r\n"));
         String sapceInfo_retailAmt = "";
         sapceInfo_retailAmt = getSpaceInfo(sumQty + "", 18);
         if (SpHelpUtils.getPrintDisPriceSetFlag()) {
@@ -1066,7 +1066,7 @@ public class MTPrintUtils_58 {
         list_cmd.add(StringUtils.strTobytes(gs + sapce_retailAmt + "" + re + "\r\n"));
 
         String salesName = "";
-        if (mSaleBodyBeanList.size() > 0 && !TextUtils.isEmpty(mSaleBodyBeanList.get(0).getSalesname())) {
+        if (mSaleBodyBeanList != null && mSaleBodyBeanList.size() > 0 && !TextUtils.isEmpty(mSaleBodyBeanList.get(0).getSalesname())) {
             salesName = mSaleBodyBeanList.get(0).getSalesname();
         }
         list_cmd.add(StringUtils.strTobytes(salesName + "\r\n"));

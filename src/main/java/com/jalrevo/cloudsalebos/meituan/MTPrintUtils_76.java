@@ -1069,11 +1069,11 @@ public class MTPrintUtils_76 {
 
             }
         }
-        String spacenameCount = getSpaceInfo(lvSaleDetail.size() + "", 30);
+        String spacenameCount = getSpaceInfo((lvSaleDetail == null ? 0 : lvSaleDetail.size()) + "", 30);
         String spacenameOne = getSpaceInfo(total_qty + "", 30);
         String spacename = getSpaceInfo(getmount + "", 30);
         mList.add(StringUtils.strTobytes("" + ""));
-        mList.add(StringUtils.strTobytes("" + lvSaleDetail.size() + spacenameCount + "" + summary + "\r\n"));//销售金额
+        mList.add(StringUtils.strTobytes("" + (lvSaleDetail == null ? 0 : lvSaleDetail.size()) + spacenameCount + "" + summary + "\r\n"));//销售金额
 
         //是否打印优惠金额
         if (SpHelpUtils.getPrintDisPriceSetFlag()) {
@@ -1084,7 +1084,7 @@ public class MTPrintUtils_76 {
         mList.add(StringUtils.strTobytes("" + wipezero + "\r\n"));//抹零
         mList.add(StringUtils.strTobytes("" + getmount + spacename + "" + change + "\r\n"));//实收 找零
         String sname = "";
-        if (lvSaleDetail.size() > 0 && !TextUtils.isEmpty(lvSaleDetail.get(0).getSalesname())) {
+        if (lvSaleDetail != null && lvSaleDetail.size() > 0 && !TextUtils.isEmpty(lvSaleDetail.get(0).getSalesname())) {
             sname = lvSaleDetail.get(0).getSalesname();
         }
         mList.add(StringUtils.strTobytes("" + sname + "\r\n"));//导购员名称

@@ -842,12 +842,12 @@ public class XyPrintUtils_58 {
                 }
             }
         }
-        String amountSpace = getSpaceInfo("" + saleDetailBeans.size(), 18);
+        String amountSpace = getSpaceInfo("" + (saleDetailBeans == null ? 0 : saleDetailBeans.size()), 18);
         String allPriceSpace = getSpaceInfo("" + amount, 18);
 
         String changeSpace = getSpaceInfo("" + recAmountd, 18);
         content.add(net.posprinter.utils.StringUtils.strTobytes( "" + ""));
-        content.add(net.posprinter.utils.StringUtils.strTobytes( "" + saleDetailBeans.size() + amountSpace + "" + billMoney + "" + "\r\n"));
+        content.add(net.posprinter.utils.StringUtils.strTobytes( "" + (saleDetailBeans == null ? 0 : saleDetailBeans.size()) + amountSpace + "" + billMoney + "" + "\r\n"));
         if (SpHelpUtils.getPrintDisPriceSetFlag()) {
             content.add(net.posprinter.utils.StringUtils.strTobytes( "" + amount + allPriceSpace + "" + CalcUtils.sub(master.getRetailamt(), CalcUtils.sub(Double.parseDouble(recAmountd), Double.parseDouble(givechange))) + "" + "\r\n"));
         } else {
@@ -857,7 +857,7 @@ public class XyPrintUtils_58 {
         content.add(net.posprinter.utils.StringUtils.strTobytes( "" + recAmountd + changeSpace + "" + givechange + "" + "\r\n"));
 
         String salesName = "";
-        if (saleDetailBeans.size() > 0 && !TextUtils.isEmpty(saleDetailBeans.get(0).getSalesname()))
+        if (saleDetailBeans != null && saleDetailBeans.size() > 0 && !TextUtils.isEmpty(saleDetailBeans.get(0).getSalesname()))
             salesName = "" + saleDetailBeans.get(0).getSalesname();
         content.add(net.posprinter.utils.StringUtils.strTobytes( "" + salesName + "" + "\r\n"));
 

@@ -954,11 +954,11 @@ public class XyPrintUtils_76 {
                 }
             }
         }
-        String singleName = getSpaceInfo("" + saleDetailBeans.size(), 30);
+        String singleName = getSpaceInfo("" + (saleDetailBeans == null ? 0 : saleDetailBeans.size()), 30);
         String countSpace = getSpaceInfo("" + couter, 30);
         String cashSpace = getSpaceInfo("" + reCash, 30);
         list.add(net.posprinter.utils.StringUtils.strTobytes(""));
-        list.add(net.posprinter.utils.StringUtils.strTobytes("" + saleDetailBeans.size() + singleName + "" + sBillPrice + "\r\n"));
+        list.add(net.posprinter.utils.StringUtils.strTobytes("" + (saleDetailBeans == null ? 0 : saleDetailBeans.size()) + singleName + "" + sBillPrice + "\r\n"));
         if (SpHelpUtils.getPrintDisPriceSetFlag()) {
             list.add(net.posprinter.utils.StringUtils.strTobytes("" + couter + countSpace + "" + CalcUtils.sub(mInfo.getRetailamt()
                     , CalcUtils.sub(Double.parseDouble(reCash), Double.parseDouble(chCash))) + "\r\n"));
@@ -967,7 +967,7 @@ public class XyPrintUtils_76 {
         }
         list.add(net.posprinter.utils.StringUtils.strTobytes("" + wipezeroPrice + "\r\n"));
         list.add(net.posprinter.utils.StringUtils.strTobytes("" + reCash + cashSpace + "" + chCash + "\r\n"));
-        list.add(net.posprinter.utils.StringUtils.strTobytes("" + (saleDetailBeans.size() > 0 && !TextUtils.isEmpty(saleDetailBeans.get(0).getSalesname())
+        list.add(net.posprinter.utils.StringUtils.strTobytes("" + (saleDetailBeans != null && saleDetailBeans.size() > 0 && !TextUtils.isEmpty(saleDetailBeans.get(0).getSalesname())
                 ? saleDetailBeans.get(0).getSalesname() : "") + "\r\n"));
         if (payWayBeans.size() > 1) {
             list.add(net.posprinter.utils.StringUtils.strTobytes(""));

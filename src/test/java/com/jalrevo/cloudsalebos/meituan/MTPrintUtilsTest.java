@@ -83,4 +83,14 @@ public class MTPrintUtilsTest {
         MTPrintUtils_76.printHead(head);
         assertTrue(text(head).contains(PICTURE));
     }
+
+    @Test
+    public void aTicketReprintedWithoutItsDetailListStillPrintsOn58And80mmPaper() {
+        String ticket58 = text(MTPrintUtils_58.printPayTicket(new SaleMasterBean(), "XS0003", "8.8", "10", "1.2", "0",
+                "2026-01-01 10:00:00", "", "1", null, null, Collections.<SalePayWayBean>emptyList()));
+        String ticket80 = text(MTPrintUtils_76.printPayTicket(new SaleMasterBean(), "XS0004", "8.8", "10", "1.2", "0",
+                "2026-01-01 10:00:00", "", "1", null, null, Collections.<SalePayWayBean>emptyList()));
+        assertTrue(ticket58, ticket58.contains("XS0003"));
+        assertTrue(ticket80, ticket80.contains("XS0004"));
+    }
 }

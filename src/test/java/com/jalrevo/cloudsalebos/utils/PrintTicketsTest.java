@@ -157,4 +157,15 @@ public class PrintTicketsTest {
             assertTrue(slip, picture >= 0 && picture < slip.indexOf("中途提款凭证"));
         }
     }
+
+    @Test
+    public void aTicketReprintedWithoutItsDetailListStillPrintsOn58And80mmPaper() throws Exception {
+        int before = printed().length();
+        PrintUtils_58.printPayTicket(new SaleMasterBean(), "XS0005", "8.8", "8.8", "0", "0", "2026-01-01 10:00:00", "", "1", null,
+                null, Collections.singletonList(pay("现金", 8.8)));
+        PrintUtils_76.printPayTicket(new SaleMasterBean(), "XS0006", "8.8", "8.8", "0", "0", "2026-01-01 10:00:00", "", "1", null,
+                null, Collections.singletonList(pay("现金", 8.8)));
+        String tickets = printed().substring(before);
+        assertTrue(tickets, tickets.contains("XS0005") && tickets.contains("XS0006"));
+    }
 }
