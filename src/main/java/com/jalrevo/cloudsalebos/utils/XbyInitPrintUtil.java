@@ -281,7 +281,9 @@ public class XbyInitPrintUtil {
         //发送数据
         Vector<Byte> buffer = esc.getCommand();
         try {
-            usbPort.writeDataImmediately(buffer,0,buffer.size());
+            for (int i = 0; i < counts; i++) {
+                usbPort.writeDataImmediately(buffer,0,buffer.size());
+            }
         }catch (Throwable e){
             WriteErrorLogUtils.writeErrorLog(e,"","","setDefault_Label_Size1-error");
         }
@@ -351,7 +353,9 @@ public class XbyInitPrintUtil {
         //发送数据
         Vector<Byte> buffer = esc.getCommand();
         try {
-            usbPort.writeDataImmediately(buffer,0,buffer.size());
+            for (int i = 0; i < counts; i++) {
+                usbPort.writeDataImmediately(buffer,0,buffer.size());
+            }
         }catch (Throwable e){
             WriteErrorLogUtils.writeErrorLog(e,"","","setDefault_Label_Size1-error");
         }
@@ -440,7 +444,9 @@ public class XbyInitPrintUtil {
         //发送数据
         Vector<Byte> buffer = esc.getCommand();
         try {
-            usbPort.writeDataImmediately(buffer,0,buffer.size());
+            for (int i = 0; i < counts; i++) {
+                usbPort.writeDataImmediately(buffer,0,buffer.size());
+            }
         }catch (Throwable e){
             WriteErrorLogUtils.writeErrorLog(e,"","","setDefault_Label_Size1-error");
         }

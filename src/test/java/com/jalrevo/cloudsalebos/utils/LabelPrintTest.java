@@ -1,5 +1,6 @@
 package com.jalrevo.cloudsalebos.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,26 @@ public class LabelPrintTest {
 
         String label = new String(UsbPort.sent(), Charset.forName("GBK"));
         assertTrue(label, label.contains("          矿泉水"));
+    }
+
+    @Test
+    public void theXinbeiyangPrinterPrintsAsManyLabelsOfAGoodAsCopiesAsked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UsbDevice printer = Shadow.newInstanceOf(UsbDevice.class);
+        ReflectionHelpers.setField(printer, "mName", "/dev/bus/usb/001/003");
+        ReflectionHelpers.setField(printer, "mVendorId", 0x1fc9);
+        ReflectionHelpers.setField(printer, "mProductId", 0x2016);
+        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(printer, true);
+        LabelPrintType.setLabelPrintType(LabelPrintType.USBAdrass, JSON.toJSONString(new UsbVPidBean(null, 0x2016, 0x1fc9)));
+        LabelPrintType.setLabelPrintType(LabelPrintType.LabelTypes, "货架标签(70*38)");
+        ProductBean good = new ProductBean();
+        good.setName("橙汁");
+        int before = UsbPort.sent().length;
+
+        XbyInitPrintUtil.getInstance(app).initPrint().connectUsb();
+        XbyInitPrintUtil.getInstance(app).printLabel(Collections.singletonList(good), 3, null, null);
+
+        String labels = new String(UsbPort.sent(), before, UsbPort.sent().length - before, Charset.forName("GBK"));
+        assertEquals(labels, 3, labels.split("橙汁", -1).length - 1);
     }
 }
