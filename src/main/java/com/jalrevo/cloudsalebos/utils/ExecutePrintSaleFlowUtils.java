@@ -24,23 +24,20 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ExecutePrintSaleFlowUtils {
-    private static volatile boolean queryPrintFlag;
-    private static volatile int printCount;
     private static ThreadPool threadPool;
     public static void printSaleFlow(BaseActivity context, SaleFlowBean saleFlowBean, SaleLocalBean saleLocalBean, List<SaleMasterBean> saleMasterBeanList
             , JiaYiPrintUtils jiaYiPrintUtils, PosPrinter mposprinter, LianDiPrintUtil lianDiPrintUtil
                                      , SunMiS2PrintUtils sunMiS2PrintUtils, boolean isDemo){
-        // Defaults to 1 when the preference is missing. The value goes into a static field shared
-        // with the scheduled copy tasks. Calling this method again while copies are still pending
-        // resets that count for the run in progress.
-        printCount = (int) SharedPreferencesUtils.get("print_sale_flow_count", 1);
+        // Defaults to 1 when the preference is missing. A multi-copy run counts down its own copy
+        // of the value, so calling this method again while copies are still pending leaves the
+        // run in progress alone.
+        int printCount = (int) SharedPreferencesUtils.get("print_sale_flow_count", 1);
         WriteErrorLogUtils.writeErrorLog(context,null,"打印数量"+printCount,null,"打印中");
         LogUtils.e("准备进入打印----》打印中");
-        // Cleared on every call, so the next multi-copy run starts its own poller in
-        // sendContinuityPrint.
-        queryPrintFlag = false;
         // Sale receipts print only when this preference is true. The label block below runs either
         // way.
         if((boolean) SharedPreferencesUtils.get("print_sale_flow_flag", false)) {
@@ -48,7 +45,7 @@ public class ExecutePrintSaleFlowUtils {
             // A count of 1, 0 or a negative value still prints exactly one receipt, synchronously
             // on the caller's thread. Only counts above 1 go to the background copy loop.
             if (printCount > 1) {
-                executeContinuousPrint(context, saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils, isDemo);
+                executeContinuousPrint(context, saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils, isDemo, printCount);
             } else {
                 executePrint(context, saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils, isDemo);
             }
@@ -116,11 +113,11 @@ public class ExecutePrintSaleFlowUtils {
      */
     private static void executeContinuousPrint(final BaseActivity context, SaleFlowBean saleFlowBean, SaleLocalBean saleLocalBean, List<SaleMasterBean> saleMasterBeanList
             , JiaYiPrintUtils jiaYiPrintUtils, PosPrinter mposprinter, LianDiPrintUtil lianDiPrintUtil
-            , SunMiS2PrintUtils sunMiS2PrintUtils,boolean isDemo){
+            , SunMiS2PrintUtils sunMiS2PrintUtils,boolean isDemo, int printCount){
         if (threadPool==null){
             threadPool = ThreadPool.getInstantiation();
         }
-        threadPool.addSerialTask(() -> sendContinuityPrint(context,saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils,isDemo));
+        threadPool.addSerialTask(() -> sendContinuityPrint(context,saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils,isDemo, new AtomicInteger(printCount), new AtomicBoolean()));
     }
 
     /**
@@ -373,11 +370,11 @@ public class ExecutePrintSaleFlowUtils {
     /**
      * This prints one more copy of the receipt. It queues a task that builds a one-thread
      * scheduler and runs executePrint after 1000 ms. The first copy also starts
-     * queryPrinterCommand, which keeps requesting copies until printCount reaches 0.
+     * queryPrinterCommand, which keeps requesting copies until the run's printCount reaches 0.
      */
     private static void sendContinuityPrint(final BaseActivity context, SaleFlowBean saleFlowBean, SaleLocalBean saleLocalBean, List<SaleMasterBean> saleMasterBeanList
             , JiaYiPrintUtils jiaYiPrintUtils, PosPrinter mposprinter, LianDiPrintUtil lianDiPrintUtil
-            , SunMiS2PrintUtils sunMiS2PrintUtils,boolean isDemo){
+            , SunMiS2PrintUtils sunMiS2PrintUtils,boolean isDemo, AtomicInteger printCount, AtomicBoolean queryPrintFlag){
         ThreadPool.getInstantiation().addSerialTask(() -> {
             ThreadFactoryBuilder builder = new ThreadFactoryBuilder("YunMainActivity_sendContinuity_Timer");
             ScheduledThreadPoolExecutor ScheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1, builder);
@@ -387,14 +384,14 @@ public class ExecutePrintSaleFlowUtils {
                 // Counts down before printing, so the value is the number of copies still owed
                 // after this one. With a count of 3 the copies print at about 1.0 s (count 2), 2.5
                 // s (count 1) and 4.0 s (count 0), and the poller stops at its 4.5 s check.
-                printCount--;
+                printCount.decrementAndGet();
                 // Only the first copy of a run starts the repeating poller. Setting the flag
                 // afterwards stops later copies from starting a second poller, which would double
                 // the printing rate.
-                if (!queryPrintFlag) {
-                    queryPrinterCommand(context, saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils,isDemo);
+                if (!queryPrintFlag.get()) {
+                    queryPrinterCommand(context, saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils,isDemo, printCount, queryPrintFlag);
                 }
-                queryPrintFlag = true;
+                queryPrintFlag.set(true);
                 // The receipt is printed on the scheduler thread, not on the caller's thread. Any
                 // printer object passed in is therefore used from that background thread.
                 executePrint(context, saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils,isDemo);
@@ -405,9 +402,9 @@ public class ExecutePrintSaleFlowUtils {
     //定时继续打印，直到打印数量用完
     private static void queryPrinterCommand(final BaseActivity context, SaleFlowBean saleFlowBean, SaleLocalBean saleLocalBean, List<SaleMasterBean> saleMasterBeanList
             , JiaYiPrintUtils jiaYiPrintUtils, PosPrinter mposprinter, LianDiPrintUtil lianDiPrintUtil
-            , SunMiS2PrintUtils sunMiS2PrintUtils,boolean isDemo) {
-        // The poller first fires 1500 ms after start and then every 1500 ms. It reads the shared
-        // static printCount, so it must be the only thing decrementing it besides the copy tasks.
+            , SunMiS2PrintUtils sunMiS2PrintUtils,boolean isDemo, AtomicInteger printCount, AtomicBoolean queryPrintFlag) {
+        // The poller first fires 1500 ms after start and then every 1500 ms. It reads its run's
+        // printCount, which only that run's copy tasks decrement.
         ThreadPool.getInstantiation().addSerialTask(() -> {
             ThreadFactoryBuilder builder = new ThreadFactoryBuilder("Timer");
             ScheduledThreadPoolExecutor ScheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1, builder);
@@ -417,14 +414,14 @@ public class ExecutePrintSaleFlowUtils {
                 // requested. Each decrement therefore lands about 500 ms before the next check. If
                 // either delay changes so that a check can come before the previous decrement, an
                 // extra copy is printed.
-                if (printCount < 1) {
+                if (printCount.get() < 1) {
                     // This stops only the polling scheduler. Each copy was scheduled on its own
                     // separate scheduler, created in sendContinuityPrint.
                     service.shutdown();
                 } else {
                     // This requests one more copy, and that copy is printed about 1000 ms later on
                     // its own single-thread scheduler.
-                    sendContinuityPrint(context, saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils,isDemo);
+                    sendContinuityPrint(context, saleFlowBean, saleLocalBean, saleMasterBeanList, jiaYiPrintUtils, mposprinter, lianDiPrintUtil, sunMiS2PrintUtils,isDemo, printCount, queryPrintFlag);
                 }
             }), (long) 1500, (long) 1500, TimeUnit.MILLISECONDS);
         });

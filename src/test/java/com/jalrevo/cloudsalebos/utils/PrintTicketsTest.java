@@ -4,9 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.caysn.printerlibs.printerlibs_caysnpos.printerlibs_caysnpos;
 import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
+import com.jalrevo.cloudsalebos.bean.SaleLocalBean;
 import com.jalrevo.cloudsalebos.bean.SaleMasterBean;
 import com.jalrevo.cloudsalebos.bean.SalePayWayBean;
 import com.jalrevo.cloudsalebos.entity.CollectionStatisticsBean;
+import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
 import com.jalrevo.cloudsalebos.entity.SubmitDataBean;
 import com.jalrevo.cloudsalebos.io.ThreadPool;
 
@@ -167,5 +169,45 @@ public class PrintTicketsTest {
                 null, Collections.singletonList(pay("现金", 8.8)));
         String tickets = printed().substring(before);
         assertTrue(tickets, tickets.contains("XS0005") && tickets.contains("XS0006"));
+    }
+
+    /** A finished sale's receipt, printed as the till prints it after the payment: as many copies as set. */
+    private static void printSale(String saleId) {
+        SaleFlowBean flow = new SaleFlowBean();
+        flow.setSaleId(saleId);
+        flow.setAmt(8.8);
+        flow.setSaleFlag("1");
+        SaleMasterBean master = new SaleMasterBean();
+        master.setSaleid(saleId);
+        master.setPayment(8.8);
+        SaleLocalBean local = new SaleLocalBean(Collections.singletonList(master), Collections.singletonList(good("面包", 1, 8.8)),
+                Collections.singletonList(pay("现金", 8.8)), saleId);
+        ExecutePrintSaleFlowUtils.printSaleFlow(null, flow, local, local.getMasterList(), null, null, null, null, false);
+    }
+
+    private static int count(String text, String part) {
+        return text.split(part, -1).length - 1;
+    }
+
+    @Test
+    public void aSaleMadeWhileTheLastOnesCopiesPrintGetsAllItsCopiesToo() throws Exception {
+        SharedPreferencesUtils.put("print_sale_flow_flag", true);
+        SharedPreferencesUtils.put("print_sale_flow_count", 2);
+        int before = printed().length();
+        printSale("XS0007");
+        String receipts = "";
+        for (int i = 0; i < 100 && count(receipts, "XS0007") == 0; i++) {
+            Thread.sleep(50);
+            receipts = printed().substring(before);
+        }
+        int perReceipt = count(receipts, "XS0007");
+        printSale("XS0008"); // while the first sale's second copy is still owed
+        for (int i = 0; i < 100 && count(receipts, "XS0008") < 2 * perReceipt; i++) {
+            Thread.sleep(100);
+            receipts = printed().substring(before);
+        }
+        Thread.sleep(3000); // past the copy pollers' last checks
+        receipts = printed().substring(before);
+        assertTrue(receipts, count(receipts, "XS0007") == 2 * perReceipt && count(receipts, "XS0008") == 2 * perReceipt);
     }
 }
