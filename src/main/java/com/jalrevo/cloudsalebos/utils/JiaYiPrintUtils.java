@@ -1217,8 +1217,8 @@ public class JiaYiPrintUtils {
                             "----------------------------------------------\r\n".getBytes("GB18030"));
                     // Total items counts detail lines, while the total quantity sums their
                     // quantities. Two lines with qty 3 and 1 print 2 items and quantity 4.
-                    String f = getSpaceInfo("总件数:" + list.size(), 30);
-                    byteArrayOutputStream.write(("总件数:" + list.size() + f + "总金额:" + billMoneyDetail + "\r\n").getBytes("GB18030")
+                    String f = getSpaceInfo("总件数:" + (list == null ? 0 : list.size()), 30);
+                    byteArrayOutputStream.write(("总件数:" + (list == null ? 0 : list.size()) + f + "总金额:" + billMoneyDetail + "\r\n").getBytes("GB18030")
                     );
                     String f1 = getSpaceInfo("总数量:" + qty, 30);
                     if (SpHelpUtils.getPrintDisPriceSetFlag()) {
@@ -2999,9 +2999,9 @@ public class JiaYiPrintUtils {
                                     .getBytes("GB18030"));
                     // The total piece count is the number of detail rows; the total quantity is
                     // the sum of their qty.
-                    String totalCountSpace = getSpaceInfo("总件数:" + list.size(), 18);
+                    String totalCountSpace = getSpaceInfo("总件数:" + (list == null ? 0 : list.size()), 18);
                     baos.write(("总件数:" +
-                            list.size() + totalCountSpace + "总金额:" + billm + "\r\n").getBytes("GB18030"));
+                            (list == null ? 0 : list.size()) + totalCountSpace + "总金额:" + billm + "\r\n").getBytes("GB18030"));
                     String totalNumSpace = getSpaceInfo("总数量:" + qty, 18);
                     //系统设置－打印设置－是否打印优惠金额
                     if (SpHelpUtils.getPrintDisPriceSetFlag()) {
@@ -3024,7 +3024,7 @@ public class JiaYiPrintUtils {
                     // The salesperson is taken from the first detail row only, and printed blank
                     // if missing.
                     baos.write(("营业员:" +
-                            (list.size() > 0 && !TextUtils.isEmpty(list.get(0).getSalesname()) ? list.get(0).getSalesname() : "") + "\r\n")
+                            (list != null && list.size() > 0 && !TextUtils.isEmpty(list.get(0).getSalesname()) ? list.get(0).getSalesname() : "") + "\r\n")
                             .getBytes("GB18030"));
                     // With one payment row, get(0) is read directly. An empty list takes the other
                     // branch, which lists no payment.

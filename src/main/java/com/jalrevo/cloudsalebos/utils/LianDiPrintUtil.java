@@ -1052,9 +1052,9 @@ public class LianDiPrintUtil {
                         }
                     }
                     printer.addText("----------------------------------------------", 0);
-                    String itemsstr = "总件数:" + saleDetailBeans.size();
+                    String itemsstr = "总件数:" + (saleDetailBeans == null ? 0 : saleDetailBeans.size());
                     String itemsspace = getSpaceInfo(itemsstr, 30);
-                    printer.addText("总件数:" + saleDetailBeans.size() + itemsspace + "总金额:" + billMoney,
+                    printer.addText("总件数:" + (saleDetailBeans == null ? 0 : saleDetailBeans.size()) + itemsspace + "总金额:" + billMoney,
                             0);
                     String qtystr = "总数量:" + dbTotalQty;
                     String qtyspace = getSpaceInfo(qtystr, 30);
@@ -1074,7 +1074,7 @@ public class LianDiPrintUtil {
                     String salesname = "";
                     // The salesperson name comes from the first detail row only. It stays empty
                     // when there are no rows or the name is empty.
-                    if (saleDetailBeans.size() > 0 && !TextUtils.isEmpty(saleDetailBeans.get(0).getSalesname())) {
+                    if (saleDetailBeans != null && saleDetailBeans.size() > 0 && !TextUtils.isEmpty(saleDetailBeans.get(0).getSalesname())) {
                         salesname = saleDetailBeans.get(0).getSalesname();
                     }
                     printer.addText("营业员:" + salesname, 0);

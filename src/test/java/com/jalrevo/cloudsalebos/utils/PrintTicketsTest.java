@@ -3,6 +3,7 @@ package com.jalrevo.cloudsalebos.utils;
 import static org.junit.Assert.assertTrue;
 
 import com.caysn.printerlibs.printerlibs_caysnpos.printerlibs_caysnpos;
+import com.landi.print.service.PrintBinder;
 import com.jalrevo.cloudsalebos.bean.SaleDetailBean;
 import com.jalrevo.cloudsalebos.bean.SaleLocalBean;
 import com.jalrevo.cloudsalebos.bean.SaleMasterBean;
@@ -11,6 +12,8 @@ import com.jalrevo.cloudsalebos.entity.CollectionStatisticsBean;
 import com.jalrevo.cloudsalebos.entity.SaleFlowBean;
 import com.jalrevo.cloudsalebos.entity.SubmitDataBean;
 import com.jalrevo.cloudsalebos.io.ThreadPool;
+
+import OnePlusOneAndroidSDK.Printer.PosPrinter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,6 +172,34 @@ public class PrintTicketsTest {
                 null, Collections.singletonList(pay("现金", 8.8)));
         String tickets = printed().substring(before);
         assertTrue(tickets, tickets.contains("XS0005") && tickets.contains("XS0006"));
+    }
+
+    @Test
+    public void aTicketReprintedWithoutItsDetailListStillPrintsOnTheJiaYiPrinter() throws Exception {
+        PosPrinter printer = PosPrinter.getInstance(null);
+        printer.Open();
+        JiaYiPrintUtils jiaYi = new JiaYiPrintUtils(null, printer);
+        jiaYi.printPayTicket(new SaleMasterBean(), "XS0009", "8.8", "8.8", "0", "0", "2026-01-01 10:00:00", "", "1", null,
+                null, Collections.singletonList(pay("现金", 8.8)));
+        jiaYi.printPayTicketV58(new SaleMasterBean(), "XS0010", "8.8", "8.8", "0", "0", "2026-01-01 10:00:00", "", "1", null,
+                null, Collections.singletonList(pay("现金", 8.8)));
+        String tickets = "";
+        for (int i = 0; i < 100 && !(tickets.contains("XS0009") && tickets.contains("XS0010")); i++) {
+            Thread.sleep(50);
+            tickets = new String(PosPrinter.sent(), Charset.forName("GB18030"));
+        }
+        assertTrue(tickets, tickets.contains("XS0009") && tickets.contains("XS0010"));
+    }
+
+    @Test
+    public void aTicketReprintedWithoutItsDetailListStillPrintsOnTheLianDiPrinter() throws Exception {
+        InitLianDiUtil.initLianDiPrintService(null);
+        new LianDiPrintUtil(null, InitLianDiUtil.printer).printPayTicket(new SaleMasterBean(), "XS0011", "8.8", "8.8", "0", "0",
+                "2026-01-01 10:00:00", "", "1", null, null, Collections.singletonList(pay("现金", 8.8)));
+        for (int i = 0; i < 100 && !PrintBinder.printed().contains("XS0011"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(PrintBinder.printed(), PrintBinder.printed().contains("XS0011"));
     }
 
     /** A finished sale's receipt, printed as the till prints it after the payment: as many copies as set. */
