@@ -72,8 +72,9 @@ public class MiLeYunPayUtil {
         // is used.
         payId = "04".equals(payId) ? "1" : "3";
 
-        //单号加时间后缀
-        lesBillNo = billNo + geSuffixNum();
+        // The order goes to the gateway under billNo itself, which the held bill keeps, so
+        // MiLeYunQueryUtil finds it later. Each payment starts with a fresh billNo.
+        lesBillNo = billNo;
         // The countdown starts first. toPay only schedules the request on an io thread, so the
         // first query, one second later, can run before the pay call returns.
         timeTask();

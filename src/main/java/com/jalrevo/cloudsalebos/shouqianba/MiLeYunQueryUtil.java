@@ -59,10 +59,9 @@ public class MiLeYunQueryUtil {
         terminalsn = (String) SharedPreferencesUtils.get("TERMINALSN", "");
         hp = new MiLeYunHttpProxy("https://open.ipabc.net:45600");
 
-        // The order number used for queries is billNo plus "A" and the time of day with the colons
-        // removed. For example, bill "X01" at 14:05:09 gives "X01A140509". Two instances for the
-        // same bill in the same second get the same number.
-        lesBillNo = billNo + geSuffixNum();
+        // The order is queried under billNo itself, the number MiLeYunPayUtil paid it under and
+        // the held bill keeps.
+        lesBillNo = billNo;
 
         timeTask();
         queryReceiveMoneyResult();

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -164,6 +165,18 @@ public class PayGatewaysTest {
         }
         assertEquals(Collections.emptyList(), results);
         assertEquals("正在支付中", new MiLeYunHttpProxy("https://open.ipabc.net:45600").queryPay("T100", "key-100", "M5"));
+    }
+
+    @Test
+    public void aMiLeYunPaymentIsFoundWhenItsBillIsQueriedLater() throws Exception {
+        BaseActivity till = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        new MiLeYunPayUtil(till, "M6", 800.0, "03", 8.0, "零售结算", "134567890123456789", "[]", (msg, paid, payId, vo) -> results.add("pay " + paid));
+        Screens.waitUntil(() -> !results.isEmpty(), 10_000);
+        // the query of bill M6 starts a second or more after the payment
+        new MiLeYunQueryUtil(till, "M6", "03", (msg, paid, payId, vo) -> results.add("query " + paid));
+        Screens.waitUntil(() -> results.size() == 2, 10_000);
+        assertEquals(Arrays.asList("pay true", "query true"), results);
     }
 
     private static boolean waiting(BoYouPay by, String order) {
