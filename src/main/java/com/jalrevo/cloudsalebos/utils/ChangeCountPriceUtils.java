@@ -515,10 +515,9 @@ public class ChangeCountPriceUtils {
                         if (weekByTime != -1) {
                             if (promotionMasterBean.getEffectday().contains(weekByTime + "")) {//促销在今天生效
 
-                                // Only the exact value with the trailing bar counts as all stores
-                                // here; any other value, including the form without the bar, goes
-                                // through store-name matching below.
-                                if ("全部门店|".equals(promotionMasterBean.getMdstore())) { //设置为全部门店，所有的门店都适用，进行比较
+                                // Both forms of the all-stores value count here, as in
+                                // getPriceFromPromotionDetailList.
+                                if ("全部门店|".equals(promotionMasterBean.getMdstore()) || "全部门店".equals(promotionMasterBean.getMdstore())) { //设置为全部门店，所有的门店都适用，进行比较
                                     if (promotionMasterBean.getSalebound() == 1) {//所有零售客户
 
                                         double price = getEndPrice(productBean, promotionDetailList, productBeans, endPrice, promotionMasterBean);
