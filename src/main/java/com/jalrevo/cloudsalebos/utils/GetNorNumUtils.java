@@ -29,9 +29,9 @@ public class GetNorNumUtils {
      * 向下取整
      */
     public static double getNormalAmountPoint(double amount, int num) {
-        // Unlike getNormalAmountDown this truncates the exact binary value: 0.3 at scale 1 gives
-        // 0.2.
-        BigDecimal bigDecimal = new BigDecimal(amount);
+        // Built from the text form, so truncation sees the decimal the double prints as: 0.3 at
+        // scale 1 stays 0.3.
+        BigDecimal bigDecimal = new BigDecimal(amount + "");
         return bigDecimal.setScale(num, BigDecimal.ROUND_DOWN).doubleValue();
     }
 

@@ -26,4 +26,10 @@ public class CalcUtilsTest {
         assertEquals(1.0005, CalcUtils.addV4(1, 0.0005), 0);
         assertEquals(10.2, ArithUtil.sub(10.3, 0.1), 0);
     }
+
+    @Test
+    public void truncatingAnAmountKeepsThePlacesItAlreadyHas() {
+        assertEquals(0.3, GetNorNumUtils.getNormalAmountPoint(0.3, 1), 0);
+        assertEquals(12.3, GetNorNumUtils.getNormalAmountPoint(12.39, 1), 0);
+    }
 }
