@@ -193,11 +193,12 @@ public class RongDaScaleDownMode {
                     bean.setMsg(TextUtils.isEmpty(exception) ? "下传失败" : exception);
                 } else {
                     LogUtils.d("多线程 - 下传成功...");
+                    bean.setDownSucceed(true);
                     bean.setMsg("下传成功");
                 }
             } else {
-                // Only this failed-connect path sets downSucceed. The write paths leave it
-                // unchanged.
+                // A failed connect sets downSucceed false and a successful write sets it true; a
+                // failed write leaves it unchanged.
                 bean.setDownSucceed(false);
                 LogUtils.d("多线程 - IP连接失败...");
                 bean.setMsg("IP连接失败");

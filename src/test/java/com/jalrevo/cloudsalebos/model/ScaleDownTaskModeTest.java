@@ -79,20 +79,26 @@ public class ScaleDownTaskModeTest {
         }
     }
 
-    /** Downloads the goods to two Rongda scales at once, through the given mode, and waits for the end. */
-    private static void downToTwoRongdaScales(BarcodeScale first, BarcodeScale second, boolean allTypes) throws Exception {
+    /** Downloads the goods to two Rongda scales at once, through the given mode, waits for the end and gives the scales reported. */
+    private static List<ScaleTypeListBean> downToTwoRongdaScales(BarcodeScale first, BarcodeScale second, boolean allTypes) throws Exception {
         List<ScaleTypeListBean> scales = new ArrayList<>(Arrays.asList(
                 scale(BarcodeSettingModel.BARCODE_SCALE_TYPE_RONG_DA, "127.0.0.1", String.valueOf(first.port())),
                 scale(BarcodeSettingModel.BARCODE_SCALE_TYPE_RONG_DA, "127.0.0.1", String.valueOf(second.port()))));
         List<ProductBean> goods = Arrays.asList(good("苹果", "10001", 6.8), good("香蕉", "10002", 3.5));
         SharedPreferencesUtils.put("DigitalScaleBarSelType", String.valueOf(BarcodeSettingModel.listBarcodeNum.indexOf(BarcodeSettingModel.BARCODE_WEIGHT_13)));
         CountDownLatch done = new CountDownLatch(1);
+        List<List<ScaleTypeListBean>> reported = new ArrayList<>();
+        onScaleDownListener listener = (list, code, msg) -> {
+            reported.add(list);
+            done.countDown();
+        };
         if (allTypes) {
-            new ScaleDownTaskMode().startDown(scales, goods, (list, code, msg) -> done.countDown());
+            new ScaleDownTaskMode().startDown(scales, goods, listener);
         } else {
-            new RongDaScaleDownMode(WeightUnitEnum.UNIT_KG).startDown(scales, goods, (list, code, msg) -> done.countDown());
+            new RongDaScaleDownMode(WeightUnitEnum.UNIT_KG).startDown(scales, goods, listener);
         }
         assertTrue(done.await(20, TimeUnit.SECONDS));
+        return reported.get(0);
     }
 
     @Test
@@ -114,6 +120,15 @@ public class ScaleDownTaskModeTest {
         try (BarcodeScale first = new BarcodeScale(); BarcodeScale second = new BarcodeScale()) {
             downToTwoRongdaScales(first, second, false);
             assertEquals("苹果", stored(first, 2).get(0)[2]);
+        }
+    }
+
+    @Test
+    public void rongdaScalesThatTookTheGoodsAreReportedAsDownloaded() throws Exception {
+        try (BarcodeScale first = new BarcodeScale(); BarcodeScale second = new BarcodeScale()) {
+            List<ScaleTypeListBean> reported = downToTwoRongdaScales(first, second, false);
+            assertTrue(reported.get(0).isDownSucceed());
+            assertTrue(reported.get(1).isDownSucceed());
         }
     }
 }
