@@ -191,15 +191,26 @@ public class BarcodeScaleListAdapter extends RecyclerView.Adapter {
         list.addAll(response);
         // New data counts as fully selected, so the counter restarts at the full size.
         isAllselectBox = list.size();//默认全选
-        // Sorted ascending by barcode read as a number, so "99" comes before "100"; empty barcodes
-        // sort as 0. Every non-empty barcode must be digits within long range, or parseLong throws
-        // NumberFormatException.
+        // Sorted ascending by barcode read as a number, so "99" comes before "100"; empty barcodes,
+        // and barcodes that are not a number, sort as 0.
         Collections.sort(list, (o1, o2) -> {
             String barCode1 = o1.getBarcode();
             String barCode2 = o2.getBarcode();
-            return Long.compare(TextUtils.isEmpty(barCode1) ? 0 : Long.parseLong(barCode1), TextUtils.isEmpty(barCode2) ? 0 : Long.parseLong(barCode2));
+            return Long.compare(barcodeNumber(barCode1), barcodeNumber(barCode2));
         });
         notifyDataSetChanged();
+    }
+
+    /**
+     * The barcode read as a number for the sort; an empty barcode, or one that is not a number
+     * (letters, or more digits than a long holds), is 0.
+     */
+    private static long barcodeNumber(String barCode) {
+        try {
+            return TextUtils.isEmpty(barCode) ? 0 : Long.parseLong(barCode);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void clearAll() {
@@ -222,7 +233,7 @@ public class BarcodeScaleListAdapter extends RecyclerView.Adapter {
         Collections.sort(list, (o1, o2) -> {
             String barCode1 = o1.getBarcode();
             String barCode2 = o2.getBarcode();
-            return Long.compare(TextUtils.isEmpty(barCode1) ? 0 : Long.parseLong(barCode1), TextUtils.isEmpty(barCode2) ? 0 : Long.parseLong(barCode2));
+            return Long.compare(barcodeNumber(barCode1), barcodeNumber(barCode2));
         });
         notifyDataSetChanged();
     }
