@@ -296,8 +296,8 @@ object UvcCameraUtils {
 
     //处理相机初始化状态
     fun dealWithInitStatus(initCameraStatus: Int) {
-        // Access and other failures toast every 3 seconds until runStatus is true. Busy toasts at
-        // most once every 5 minutes.
+        // Access and other failures toast every 3 seconds until runStatus is true or the camera is
+        // stopped. Busy toasts at most once every 5 minutes.
         when (initCameraStatus) {
             UVC_SUCCESS -> {
                 SLogUtils.i("相机>>相机信息>>分辨率 = ${CameraUtils.GetStreamInfo()}")
@@ -350,14 +350,14 @@ object UvcCameraUtils {
     fun stopUvcCamera() {
         try {
             SLogUtils.i("相机>>停止使用相机 runStatus = $runStatus")
-            // Teardown happens only while running; this also stops the tip timer and releases
-            // usbMonitor.
+            // The camera is stopped only while running; the tip timer and usbMonitor are released
+            // either way, so a camera that failed to start stops its tips too.
             if (runStatus) {
                 CameraUtils.StopUvc()
-                usbMonitor?.destroy()
-                rxTimerTips.cancel()
-                runStatus = false
             }
+            usbMonitor?.destroy()
+            rxTimerTips.cancel()
+            runStatus = false
         } catch (e: Exception) {
             SLogUtils.e(Log.getStackTraceString(e))
         }
@@ -374,7 +374,7 @@ object UvcCameraUtils {
         return runStatus
     }
 
-    //每3秒弹窗提示信息，直到相机运行
+    //每3秒弹窗提示信息，直到相机运行或停止使用
     private fun showTips(msg: String) {
         // Cancelling first keeps a single tip timer, so a new message replaces the previous one.
         rxTimerTips.cancel()
