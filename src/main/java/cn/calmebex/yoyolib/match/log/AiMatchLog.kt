@@ -478,13 +478,13 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
                 if (uploadList.isEmpty()) {
                     // Every row was skipped, so nothing is sent. The ids are marked synced anyway,
                     // which also ends the upload cycle.
-                    updateSyncStatus(idList)
+                    updateSyncStatus(idList, isRealUpload)
                     return
                 }
                 logD("日志上传>>识别上传>>list: ${uploadList.size}")
                 val uploadListJson = GsonUtils.getGson().toJson(uploadList)
                 CommonHttpService.getInstance().uploadMatchLog(uploadListJson, {
-                    updateSyncStatus(idList)
+                    updateSyncStatus(idList, isRealUpload)
                 }, {
                     SLogUtils.e("日志上传>>识别上传>>logInfoList = ${logList.size} , message = ${it.message}")
                     // 标记上传结束
@@ -502,9 +502,9 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
     }
 
     /**
-     * This always ends with uploadFinish(true), whichever isRealUpload the caller had.
+     * This ends with uploadFinish(!isRealUpload), like the other exits of getMatchLogInfoList.
      */
-    private fun updateSyncStatus(idList: List<Int>) {
+    private fun updateSyncStatus(idList: List<Int>, isRealUpload: Boolean) {
         try {
             val dbHelper = AppDatabase.getInstance().openHelper
             val db: SupportSQLiteDatabase = dbHelper.writableDatabase
@@ -538,11 +538,11 @@ checkMatchLogCache 删除日志整体时间  === ${time3 - start}"""
                 }
             }
             //标记上传完成
-            UploadLogManager.uploadFinish(true)
+            UploadLogManager.uploadFinish(!isRealUpload)
         } catch (e: Exception) {
             SLogUtils.e(Log.getStackTraceString(e))
             //标记上传完成
-            UploadLogManager.uploadFinish(true)
+            UploadLogManager.uploadFinish(!isRealUpload)
         }
     }
 
