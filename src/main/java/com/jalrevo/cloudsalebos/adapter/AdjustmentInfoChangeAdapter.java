@@ -217,17 +217,10 @@ public class AdjustmentInfoChangeAdapter extends RecyclerView.Adapter {
                                     } else {
                                         modifyqty = qty - q;
                                     }
-                                    double amt;
-                                    // When the change is negative, amt is based on the absolute
-                                    // stock, not on the change. With stock 10 and entered 7, amt
-                                    // is CalcUtils.multiply(10, cost price). A positive change of
-                                    // 8 gives CalcUtils.multiply(8, cost price).
-                                    if (modifyqty < 0) {
-                                        double baseNum = Double.parseDouble("" + Math.abs(q));//基数
-                                        amt = CalcUtils.multiply(baseNum, bean.getCostprice());
-                                    } else {
-                                        amt = CalcUtils.multiply(modifyqty, bean.getCostprice());
-                                    }
+                                    // amt is the change times the cost price, as in the change
+                                    // column. With stock 10 and entered 7, amt is
+                                    // CalcUtils.multiply(-3, cost price).
+                                    double amt = CalcUtils.multiply(modifyqty, bean.getCostprice());
                                     bean.setAmt(amt);
                                     bean.setQty(modifyqty);
                                     bean.setModifyqty(qty);
