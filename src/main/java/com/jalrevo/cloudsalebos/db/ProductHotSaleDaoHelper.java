@@ -2,6 +2,7 @@ package com.jalrevo.cloudsalebos.db;
 
 import android.text.TextUtils;
 
+import com.jalrevo.cloudsalebos.dao.ProductBeanDao;
 import com.jalrevo.cloudsalebos.dao.ProductHotsaleBeanDao;
 import com.jalrevo.cloudsalebos.entity.ProductBean;
 import com.jalrevo.cloudsalebos.entity.ProductHotsaleBean;
@@ -9,6 +10,8 @@ import com.jalrevo.cloudsalebos.utils.GreenDaoDbUtils;
 import com.jalrevo.cloudsalebos.utils.LogUtils;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 import com.jalrevo.cloudsalebos.utils.TimeUtils;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +92,14 @@ public class ProductHotSaleDaoHelper {
 		if (TextUtils.isEmpty(keyWord)) {//条件为null 表示查询全部商品
 			return queryPaging(offset, limit);
 		} else {
-			return DbManager.getDaoSession().getProductHotsaleBeanDao().queryBuilder()
+			// Keeps the rows whose goods have the keyword in their barcode, name or helpcode, as the
+			// ProductDaoHelper searches do. distinct lists a row once when several goods share its
+			// productid.
+			QueryBuilder<ProductHotsaleBean> builder = DbManager.getDaoSession().getProductHotsaleBeanDao().queryBuilder();
+			builder.join(ProductHotsaleBeanDao.Properties.Productid, ProductBean.class, ProductBeanDao.Properties.Productid)
+					.whereOr(ProductBeanDao.Properties.Barcode.like("%" + keyWord + "%"), ProductBeanDao.Properties.Name.like("%" + keyWord + "%"),
+							ProductBeanDao.Properties.Helpcode.like("%" + keyWord + "%"));
+			return builder.distinct()
 					.orderAsc(ProductHotsaleBeanDao.Properties.Isort)
 					.offset(offset)
 					.limit(limit)
