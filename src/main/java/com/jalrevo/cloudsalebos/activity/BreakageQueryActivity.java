@@ -114,6 +114,7 @@ public class BreakageQueryActivity extends BaseActivity implements CommonPopupWi
     private Calendar calendar;
     private String userId = "";
     private BusinessBreakageAdapter adapter;
+    private BusinessBreakageAdapter.OnClickItemListener billClickListener;
     private BusinessBreakageInfoAdapter adapterInfo;
     /**
      * The currently selected bill. It is null when nothing is selected, after an empty query and
@@ -171,7 +172,7 @@ public class BreakageQueryActivity extends BaseActivity implements CommonPopupWi
             InitLianDiUtil.initLianDiPrintService(this);
         }
         adapter = new BusinessBreakageAdapter(this);
-        adapter.setOnClickItemListener(new BusinessBreakageAdapter.OnClickItemListener() {
+        adapter.setOnClickItemListener(billClickListener = new BusinessBreakageAdapter.OnClickItemListener() {
             @Override
             public void clickItem(BreakageBillBean b) {
                 bean = b;
@@ -204,8 +205,13 @@ public class BreakageQueryActivity extends BaseActivity implements CommonPopupWi
                 // whole sums show a trailing ".0".
                 tv_all_money.setText(amt + "");
                 tv_all_qty.setText(qty + "");
-                // The line list is passed as it is, even when null or empty.
-                adapterInfo.setData(detailList);
+                // The line list is passed as it is, even when empty; a bill without a list shows
+                // no lines.
+                if (detailList != null) {
+                    adapterInfo.setData(detailList);
+                } else {
+                    adapterInfo.clearAll();
+                }
             }
         });
         rv_bill.setLayoutManager(new LinearLayoutManager(this));
@@ -246,10 +252,9 @@ public class BreakageQueryActivity extends BaseActivity implements CommonPopupWi
                                     bean = bean1;
                                     adapter.setData(data);
 
-                                    List<BreakageBillBean.DetailListBean> detailList = bean1.getDetailList();
-                                    if (detailList != null && detailList.size() > 0) {
-                                        adapterInfo.setData(detailList);
-                                    }
+                                    // Handles the bill as a click would: its lines, totals and
+                                    // buttons replace those of the bill shown before.
+                                    billClickListener.clickItem(bean1);
 
                                     LogUtils.e("报损单据  = " + data.size());
                                 } else {
