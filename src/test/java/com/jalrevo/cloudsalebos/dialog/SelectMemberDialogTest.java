@@ -132,7 +132,7 @@ public class SelectMemberDialogTest {
     }
 
     @Test
-    public void anExpiredMemberIsNotTakenForQuickPay() throws Exception {
+    public void anExpiredMemberIsNotTakenOnEnter() throws Exception {
         MemberBean expired = new MemberBean();
         expired.setVipno("88880003");
         expired.setStatus(1);
@@ -142,7 +142,9 @@ public class SelectMemberDialogTest {
         SelectMemberDialog dialog = new SelectMemberDialog(DialogInput.screen(), null, true, true, expired, (list, payFlag) -> returned.add(list));
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(dialog.findViewById(R.id.bt_pay));
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("88880003");
+        Thread.sleep(350); // Enter within 300 ms of the last key or click is dropped as a repeat
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("该会员卡已过期", ShadowToast.getTextOfLatestToast());
         assertTrue(returned.isEmpty());
     }
@@ -158,6 +160,7 @@ public class SelectMemberDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the reader types the card number and Enter
         ((EditText) dialog.findViewById(R.id.et_input)).setText("88880003");
+        Thread.sleep(350);
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TextView name = dialog.findViewById(R.id.tv_card_name);
         Screens.waitUntil(() -> name.getText().toString().equals("会员姓名:王五"), 10_000);
