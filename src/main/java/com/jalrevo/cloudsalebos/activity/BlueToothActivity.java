@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -95,13 +96,24 @@ public class BlueToothActivity extends BaseActivity implements CompoundButton.On
         // Must precede search(): the receiver registered there inserts found devices into
         // blueAdapter.
         initRecycler();
-        // The request is asynchronous; search() starts without waiting for the user's answer.
+        // The request is asynchronous; search() starts without waiting for the user's answer, and
+        // onRequestPermissionsResult searches again once location is granted.
         requestPermission();
         search();
     }
 
     private void requestPermission() {
         ActivityCompat.requestPermissions(this, PERMISSIONS_BLUETOOTH, 1);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A search started before location was granted finds nothing, so it starts again once it is.
+        int location = Arrays.asList(permissions).indexOf("android.permission.ACCESS_COARSE_LOCATION");
+        if (requestCode == 1 && location >= 0 && grantResults[location] == PackageManager.PERMISSION_GRANTED) {
+            adapter.startDiscovery();
+        }
     }
 
     private void initViewSet() {
