@@ -120,15 +120,16 @@ public class RongDaScaleDownMode {
             bean.setMsg("正在连接...");
             listBean.set(taskID, bean);
             EventBus.getDefault().post(new ScaleDownTaskEvent(listBean, taskID));
-            // parseInt throws here if the port is not numeric, so the task fails before any
-            // connect.
-            LogUtils.d("当前线程是否是主线程：" + (Looper.getMainLooper() == Looper.myLooper()) + "----ip ： " + bean.getScalesIP() + "端口：" + Integer.parseInt(bean.getScalesPort()));
+            // An empty port falls back to 5001, as in RongdaScaleDownTask. parseInt throws here if
+            // the port is not numeric, so the task fails before any connect.
+            String port = TextUtils.isEmpty(bean.getScalesPort()) ? "5001" : bean.getScalesPort();
+            LogUtils.d("当前线程是否是主线程：" + (Looper.getMainLooper() == Looper.myLooper()) + "----ip ： " + bean.getScalesIP() + "端口：" + Integer.parseInt(port));
             // All tasks share the one PluManage held by the application, so the pool runs them one
             // at a time.
             if (BYCMApplication.getInstance().getPluManage() == null) {
                 BYCMApplication.getInstance().setPluManage(new PluManage());
             }
-            boolean isSuccess = BYCMApplication.getInstance().getPluManage().connect(bean.getScalesIP(), Integer.parseInt(bean.getScalesPort()));
+            boolean isSuccess = BYCMApplication.getInstance().getPluManage().connect(bean.getScalesIP(), Integer.parseInt(port));
             if (isSuccess) {
                 LogUtils.d("多线程 - IP连接成功-");
                 bean.setMsg("IP连接成功");
@@ -149,7 +150,7 @@ public class RongDaScaleDownMode {
                             pluInfoBean.setPluName(productBean.getName());
                             LogUtils.d("多线程 - setPluName：" + pluInfoBean.getPluName());
                         }
-                        pluInfoBean.setPluLlfcode(productBean.getBarcode() + "1");
+                        pluInfoBean.setPluLlfcode(productBean.getBarcode());
                         LogUtils.d("多线程 - setPluLlfcode：" + pluInfoBean.getPluLlfcode());
                         pluInfoBean.setPluItemNum(productBean.getBarcode());
                         LogUtils.d("多线程 - setPluItemNum：" + pluInfoBean.getPluItemNum());

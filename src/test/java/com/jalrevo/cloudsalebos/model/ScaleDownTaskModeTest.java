@@ -124,6 +124,33 @@ public class ScaleDownTaskModeTest {
     }
 
     @Test
+    public void theRongdaScaleLabelsCarryTheGoodsBarcodeAsTheirCode() throws Exception {
+        try (BarcodeScale first = new BarcodeScale(); BarcodeScale second = new BarcodeScale()) {
+            downToTwoRongdaScales(first, second, false);
+            assertEquals("10001", stored(first, 2).get(0)[1]);
+        }
+    }
+
+    @Test
+    public void aRongdaScaleSavedWithoutAPortDoesNotFailTheDownloadToTheOthers() throws Exception {
+        try (BarcodeScale second = new BarcodeScale()) {
+            List<ScaleTypeListBean> scales = new ArrayList<>(Arrays.asList(
+                    scale(BarcodeSettingModel.BARCODE_SCALE_TYPE_RONG_DA, "127.0.0.1", ""),
+                    scale(BarcodeSettingModel.BARCODE_SCALE_TYPE_RONG_DA, "127.0.0.1", String.valueOf(second.port()))));
+            List<ProductBean> goods = Arrays.asList(good("苹果", "10001", 6.8), good("香蕉", "10002", 3.5));
+            CountDownLatch done = new CountDownLatch(1);
+            List<Integer> codes = new ArrayList<>();
+            new RongDaScaleDownMode(WeightUnitEnum.UNIT_KG).startDown(scales, goods, (list, code, msg) -> {
+                codes.add(code);
+                done.countDown();
+            });
+            assertTrue(done.await(20, TimeUnit.SECONDS));
+            assertEquals(Arrays.asList(0), codes);
+            assertTrue(scales.get(1).isDownSucceed());
+        }
+    }
+
+    @Test
     public void rongdaScalesThatTookTheGoodsAreReportedAsDownloaded() throws Exception {
         try (BarcodeScale first = new BarcodeScale(); BarcodeScale second = new BarcodeScale()) {
             List<ScaleTypeListBean> reported = downToTwoRongdaScales(first, second, false);
