@@ -135,9 +135,13 @@ public class StartApp {
         }
     }
 
-    /** A tap as a person makes it: the app and its dialogs ignore a second tap within 200-300 ms of the last. */
+    /**
+     * A tap as a person makes it, on a view that is on screen: the app and its dialogs ignore a second tap within
+     * 200-300 ms of the last, and a view's click listener that drops repeats re-arms only once the view is attached.
+     */
     public static void tap(android.view.View view) throws InterruptedException {
         Thread.sleep(350);
+        Screens.waitUntil(view::isAttachedToWindow, 10_000);
         view.performClick();
         Screens.waitUntil(() -> true, 0);
     }

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
+import com.jalrevo.cloudsalebos.Screens;
 import com.jalrevo.cloudsalebos.base.BaseActivity;
 import com.jalrevo.cloudsalebos.utils.SharedPreferencesUtils;
 
@@ -42,7 +44,9 @@ final class DialogInput {
     static void press(Dialog dialog, int... ids) throws InterruptedException {
         for (int id : ids) {
             Thread.sleep(300);
-            dialog.findViewById(id).performClick();
+            View view = dialog.findViewById(id);
+            Screens.waitUntil(view::isAttachedToWindow, 10_000);
+            view.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             // the dialogs' fast-click filter (ToolsUtils.isFastClick) reads the wall clock
             LockSupport.parkNanos(Duration.ofMillis(200).toNanos());

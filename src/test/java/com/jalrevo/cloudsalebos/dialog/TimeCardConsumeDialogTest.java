@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,9 +50,10 @@ public class TimeCardConsumeDialogTest {
         Screens.waitUntil(() -> true, 0);
         // 张三's 抽纸三包装 card: 10 bought, 2 used, 8 left; chosen and counted up to 2 (+)
         Dialog consume = cardsOf(main, "6905678901234 抽纸三包装 10.0 2.0 8.0");
-        View card = ((RecyclerView) consume.findViewById(R.id.rv_timecard_list)).getChildAt(0);
-        tap(card);
-        tap(card.findViewById(R.id.iv_add));
+        RecyclerView cards = consume.findViewById(R.id.rv_timecard_list);
+        tap(cards.getChildAt(0));
+        // choosing the card redraws the list: its + is on the row now shown
+        tap(cards.getChildAt(0).findViewById(R.id.iv_add));
         tap(consume.findViewById(R.id.bt_confirm));
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.et_input_content)).setText("123456");
